@@ -1,0 +1,30 @@
+package oracle.jdeveloper.deploy.dmf;
+
+import oracle.ide.Addin;
+import oracle.javatools.jndi.Names;
+import oracle.jdevimpl.deploy.dmf.DescriptorManagerImpl;
+
+/**
+ * Binds the descriptor manager implementation into the naming context.
+ */
+public class DescriptorManagerAddin implements Addin {
+
+    /**
+     * Default constructor.
+     */
+    public DescriptorManagerAddin() {
+        super();
+    }
+
+    /**
+     * The firstime initialization method, this method is invoked once, when the extension
+     * is first loaded into the VM. This is a minimal entry point, minimal resources should
+     * be used at this point. 
+     */
+    public void initialize() {
+            // The implementation is created once, when the extension loads. It is bound under the
+            // name that DescriptorManager.getInstance looks up.
+            DescriptorManagerImpl impl = new DescriptorManagerImpl();            
+        Names.bind(Names.newInitialContext(), DescriptorManager.DESCRIPTOR_MANAGER_NAME, impl);
+    }
+}

@@ -1,0 +1,126 @@
+package oracle.jdeveloper.xml.oc4j.oar;
+
+import javax.swing.JTextField;
+
+import oracle.ide.panels.Traversable;
+import oracle.ide.panels.TraversableContext;
+import oracle.ide.panels.TraversalException;
+import oracle.javatools.dialogs.MessageDialog;
+import oracle.jdevimpl.xml.DetailPanel;
+import oracle.jdevimpl.xml.MasterPanel;
+import oracle.jdevimpl.xml.oc4j.oar.OarArb;
+import oracle.jdevimpl.xml.oc4j.oar.OracleArchiveEditor;
+
+public class SupersedesPatchPanel extends MasterPanel
+{
+    //-------------------------------------------------------------------------
+    // Construction and initialization
+    //-------------------------------------------------------------------------
+
+    public SupersedesPatchPanel()
+    {
+        super( OarArb.getString( 15 ),
+              "f1_oar_supersedes_patch_html" );
+    }
+
+
+    //-------------------------------------------------------------------------
+    // Traversable implementation
+    //-------------------------------------------------------------------------
+
+    protected void onEntryImpl( TraversableContext tc )
+    {
+        OracleArchive oracleArchive = OracleArchiveEditor.getOracleArchive( tc );
+
+        if( oracleArchive != null )
+        {
+            VersionConstraints versionConstraints = oracleArchive.getOrCreateVersionConstraints();
+            // Because this is getOrCreate, entering the panel adds a version-constraints element
+            // when the archive has none. With no archive in the context the list stays unset.
+            setElementList( versionConstraints.getSupersedesPatch() );
+        }
+    }
+
+
+    //-------------------------------------------------------------------------
+    // MasterPanel implementation
+    //-------------------------------------------------------------------------
+
+    protected String getElementListItemKey()
+    {
+        return "supersedes-patch";
+    }
+
+
+    protected String getDisplayName( Object data )
+    {        
+        return ((SupersedesPatch)data).getName();
+    }
+
+
+    protected Traversable newDetailPanel()
+    {
+        return new Details( false );
+    }
+
+
+    protected DetailPanel newCreatePanel()
+    {
+        // Creating and viewing use the same panel; only isForDialog differs.
+        return new Details( true );
+    }
+
+
+        //=====================================================================
+        // Inner class
+        //=====================================================================
+
+        private static class Details extends DetailPanel
+        {
+            private final JTextField _tfName =
+                addWatchedTextField( OarArb.getString( 26 ) );
+
+            private SupersedesPatch _supersedesPatch;
+            
+            Details( boolean isForDialog )
+            {
+                super( isForDialog, "f1_oar_dlg_name_html" );
+            }
+
+
+            protected void onEntryImpl( TraversableContext tc, Object data )
+            {
+                // Tied before the field is filled and untied in onExitImpl before the name is
+                // written back; keep the two calls paired.
+                tieTextComponentToMasterList( _tfName, tc );
+                _supersedesPatch = (SupersedesPatch)data;
+                _tfName.setText( _supersedesPatch.getName() );
+            }
+
+            protected void onExitImpl( TraversableContext tc, Object data ) throws TraversalException
+            {
+                String name = _tfName.getText();
+                // The check only shows an information dialog: nothing is thrown, so exit goes on
+                // and an empty or null-rejected name is still stored.
+                if (!OracleArchiveUtil.ValidateName(name)){
+                  MessageDialog.information(null, OarArb.getString(33), OarArb.getString(31), "f1_helpoarvalidatename");
+                }
+                untieTextComponentFromMasterList( _tfName );
+                // The name is written to the element passed in as data.
+                _supersedesPatch = (SupersedesPatch)data;
+                _supersedesPatch.setName( name );
+            }
+
+            protected void flushPrimaryTextComponent()
+            {
+            }
+
+
+            protected String getDialogTitle()
+            {
+                return OarArb.getString( 16 );
+            }
+
+        } // Inner class Details
+
+} // Class SupersedesPatchPanel

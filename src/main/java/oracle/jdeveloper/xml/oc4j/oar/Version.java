@@ -1,0 +1,10 @@
+package oracle.jdeveloper.xml.oc4j.oar;
+
+/**
+ *  Encapsulates an Oracle Archive configuration type
+ * 
+ * 
+ */
+public interface Version extends Id {
+
+}

@@ -1,0 +1,8 @@
+package oracle.jdeveloper.xml.wl.car;
+
+/**
+ * Weblogic Application Client
+ **/
+public interface WeblogicApplicationClient {
+
+}

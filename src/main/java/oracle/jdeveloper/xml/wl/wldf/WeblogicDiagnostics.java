@@ -1,0 +1,8 @@
+package oracle.jdeveloper.xml.wl.wldf;
+
+/**
+ * The weblogic-diagnostics interface.
+ */
+public interface WeblogicDiagnostics
+{
+}

@@ -1,0 +1,28 @@
+package oracle.jdevimpl.deploy.ejb.dd;
+
+import oracle.ide.panels.TraversableContext;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
+
+/**
+ * EnvEntry's editor panel, custom'd to be read-only based on the
+ * EJB jar node's read-only status.
+ */
+public class EnvEntryPanel extends oracle.jdevimpl.xml.j2ee.EnvEntryPanel 
+{
+  public EnvEntryPanel() 
+  { super();
+  }
+     
+  /**
+   * Read-only when no jar node is found or the jar node is read-only. This is set before
+   * delegating to the base class.
+   */
+  @Override
+  protected void onEntryImpl(TraversableContext tc) 
+  {
+    // set readOnly
+    EjbJarNode ejbJarNode = EjbJarEditor.getEjbJarNode(tc);
+    setReadOnly(ejbJarNode == null || ejbJarNode.isReadOnly());
+    super.onEntryImpl(tc);
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.jdevimpl.deploy.resource;
+
+/**
+ * Declares nothing; all keys and lookup come from the superclass.
+ */
+public class ConnectorBundle_en extends ConnectorBundle {
+
+}

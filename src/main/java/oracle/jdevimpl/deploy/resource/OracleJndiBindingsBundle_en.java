@@ -1,0 +1,7 @@
+package oracle.jdevimpl.deploy.resource;
+
+/**
+ * Declares nothing; all keys and lookup come from the superclass.
+ */
+public class OracleJndiBindingsBundle_en extends OracleJndiBindingsBundle {
+}

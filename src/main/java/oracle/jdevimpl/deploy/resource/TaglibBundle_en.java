@@ -1,0 +1,9 @@
+package oracle.jdevimpl.deploy.resource;
+
+/**
+ * English message bundle.
+ *
+ */
+public class TaglibBundle_en extends TaglibBundle
+{
+}

@@ -1,0 +1,101 @@
+package oracle.jdevimpl.xml.oc4j.server;
+
+import oracle.ide.util.ArrayResourceBundle;
+
+/**
+ * English variant, named as the ServerArb base name plus the en locale suffix. Unlike ServerArb,
+ * it defines no static lookup helpers or loader of its own.
+ */
+public final class ServerArb_en extends ArrayResourceBundle
+{
+  /**
+   * Returns the array itself, not a copy. Writing into it changes what later lookups against this
+   * bundle return.
+   */
+  protected Object[] getContents()
+  {
+    return contents;
+  }
+
+  // Keys for resources
+
+  public static final int APPLICATION_PANEL_APPLICATION_NAME_FIELD                          = 0;
+  /**
+   * These keys repeat ServerArb's numbering, starting at 0 with the first constant above, and must
+   * stay identical to it. Each is an index into the contents array of whichever variant is in use,
+   * so a mismatch shows the wrong label rather than failing.
+   */
+  public static final int APPLICATION_PANEL_PATH_TO_EAR_FILE_FIELD                          = 1;
+  public static final int APPLICATION_PANEL_LOAD_ON_STARTUP_CHECKBOX                        = 2;
+  public static final int APPLICATION_PANEL_PARENT_APPLICATION_COMBOBOX                     = 3;
+  public static final int APPLICATION_SERVER_PANEL_AUTO_START_APPLICATIONS_CHECKBOX         = 4;
+  public static final int APPLICATION_SERVER_PANEL_AUTO_UNPACK_APPLICATIONS_CHECKBOX        = 5;
+  public static final int APPLICATION_SERVER_PANEL_LOCALHOST_IS_ADMIN_CHECKBOX              = 6;
+  public static final int APPLICATION_SERVER_PANEL_RECOVERY_PROCEDURE_COMBOBOX              = 7;
+  public static final int APPLICATION_SERVER_PANEL_APPLICATION_DIR_FIELD                    = 8;
+  public static final int APPLICATION_SERVER_PANEL_DEPLOYMENT_DIR_FIELD                     = 9;
+  public static final int APPLICATION_SERVER_PANEL_TASKMANAGER_GRANULARITY_FIELD            = 10;
+  public static final int APPLICATION_SERVER_PANEL_TASKMANAGER_INTERVAL_FIELD               = 11;
+  public static final int APPLICATION_SERVER_PANEL_HTTP_KEEP_ALIVE_TIMEOUT_FIELD            = 12;
+  public static final int APPLICATIONS_NAV                                                  = 13;
+  public static final int APPLICATIONS_NAV_PROMPT                                           = 14;
+  public static final int JAVA_COMPILER_PANEL_OUT_OF_PROCESS_CHOICE                         = 15;
+  public static final int JAVA_COMPILER_PANEL_IN_PROCESS_CHOICE                             = 16;
+  public static final int JAVA_COMPILER_PANEL_COMPILER_COMBOBOX                             = 17;
+  public static final int JAVA_COMPILER_PANEL_BROWSE_BUTTON                                 = 18;
+  public static final int JAVA_COMPILER_PANEL_BIN_DIR_FIELD                                 = 19;
+  public static final int JAVA_COMPILER_PANEL_EXECUTION_MODE_COMBOBOX                       = 20;
+  public static final int JAVA_COMPILER_PANEL_SOURCE_ENCODING_COMBOBOX                      = 21;
+  public static final int JAVA_COMPILER_PANEL_EXTENSION_DIRECTORIES_FIELD                   = 22;
+  public static final int JSP_CONTAINER_PANEL_CHECK_PAGE_SCOPE_CHECKBOX                     = 23;
+  public static final int JSP_CONTAINER_PANEL_EXTERNAL_RESOURCE_CHECKBOX                    = 24;
+  public static final int JSP_CONTAINER_PANEL_MAIN_MODE_COMBOBOX                            = 25;
+  public static final int JSP_CONTAINER_PANEL_TLD_XML_VALIDATE_CHECKBOX                     = 26;
+  public static final int JSP_CONTAINER_PANEL_PRECOMPILE_CHECK_CHECKBOX                     = 27;
+  public static final int JSP_CONTAINER_PANEL_REDUCE_TAG_CODE_CHECKBOX                      = 28;
+  public static final int JSP_CONTAINER_PANEL_REQUEST_TIME_INTROSPECTION_CHECKBOX           = 29;
+  public static final int JSP_CONTAINER_PANEL_TAG_REUSE_DEFAULT_COMBOBOX                    = 30;
+  public static final int JSP_CONTAINER_PANEL_VALIDATE_WEB_XML_CHECKBOX                     = 31;
+
+  /**
+   * Must have the same length and order as ServerArb.contents: 32 entries for keys 0 to 31. The
+   * text currently matches the base file entry for entry, so changing one English string needs the
+   * same change in both arrays. A missing or extra entry shifts every later label onto the wrong
+   * key.
+   */
+  private static final Object[] contents =
+  {
+    /*** APPLICATION_PANEL_APPLICATION_NAME_FIELD                  ***/ "&Application Name:",
+    /*** APPLICATION_PANEL_PATH_TO_EAR_FILE_FIELD                  ***/ "Path to &EAR File:",
+    /*** APPLICATION_PANEL_LOAD_ON_STARTUP_CHECKBOX                ***/ "&Load on Startup",
+    /*** APPLICATION_PANEL_PARENT_APPLICATION_COMBOBOX             ***/ "&Parent Application:",
+    /*** APPLICATION_SERVER_PANEL_AUTO_START_APPLICATIONS_CHECKBOX ***/ "Auto &Start Applications",
+    /*** APPLICATION_SERVER_PANEL_AUTO_UNPACK_APPLICATIONS_CHECKBOX***/ "Auto &Unpack Applications",
+    /*** APPLICATION_SERVER_PANEL_LOCALHOST_IS_ADMIN_CHECKBOX      ***/ "&Localhost Is Administrator",
+    /*** APPLICATION_SERVER_PANEL_RECOVERY_PROCEDURE_COMBOBOX      ***/ "&Recovery Procedure:",
+    /*** APPLICATION_SERVER_PANEL_APPLICATION_DIR_FIELD            ***/ "&Application Directory:",
+    /*** APPLICATION_SERVER_PANEL_DEPLOYMENT_DIR_FIELD             ***/ "&Deployment Directory:",
+    /*** APPLICATION_SERVER_PANEL_TASKMANAGER_GRANULARITY_FIELD    ***/ "&Task Manager Granularity (ms):",
+    /*** APPLICATION_SERVER_PANEL_TASKMANAGER_INTERVAL_FIELD       ***/ "Tas&k Manager Interval (ms):",
+    /*** APPLICATION_SERVER_PANEL_HTTP_KEEP_ALIVE_TIMEOUT_FIELD    ***/ "HTT&P Keep-Alive Timeout (ms):",
+    /*** APPLICATIONS_NAV                                          ***/ "Applications",
+    /*** APPLICATIONS_NAV_PROMPT                                   ***/ "This section of the tree contains the properties of each application deployed in the embedded OC4J server.",
+    /*** JAVA_COMPILER_PANEL_OUT_OF_PROCESS_CHOICE                 ***/ "Out of Process",
+    /*** JAVA_COMPILER_PANEL_IN_PROCESS_CHOICE                     ***/ "In Process",
+    /*** JAVA_COMPILER_PANEL_COMPILER_COMBOBOX                     ***/ "&Compiler:",
+    /*** JAVA_COMPILER_PANEL_BROWSE_BUTTON                         ***/ "B&rowse...",
+    /*** JAVA_COMPILER_PANEL_BIN_DIR_FIELD                         ***/ "&Bin Directory:",
+    /*** JAVA_COMPILER_PANEL_EXECUTION_MODE_COMBOBOX               ***/ "&Execution Mode:",
+    /*** JAVA_COMPILER_PANEL_SOURCE_ENCODING_COMBOBOX              ***/ "&Source Encoding:",
+    /*** JAVA_COMPILER_PANEL_EXTENSION_DIRECTORIES_FIELD           ***/ "Extension &Directories:",
+    /*** JSP_CONTAINER_PANEL_CHECK_PAGE_SCOPE_CHECKBOX             ***/ "&Check Page Scope",
+    /*** JSP_CONTAINER_PANEL_EXTERNAL_RESOURCE_CHECKBOX            ***/ "&External Resource",
+    /*** JSP_CONTAINER_PANEL_MAIN_MODE_COMBOBOX                    ***/ "&Main Mode",
+    /*** JSP_CONTAINER_PANEL_TLD_XML_VALIDATE_CHECKBOX             ***/ "&TLD XML Validate",
+    /*** JSP_CONTAINER_PANEL_PRECOMPILE_CHECK_CHECKBOX             ***/ "&Precompile Check ",
+    /*** JSP_CONTAINER_PANEL_REDUCE_TAG_CODE_CHECKBOX              ***/ "&Reduce Tag Code",
+    /*** JSP_CONTAINER_PANEL_REQUEST_TIME_INTROSPECTION_CHECKBOX   ***/ "Re&quest-Time Introspection",
+    /*** JSP_CONTAINER_PANEL_TAG_REUSE_DEFAULT_COMBOBOX            ***/ "Tag Reuse &Default",
+    /*** JSP_CONTAINER_PANEL_VALIDATE_WEB_XML_CHECKBOX             ***/ "&Validate web.xml",
+  };
+}
