@@ -1,0 +1,5 @@
+// SKELETON: to be written from its callers (part B).
+package oracle.jdeveloper.deploy;
+
+public class SecurityDeploymentSettings {
+}

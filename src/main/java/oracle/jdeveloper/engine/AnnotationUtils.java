@@ -1,0 +1,5 @@
+// SKELETON: to be written from its callers (part F).
+package oracle.jdeveloper.engine;
+
+public class AnnotationUtils {
+}

@@ -1,0 +1,5 @@
+// SKELETON: to be written from its callers (part A).
+package oracle.jdeveloper.xml.dtd;
+
+public class DtdRegistry {
+}

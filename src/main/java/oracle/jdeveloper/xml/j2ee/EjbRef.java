@@ -1,0 +1,5 @@
+// SKELETON: to be written from its callers (part C).
+package oracle.jdeveloper.xml.j2ee;
+
+public class EjbRef {
+}

@@ -1,0 +1,5 @@
+// SKELETON: to be written from its callers (part E).
+package oracle.jdeveloper.xml.wl.ejb.cmp;
+
+public class MethodParams {
+}

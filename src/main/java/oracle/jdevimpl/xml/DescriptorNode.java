@@ -1,0 +1,5 @@
+// SKELETON: to be written from its callers (part C).
+package oracle.jdevimpl.xml;
+
+public class DescriptorNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside library class HTTPClient.HTTPResponse, which is not in this repository.
+package HTTPClient;
+
+public class HTTPResponse {
+}

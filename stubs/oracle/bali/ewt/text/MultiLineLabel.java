@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.bali.ewt.text.MultiLineLabel, which is not in this repository.
+package oracle.bali.ewt.text;
+
+public class MultiLineLabel {
+}

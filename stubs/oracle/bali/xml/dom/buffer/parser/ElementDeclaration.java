@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.bali.xml.dom.buffer.parser.ElementDeclaration, which is not in this repository.
+package oracle.bali.xml.dom.buffer.parser;
+
+public class ElementDeclaration {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.bali.xml.grammar.Annotation, which is not in this repository.
+package oracle.bali.xml.grammar;
+
+public class Annotation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.bali.xml.metadata.ProxyMetadataProvider, which is not in this repository.
+package oracle.bali.xml.metadata;
+
+public class ProxyMetadataProvider {
+}

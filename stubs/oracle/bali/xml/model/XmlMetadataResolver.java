@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.bali.xml.model.XmlMetadataResolver, which is not in this repository.
+package oracle.bali.xml.model;
+
+public class XmlMetadataResolver {
+}

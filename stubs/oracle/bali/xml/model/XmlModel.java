@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.bali.xml.model.XmlModel, which is not in this repository.
+package oracle.bali.xml.model;
+
+public class XmlModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.ExtensionRegistry, which is not in this repository.
+package oracle.ide;
+
+public class ExtensionRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.controller.MenuManager, which is not in this repository.
+package oracle.ide.controller;
+
+public class MenuManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.controls.WaitCursor, which is not in this repository.
+package oracle.ide.controls;
+
+public class WaitCursor {
+}

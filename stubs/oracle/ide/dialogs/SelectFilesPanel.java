@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.dialogs.SelectFilesPanel, which is not in this repository.
+package oracle.ide.dialogs;
+
+public class SelectFilesPanel {
+}

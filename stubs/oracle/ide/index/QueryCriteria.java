@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.index.QueryCriteria, which is not in this repository.
+package oracle.ide.index;
+
+public class QueryCriteria {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.log.LogPrintWriter, which is not in this repository.
+package oracle.ide.log;
+
+public class LogPrintWriter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.migration.NodeMigrator, which is not in this repository.
+package oracle.ide.migration;
+
+public class NodeMigrator {
+}

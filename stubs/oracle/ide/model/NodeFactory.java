@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.model.NodeFactory, which is not in this repository.
+package oracle.ide.model;
+
+public class NodeFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.model.panels.ProjectSettingsTraversablePanel, which is not in this repository.
+package oracle.ide.model.panels;
+
+public class ProjectSettingsTraversablePanel {
+}

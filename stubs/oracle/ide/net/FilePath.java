@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.net.FilePath, which is not in this repository.
+package oracle.ide.net;
+
+public class FilePath {
+}

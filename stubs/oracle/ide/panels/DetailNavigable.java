@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.panels.DetailNavigable, which is not in this repository.
+package oracle.ide.panels;
+
+public class DetailNavigable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.util.TriStateBoolean, which is not in this repository.
+package oracle.ide.util;
+
+public class TriStateBoolean {
+}

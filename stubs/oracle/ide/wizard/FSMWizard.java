@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.wizard.FSMWizard, which is not in this repository.
+package oracle.ide.wizard;
+
+public class FSMWizard {
+}

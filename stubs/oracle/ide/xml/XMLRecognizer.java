@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.ide.xml.XMLRecognizer, which is not in this repository.
+package oracle.ide.xml;
+
+public class XMLRecognizer {
+}

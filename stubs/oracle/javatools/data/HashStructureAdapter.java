@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.javatools.data.HashStructureAdapter, which is not in this repository.
+package oracle.javatools.data;
+
+public class HashStructureAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.javatools.db.Relation, which is not in this repository.
+package oracle.javatools.db;
+
+public class Relation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.javatools.db.datatypes.DataType, which is not in this repository.
+package oracle.javatools.db.datatypes;
+
+public class DataType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.javatools.parser.java.v2.model.SourceVariable, which is not in this repository.
+package oracle.javatools.parser.java.v2.model;
+
+public class SourceVariable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.javatools.parser.java.v2.model.statement.SourceWhileStatement, which is not in this repository.
+package oracle.javatools.parser.java.v2.model.statement;
+
+public class SourceWhileStatement {
+}

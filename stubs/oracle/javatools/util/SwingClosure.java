@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.javatools.util.SwingClosure, which is not in this repository.
+package oracle.javatools.util;
+
+public class SwingClosure {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.javatools.xml.bind.XMLBinding, which is not in this repository.
+package oracle.javatools.xml.bind;
+
+public class XMLBinding {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.jdeveloper.asnav.model.AppServerNavigatorModel, which is not in this repository.
+package oracle.jdeveloper.asnav.model;
+
+public class AppServerNavigatorModel {
+}

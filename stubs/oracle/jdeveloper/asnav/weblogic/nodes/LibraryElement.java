@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.jdeveloper.asnav.weblogic.nodes.LibraryElement, which is not in this repository.
+package oracle.jdeveloper.asnav.weblogic.nodes;
+
+public class LibraryElement {
+}

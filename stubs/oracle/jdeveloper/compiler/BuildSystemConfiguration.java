@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.jdeveloper.compiler.BuildSystemConfiguration, which is not in this repository.
+package oracle.jdeveloper.compiler;
+
+public class BuildSystemConfiguration {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.jdeveloper.model.ContentFolder, which is not in this repository.
+package oracle.jdeveloper.model;
+
+public class ContentFolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.jdeveloper.runner.EmbeddedServerExtension, which is not in this repository.
+package oracle.jdeveloper.runner;
+
+public class EmbeddedServerExtension {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host IDE class oracle.jdevimpl.audit.swing.CheckBoxTreeModel, which is not in this repository.
+package oracle.jdevimpl.audit.swing;
+
+public interface CheckBoxTreeModel {
+}

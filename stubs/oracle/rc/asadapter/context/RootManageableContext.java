@@ -1,0 +1,5 @@
+// Stand-in for the outside library class oracle.rc.asadapter.context.RootManageableContext, which is not in this repository.
+package oracle.rc.asadapter.context;
+
+public class RootManageableContext {
+}

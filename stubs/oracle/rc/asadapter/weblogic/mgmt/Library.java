@@ -1,0 +1,5 @@
+// Stand-in for the outside library class oracle.rc.asadapter.weblogic.mgmt.Library, which is not in this repository.
+package oracle.rc.asadapter.weblogic.mgmt;
+
+public class Library {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside library class weblogic.deploy.api.spi.DeploymentOptions, which is not in this repository.
+package weblogic.deploy.api.spi;
+
+public class DeploymentOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside library class weblogic.management.configuration.AppDeploymentMBean, which is not in this repository.
+package weblogic.management.configuration;
+
+public class AppDeploymentMBean {
+}
