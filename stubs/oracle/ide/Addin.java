@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.ide.Addin, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.Addin: a class the manifest names, created and
+// initialized once when the extension loads.
 package oracle.ide;
 
-public interface Addin {
+public interface Addin
+{
+  void initialize();
 }

@@ -1,5 +1,11 @@
-// Stand-in for the host IDE class oracle.ide.IdeAdapter, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.IdeAdapter: a listener of the IDE's events that does
+// nothing until overridden.
 package oracle.ide;
 
-public class IdeAdapter {
+public class IdeAdapter
+{
+  /** Called once every addin has been initialized. */
+  public void addinsLoaded(IdeEvent e)
+  {
+  }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the host IDE class oracle.ide.IdeEvent, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.IdeEvent: an event of the IDE.
 package oracle.ide;
 
-public class IdeEvent {
+import java.util.EventObject;
+
+public class IdeEvent extends EventObject
+{
+  public IdeEvent(Object source)
+  {
+    super(source);
+  }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the host IDE class oracle.ide.IdeMainWindow, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.IdeMainWindow: the main window's names, such as its
+// action categories.
 package oracle.ide;
 
-public class IdeMainWindow {
+public final class IdeMainWindow
+{
+  public static final String ACTION_CATEGORY_FILE = "File";
+
+  private IdeMainWindow()
+  {
+  }
 }

@@ -1,5 +1,14 @@
-// Stand-in for the host IDE class oracle.ide.config.DocumentExtensions, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.config.DocumentExtensions: the file extensions of the
+// IDE's node types; no node type registers one here, so every set is empty.
 package oracle.ide.config;
 
-public class DocumentExtensions {
+import java.util.HashSet;
+import java.util.Set;
+
+public class DocumentExtensions
+{
+  public Set getNodeExtensions(Class[] nodeTypes, boolean includeSubtypes)
+  {
+    return new HashSet();
+  }
 }

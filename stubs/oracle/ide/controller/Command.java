@@ -1,5 +1,40 @@
-// Stand-in for the host IDE class oracle.ide.controller.Command, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.controller.Command: the work of an action, run on the
+// context it is given; doit() answers 0 when it is done.
 package oracle.ide.controller;
 
-public class Command {
+import oracle.ide.Context;
+
+public abstract class Command
+{
+  private final int m_id;
+  private final int m_type;
+  private Context m_context;
+
+  protected Command(int id, int type)
+  {
+    m_id = id;
+    m_type = type;
+  }
+
+  public int getId()
+  {
+    return m_id;
+  }
+
+  public int getType()
+  {
+    return m_type;
+  }
+
+  public Context getContext()
+  {
+    return m_context;
+  }
+
+  public void setContext(Context context)
+  {
+    m_context = context;
+  }
+
+  public abstract int doit() throws Exception;
 }

@@ -1,5 +1,10 @@
-// Stand-in for the host IDE class oracle.ide.controller.Menubar, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.controller.Menubar: the IDE's main menu bar, a menu
+// manager (Ide.getMenubar()).
 package oracle.ide.controller;
 
-public class Menubar {
+public class Menubar extends MenuManager
+{
+  public Menubar()
+  {
+  }
 }

@@ -1,5 +1,24 @@
-// Stand-in for the host IDE class oracle.ide.controls.GridBagConstants, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.controls.GridBagConstants: the GridBagConstraints
+// anchor and fill constants, for classes that lay out with GridBagLayout.
 package oracle.ide.controls;
 
-public interface GridBagConstants {
+import java.awt.GridBagConstraints;
+
+public interface GridBagConstants
+{
+  int NONE = GridBagConstraints.NONE;
+  int BOTH = GridBagConstraints.BOTH;
+  int HORIZONTAL = GridBagConstraints.HORIZONTAL;
+  int VERTICAL = GridBagConstraints.VERTICAL;
+  int CENTER = GridBagConstraints.CENTER;
+  int NORTH = GridBagConstraints.NORTH;
+  int NORTHEAST = GridBagConstraints.NORTHEAST;
+  int EAST = GridBagConstraints.EAST;
+  int SOUTHEAST = GridBagConstraints.SOUTHEAST;
+  int SOUTH = GridBagConstraints.SOUTH;
+  int SOUTHWEST = GridBagConstraints.SOUTHWEST;
+  int WEST = GridBagConstraints.WEST;
+  int NORTHWEST = GridBagConstraints.NORTHWEST;
+  int RELATIVE = GridBagConstraints.RELATIVE;
+  int REMAINDER = GridBagConstraints.REMAINDER;
 }

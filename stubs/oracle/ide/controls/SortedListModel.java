@@ -1,5 +1,18 @@
-// Stand-in for the host IDE class oracle.ide.controls.SortedListModel, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.controls.SortedListModel: a list model that keeps its
+// elements sorted by their text.
 package oracle.ide.controls;
 
-public class SortedListModel {
+import javax.swing.DefaultListModel;
+
+public class SortedListModel extends DefaultListModel
+{
+  public void addElement(Object element)
+  {
+    int i = 0;
+    while (i < getSize() && String.valueOf(getElementAt(i)).compareToIgnoreCase(String.valueOf(element)) <= 0)
+    {
+      i++;
+    }
+    add(i, element);
+  }
 }

@@ -1,5 +1,14 @@
-// Stand-in for the host IDE class oracle.ide.db.UIArb, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.db.UIArb: texts of the database panels, by key.
 package oracle.ide.db;
 
-public class UIArb {
+public final class UIArb
+{
+  private UIArb()
+  {
+  }
+
+  public static String getString(int key)
+  {
+    return key == 236 ? "Press Query to list the database objects that match the filter." : null;
+  }
 }

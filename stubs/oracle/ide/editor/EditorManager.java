@@ -1,5 +1,107 @@
-// Stand-in for the host IDE class oracle.ide.editor.EditorManager, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.editor.EditorManager: which editor class opens which
+// node class, and opening the editor of a context's node in a window of its own.
 package oracle.ide.editor;
 
-public class EditorManager {
+import java.awt.GraphicsEnvironment;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.swing.JFrame;
+import javax.swing.WindowConstants;
+
+import oracle.ide.Context;
+import oracle.ide.layout.PreferredLayoutListener;
+import oracle.ide.model.Node;
+
+public final class EditorManager
+{
+  private static final EditorManager s_editorManager = new EditorManager();
+
+  private final Map<Class, Class> m_editors = new LinkedHashMap<Class, Class>();
+
+  private EditorManager()
+  {
+  }
+
+  public static EditorManager getEditorManager()
+  {
+    return s_editorManager;
+  }
+
+  public synchronized void registerEditor(Class nodeClass, Class editorClass)
+  {
+    m_editors.put(nodeClass, editorClass);
+  }
+
+  /** Registers editorClass for nodeClass; the layout it prefers is not kept. */
+  public void registerPreferredLayoutListener(Class nodeClass, Class editorClass, String layoutName,
+                                              PreferredLayoutListener listener)
+  {
+    registerEditor(nodeClass, editorClass);
+  }
+
+  public synchronized Map<Class, Class> getEditors()
+  {
+    return Collections.unmodifiableMap(new LinkedHashMap<Class, Class>(m_editors));
+  }
+
+  /** The editor class registered for nodeClass or the nearest superclass, or null. */
+  public synchronized Class findEditorClass(Class nodeClass)
+  {
+    for (Class c = nodeClass; c != null; c = c.getSuperclass())
+    {
+      if (m_editors.containsKey(c))
+      {
+        return m_editors.get(c);
+      }
+    }
+    return null;
+  }
+
+  /** Opens the editor of the context's node on it; null when none is registered. */
+  public Editor openEditor(Context context) throws Exception
+  {
+    Node node = context.getNode();
+    Class editorClass = node == null ? null : findEditorClass(node.getClass());
+    if (editorClass == null)
+    {
+      return null;
+    }
+    Editor editor = (Editor) editorClass.getDeclaredConstructor().newInstance();
+    editor.setContext(context);
+    editor.open();
+    return editor;
+  }
+
+  /**
+   * Shows the editor of the context's node in a window and returns the window; null when there is
+   * no screen or no editor for the node.
+   */
+  public JFrame openDefaultEditorInFrame(Context context)
+  {
+    if (GraphicsEnvironment.isHeadless())
+    {
+      return null;
+    }
+    try
+    {
+      Editor editor = openEditor(context);
+      if (editor == null)
+      {
+        return null;
+      }
+      JFrame frame = new JFrame(context.getNode().getLongLabel());
+      frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+      frame.getContentPane().add(editor.getGUI());
+      frame.pack();
+      frame.setVisible(true);
+      return frame;
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+      return null;
+    }
+  }
 }

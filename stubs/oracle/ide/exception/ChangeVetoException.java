@@ -1,5 +1,7 @@
-// Stand-in for the host IDE class oracle.ide.exception.ChangeVetoException, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.exception.ChangeVetoException: thrown by an observer
+// that vetoes a change it is asked about.
 package oracle.ide.exception;
 
-public class ChangeVetoException extends Exception {
+public class ChangeVetoException extends Exception
+{
 }

@@ -1,5 +1,18 @@
-// Stand-in for the host IDE class oracle.ide.layout.PreferredLayoutEvent, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.layout.PreferredLayoutEvent: tells a preferred-layout
+// listener which layout is initialized or activated.
 package oracle.ide.layout;
 
-public class PreferredLayoutEvent {
+import java.util.EventObject;
+
+public class PreferredLayoutEvent extends EventObject {
+  private final Layout m_layout;
+
+  public PreferredLayoutEvent(Object source, Layout layout) {
+    super(source);
+    m_layout = layout;
+  }
+
+  public Layout getLayout() {
+    return m_layout;
+  }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the host IDE class oracle.ide.layout.PreferredLayoutListener, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.layout.PreferredLayoutListener: sets up the window
+// layout that an editor prefers.
 package oracle.ide.layout;
 
 public interface PreferredLayoutListener {
+  void onInitializeLayout(PreferredLayoutEvent e);
+
+  void onPreferredLayoutActivate(PreferredLayoutEvent e);
 }

@@ -1,5 +1,24 @@
-// Stand-in for the host IDE class oracle.ide.log.Href, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.log.Href: a link logged to a message page.
 package oracle.ide.log;
 
-public class Href {
+import java.net.URL;
+
+public class Href
+{
+  private final URL m_url;
+
+  public Href(URL url)
+  {
+    m_url = url;
+  }
+
+  public URL getURL()
+  {
+    return m_url;
+  }
+
+  public String toString()
+  {
+    return m_url.toExternalForm();
+  }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the host IDE class oracle.ide.migration.ExtensionMigrator, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.migration.ExtensionMigrator: carries an extension's IDE
+// settings (the keys it lists) over from an older installation; the host runs it on upgrade.
 package oracle.ide.migration;
 
-public class ExtensionMigrator {
+import java.util.List;
+
+public abstract class ExtensionMigrator
+{
+  protected abstract List getSettingKeys();
+
+  protected abstract String getExtensionID();
 }

@@ -1,5 +1,41 @@
-// Stand-in for the host IDE class oracle.ide.model.ContentSetProvider, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.model.ContentSetProvider: a kind of project content an
+// addin adds (by key and label), with its project settings page and the defaults of a new set.
 package oracle.ide.model;
 
-public class ContentSetProvider {
+import java.net.URL;
+
+import oracle.ide.Context;
+import oracle.ide.panels.Navigable;
+
+public abstract class ContentSetProvider
+{
+  private final String m_key;
+  private final String m_label;
+
+  public ContentSetProvider(String key, String label)
+  {
+    m_key = key;
+    m_label = label;
+  }
+
+  public String getKey()
+  {
+    return m_key;
+  }
+
+  public String getLabel()
+  {
+    return m_label;
+  }
+
+  public abstract Navigable getNavigable();
+
+  public abstract ContentSetHelper getContentSetHelper();
+
+  public abstract boolean canExtendURLPath(Project project);
+
+  /** Fills a new, empty content set of a project in projectDir with its defaults. */
+  public abstract void initContentSet(ContentSet contentSet, URL projectDir, Context context);
+
+  public abstract boolean isFlatLevelEnabled();
 }

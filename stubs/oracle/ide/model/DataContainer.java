@@ -1,5 +1,10 @@
-// Stand-in for the host IDE class oracle.ide.model.DataContainer, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.model.DataContainer: an element that holds data
+// and is stored at a URL (a project or a workspace).
 package oracle.ide.model;
 
-public class DataContainer {
+import java.net.URL;
+
+public interface DataContainer extends Element
+{
+  URL getURL();
 }

@@ -1,5 +1,16 @@
-// Stand-in for the host IDE class oracle.ide.model.Displayable, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.model.Displayable: what a list or tree shows for an
+// object (labels, icon, tooltip).
 package oracle.ide.model;
 
-public class Displayable {
+import javax.swing.Icon;
+
+public interface Displayable
+{
+  String getShortLabel();
+
+  String getLongLabel();
+
+  Icon getIcon();
+
+  String getToolTipText();
 }

@@ -1,5 +1,11 @@
-// Stand-in for the host IDE class oracle.ide.model.Locatable, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.model.Locatable: an object at a URL.
 package oracle.ide.model;
 
-public interface Locatable {
+import java.net.URL;
+
+public interface Locatable
+{
+  URL getURL();
+
+  void setURL(URL url);
 }

@@ -1,5 +1,12 @@
-// Stand-in for the host IDE class oracle.ide.model.ProjectMigrator, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.model.ProjectMigrator: names the NodeMigrator that
+// migrates projects.
 package oracle.ide.model;
 
-public class ProjectMigrator {
+public final class ProjectMigrator
+{
+  public static final String MIGRATOR_NAME = "oracle.ide.model.ProjectMigrator";
+
+  private ProjectMigrator()
+  {
+  }
 }

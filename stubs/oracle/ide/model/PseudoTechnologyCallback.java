@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.ide.model.PseudoTechnologyCallback, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.model.PseudoTechnologyCallback: decides whether a
+// pseudo technology (one made of others) is in a technology scope.
 package oracle.ide.model;
 
-public class PseudoTechnologyCallback {
+public interface PseudoTechnologyCallback
+{
+  boolean isInScope(TechnologyScope scope);
 }

@@ -1,5 +1,12 @@
-// Stand-in for the host IDE class oracle.ide.model.RelativeDirectoryElement, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.model.RelativeDirectoryElement: an element that
+// stands for a directory, given as a path relative to root directories.
 package oracle.ide.model;
 
-public interface RelativeDirectoryElement {
+import oracle.ide.net.URLPath;
+
+public interface RelativeDirectoryElement extends Element
+{
+  URLPath getRootDirectories();
+
+  String getRelativePath();
 }

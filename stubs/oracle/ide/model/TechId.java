@@ -1,5 +1,23 @@
-// Stand-in for the host IDE class oracle.ide.model.TechId, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.model.TechId: the id of a technology (EJB, JSP, ...) a
+// project can use.
 package oracle.ide.model;
 
-public class TechId {
+public final class TechId
+{
+  private final String m_key;
+
+  TechId(String key)
+  {
+    m_key = key;
+  }
+
+  public String getKey()
+  {
+    return m_key;
+  }
+
+  public String toString()
+  {
+    return m_key;
+  }
 }

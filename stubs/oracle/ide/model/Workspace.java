@@ -1,5 +1,31 @@
-// Stand-in for the host IDE class oracle.ide.model.Workspace, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.model.Workspace: a folder on disk whose URL is the
+// workspace file <folder>/<name>.jws (holding its properties); its children are the projects
+// opened in it.
 package oracle.ide.model;
 
-public class Workspace {
+import java.net.URL;
+
+import oracle.ide.net.URLFileSystem;
+
+public class Workspace extends HashStructureNode implements DataContainer
+{
+  public Workspace()
+  {
+  }
+
+  public Workspace(URL url)
+  {
+    super(url);
+  }
+
+  public String getShortLabel()
+  {
+    return getURL() == null ? "" : URLFileSystem.getName(getURL());
+  }
+
+  /** The workspace folder as a platform path. */
+  public String getBaseDirectory()
+  {
+    return URLFileSystem.getPlatformPathName(URLFileSystem.getParent(getURL()));
+  }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.ide.navigator.ApplicationChangeListener, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.navigator.ApplicationChangeListener: told when the
+// application a navigator shows changes.
 package oracle.ide.navigator;
 
-public interface ApplicationChangeListener {
+public interface ApplicationChangeListener
+{
+  void applicationChanged(ApplicationChangeEvent e);
 }

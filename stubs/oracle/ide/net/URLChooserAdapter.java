@@ -1,5 +1,10 @@
-// Stand-in for the host IDE class oracle.ide.net.URLChooserAdapter, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.net.URLChooserAdapter: a listener of a URLChooser that
+// does nothing until overridden.
 package oracle.ide.net;
 
-public class URLChooserAdapter {
+public class URLChooserAdapter
+{
+  public void listSelectionChanged(URLChooserEvent event)
+  {
+  }
 }

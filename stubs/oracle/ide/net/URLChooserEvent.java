@@ -1,5 +1,12 @@
-// Stand-in for the host IDE class oracle.ide.net.URLChooserEvent, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.net.URLChooserEvent: a change in a URLChooser.
 package oracle.ide.net;
 
-public class URLChooserEvent {
+import java.util.EventObject;
+
+public class URLChooserEvent extends EventObject
+{
+  public URLChooserEvent(Object source)
+  {
+    super(source);
+  }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.ide.net.URLChooserInit, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.net.URLChooserInit: prepares a URL chooser (its
+// roots, filters, selection) before a URL field shows it.
 package oracle.ide.net;
 
-public class URLChooserInit {
+public interface URLChooserInit
+{
+  void initURLChooser(URLChooser chooser);
 }

@@ -1,5 +1,21 @@
-// Stand-in for the host IDE class oracle.ide.net.URLFileSystemEvent, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.net.URLFileSystemEvent: a change to a file (its kind is
+// the event type) under a watched URL.
 package oracle.ide.net;
 
-public class URLFileSystemEvent {
+import java.util.EventObject;
+
+public class URLFileSystemEvent extends EventObject
+{
+  private final int m_eventType;
+
+  public URLFileSystemEvent(Object source, int eventType)
+  {
+    super(source);
+    m_eventType = eventType;
+  }
+
+  public int getEventType()
+  {
+    return m_eventType;
+  }
 }

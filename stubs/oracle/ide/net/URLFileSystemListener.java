@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.ide.net.URLFileSystemListener, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.net.URLFileSystemListener: told of changes to files
+// under a URL.
 package oracle.ide.net;
 
-public interface URLFileSystemListener {
+public interface URLFileSystemListener
+{
+  void notifyEvent(URLFileSystemEvent e);
 }

@@ -1,5 +1,11 @@
-// Stand-in for the host IDE class oracle.ide.net.URLFilter, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.net.URLFilter: decides which URLs a chooser shows.
 package oracle.ide.net;
 
-public class URLFilter {
+import java.net.URL;
+
+public interface URLFilter
+{
+  boolean accept(URL url);
+
+  String getDescription();
 }

@@ -1,5 +1,14 @@
-// Stand-in for the host IDE class oracle.ide.nulls.NullPrintWriter, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.nulls.NullPrintWriter: a writer that discards what is
+// written to it.
 package oracle.ide.nulls;
 
-public class NullPrintWriter {
+import java.io.PrintWriter;
+import java.io.Writer;
+
+public class NullPrintWriter extends PrintWriter
+{
+  public NullPrintWriter()
+  {
+    super(Writer.nullWriter());
+  }
 }

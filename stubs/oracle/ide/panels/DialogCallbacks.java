@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.ide.panels.DialogCallbacks, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.panels.DialogCallbacks: what a page may ask of the
+// dialog that shows it.
 package oracle.ide.panels;
 
-public class DialogCallbacks {
+public interface DialogCallbacks
+{
+  void enableOKButton(boolean enabled);
 }

@@ -1,5 +1,130 @@
-// Stand-in for the host IDE class oracle.ide.panels.TDialogLauncher, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.panels.TDialogLauncher: shows a page in a modal OK /
+// Cancel dialog. The page is entered with a TraversableContext on the given data; OK leaves it
+// (onExit may refuse with a TraversalException). Without a screen the page is entered, nothing is
+// shown, and the dialog answers as cancelled.
 package oracle.ide.panels;
 
-public class TDialogLauncher {
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+
+import oracle.bali.ewt.dialog.DialogHeader;
+import oracle.ide.util.Namespace;
+
+public class TDialogLauncher
+{
+  private final Component m_parent;
+  private final String m_title;
+  private final Traversable m_page;
+  private final Namespace m_data;
+  private Dimension m_initialSize;
+  private boolean m_pack;
+  private Component m_initialFocus;
+  private final JButton m_okButton = new JButton("OK");
+  private TraversableContext m_tc;
+  private boolean m_ok;
+
+  public TDialogLauncher(Component parent, String title, Traversable page, Namespace data)
+  {
+    m_parent = parent;
+    m_title = title;
+    m_page = page;
+    m_data = data == null ? new Namespace() : data;
+  }
+
+  public void setInitialSize(int width, int height)
+  {
+    setInitialSize(new Dimension(width, height));
+  }
+
+  public void setInitialSize(Dimension size)
+  {
+    m_initialSize = size;
+  }
+
+  public void setPackDialog(boolean pack)
+  {
+    m_pack = pack;
+  }
+
+  public void setInitialFocus(Component component)
+  {
+    m_initialFocus = component;
+  }
+
+  public void setOKButtonEnabled(boolean enabled)
+  {
+    m_okButton.setEnabled(enabled);
+  }
+
+  /** A header over the page; this dialog shows none. */
+  public void setDialogHeader(DialogHeader header)
+  {
+  }
+
+  /** Enters the page; showDialog does this itself when it has not been done. */
+  public void initDialog()
+  {
+    if (m_tc == null)
+    {
+      m_tc = new TraversableContext(m_data, 1);
+      m_tc.setDialogCallbacks(this::setOKButtonEnabled);
+      m_page.onEntry(m_tc);
+    }
+  }
+
+  /** True when the user pressed OK and the page accepted it. */
+  public boolean showDialog()
+  {
+    initDialog();
+    if (GraphicsEnvironment.isHeadless())
+    {
+      return false;
+    }
+    Window owner = m_parent == null || m_parent instanceof Window
+      ? (Window) m_parent : SwingUtilities.getWindowAncestor(m_parent);
+    final JDialog dialog = new JDialog(owner, m_title, JDialog.DEFAULT_MODALITY_TYPE);
+    JButton cancel = new JButton("Cancel");
+    m_okButton.addActionListener(e -> {
+      try
+      {
+        m_page.onExit(m_tc);
+        m_ok = true;
+        dialog.dispose();
+      }
+      catch (TraversalException ex)
+      {
+        ex.showMessageDialog(dialog);
+      }
+    });
+    cancel.addActionListener(e -> dialog.dispose());
+    JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+    buttons.add(m_okButton);
+    buttons.add(cancel);
+    dialog.getContentPane().add(m_page.getComponent(), BorderLayout.CENTER);
+    dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
+    if (m_pack || m_initialSize == null)
+    {
+      dialog.pack();
+    }
+    else
+    {
+      dialog.setSize(m_initialSize);
+    }
+    dialog.setLocationRelativeTo(owner);
+    if (m_initialFocus != null)
+    {
+      m_initialFocus.requestFocusInWindow();
+    }
+    dialog.setVisible(true);
+    return m_ok;
+  }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the host IDE class oracle.ide.runner.AbstractStarterFactory, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.runner.AbstractStarterFactory: the base of starter
+// factories.
 package oracle.ide.runner;
 
-public class AbstractStarterFactory {
+public abstract class AbstractStarterFactory implements StarterFactory
+{
 }

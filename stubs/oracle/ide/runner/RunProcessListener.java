@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.ide.runner.RunProcessListener, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.runner.RunProcessListener: told when a process the
+// IDE ran has ended.
 package oracle.ide.runner;
 
-public interface RunProcessListener {
+public interface RunProcessListener
+{
+  void processFinished(int exitCode);
 }

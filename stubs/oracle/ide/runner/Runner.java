@@ -1,5 +1,119 @@
-// Stand-in for the host IDE class oracle.ide.runner.Runner, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.runner.Runner: keeps the starter factories addins
+// register by node type and the IDE's Run action ("RunManager.Run"), which runs the context's node
+// with the first factory that can start it (its first cookie), as the host's run does.
 package oracle.ide.runner;
 
-public class Runner {
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.controller.Controller;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.log.LogManager;
+import oracle.ide.model.Node;
+import oracle.ide.panels.Navigable;
+import oracle.jdeveloper.runner.JRunProcess;
+import oracle.jdeveloper.runner.JStarterFactory;
+
+public final class Runner implements Controller
+{
+  public static final int RUN_CMD_ID = Ide.findOrCreateCmdID("RunManager.Run");
+
+  private static Runner s_runner;
+
+  private final List<Class> m_classes = new ArrayList<Class>();
+  private final List<StarterFactory> m_factories = new ArrayList<StarterFactory>();
+  private final List<Navigable> m_launchNavigables = new ArrayList<Navigable>();
+
+  private Runner()
+  {
+  }
+
+  public static synchronized Runner getRunner()
+  {
+    if (s_runner == null)
+    {
+      s_runner = new Runner();
+      IdeAction.get(RUN_CMD_ID, null, "Run", null, null, null, null, true).addController(s_runner);
+    }
+    return s_runner;
+  }
+
+  public synchronized void registerStarterFactory(Class targetClass, StarterFactory factory)
+  {
+    m_classes.add(targetClass);
+    m_factories.add(factory);
+  }
+
+  public synchronized void addRunConfigurationLaunchNavigable(Navigable navigable)
+  {
+    m_launchNavigables.add(navigable);
+  }
+
+  public boolean update(IdeAction action, Context context)
+  {
+    if (action.getCommandId() != RUN_CMD_ID)
+    {
+      return false;
+    }
+    action.setEnabled(context != null && context.getNode() != null
+                      && !findFactories(context.getNode()).isEmpty());
+    return true;
+  }
+
+  public boolean handleEvent(IdeAction action, Context context)
+  {
+    return action.getCommandId() == RUN_CMD_ID && run(context);
+  }
+
+  private synchronized List<StarterFactory> findFactories(Node node)
+  {
+    List<StarterFactory> found = new ArrayList<StarterFactory>();
+    for (int i = 0; i < m_classes.size(); i++)
+    {
+      if (m_classes.get(i).isInstance(node))
+      {
+        found.add(m_factories.get(i));
+      }
+    }
+    return found;
+  }
+
+  /** Runs the context's node; false when no factory could start it. */
+  public boolean run(Context context)
+  {
+    Node node = context.getNode();
+    List errors = new ArrayList();
+    for (StarterFactory factory : findFactories(node))
+    {
+      RunProcess runProcess = factory instanceof JStarterFactory ? new JRunProcess(context, node)
+                                                                  : new RunProcess(context, node);
+      Object cookie = factory.canStart(runProcess, node, errors);
+      if (cookie instanceof StarterCookieList)
+      {
+        StarterCookieList cookies = (StarterCookieList) cookie;
+        cookie = cookies.isEmpty() ? null : cookies.get(0);
+      }
+      if (cookie == null)
+      {
+        continue;
+      }
+      Starter starter = factory.createStarter(runProcess, node, cookie);
+      if (starter == null || !starter.canStart(errors))
+      {
+        continue;
+      }
+      if (!starter.mustPrepareToStart() || starter.prepareToStart())
+      {
+        starter.start();
+      }
+      return true;
+    }
+    for (Object error : errors)
+    {
+      LogManager.getLogManager().getMsgPage().log(String.valueOf(error));
+    }
+    return false;
+  }
 }

@@ -1,5 +1,14 @@
-// Stand-in for the host IDE class oracle.ide.util.Assert, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.util.Assert: reports unexpected exceptions.
 package oracle.ide.util;
 
-public class Assert {
+public final class Assert
+{
+  private Assert()
+  {
+  }
+
+  public static void printStackTrace(Throwable t)
+  {
+    t.printStackTrace();
+  }
 }

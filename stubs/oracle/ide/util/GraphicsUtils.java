@@ -1,5 +1,14 @@
-// Stand-in for the host IDE class oracle.ide.util.GraphicsUtils, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.util.GraphicsUtils: the image files the IDE shows.
 package oracle.ide.util;
 
-public class GraphicsUtils {
+public final class GraphicsUtils
+{
+  private GraphicsUtils()
+  {
+  }
+
+  public static String[] getImageExtensions()
+  {
+    return new String[] { ".gif", ".jpg", ".jpeg", ".png" };
+  }
 }

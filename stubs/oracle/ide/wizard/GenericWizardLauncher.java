@@ -1,5 +1,256 @@
-// Stand-in for the host IDE class oracle.ide.wizard.GenericWizardLauncher, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.wizard.GenericWizardLauncher: runs a wizard over
+// pages named by class, with Back, Next, Finish and Cancel, on a Namespace that holds the context
+// under "Context" and whatever the pages store. Commit listeners may refuse the finish. Without a
+// screen the wizard is not shown and answers as cancelled.
 package oracle.ide.wizard;
 
-public class GenericWizardLauncher {
+import java.awt.BorderLayout;
+import java.awt.CardLayout;
+import java.awt.Component;
+import java.awt.FlowLayout;
+import java.awt.GraphicsEnvironment;
+import java.awt.Image;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.controls.JWrappedLabel;
+import oracle.ide.panels.ApplyEvent;
+import oracle.ide.panels.CommitListener;
+import oracle.ide.panels.DefaultTraversablePanel;
+import oracle.ide.panels.Traversable;
+import oracle.ide.panels.TraversableContext;
+import oracle.ide.panels.TraversalException;
+import oracle.ide.util.Namespace;
+
+public class GenericWizardLauncher
+{
+  private final String m_title;
+  private final Namespace m_namespace = new Namespace();
+  private final List<String> m_pageClasses = new ArrayList<String>();
+  private final List<Traversable> m_pages = new ArrayList<Traversable>();
+  private final List<CommitListener> m_commitListeners = new ArrayList<CommitListener>();
+  private final JButton m_back = new JButton("< Back");
+  private final JButton m_next = new JButton("Next >");
+  private final JButton m_finish = new JButton("Finish");
+  private final JPanel m_cards = new JPanel(new CardLayout());
+  private JDialog m_dialog;
+  private int m_current = -1;
+  private TraversableContext m_tc;
+  private boolean m_skip;
+  private boolean m_finished;
+
+  public GenericWizardLauncher(Context context)
+  {
+    this(context, null);
+  }
+
+  public GenericWizardLauncher(Context context, String title)
+  {
+    m_title = title;
+    m_namespace.put("Context", context);
+  }
+
+  public Namespace getNamespace()
+  {
+    return m_namespace;
+  }
+
+  public void addPage(String pageClassName, String helpID)
+  {
+    m_pageClasses.add(pageClassName);
+  }
+
+  public void addPage(String pageClassName, String helpID, String title)
+  {
+    addPage(pageClassName, helpID);
+  }
+
+  public void addFinishPage(String pageClassName, String helpID, String title)
+  {
+    addPage(pageClassName, helpID);
+  }
+
+  /** A last page that shows its title and texts. */
+  public void addFinishPage(String title, String text, String moreText, String helpID)
+  {
+    final DefaultTraversablePanel page = new DefaultTraversablePanel();
+    page.setLayout(new BorderLayout());
+    page.add(new JWrappedLabel(text + "\n\n" + moreText), BorderLayout.CENTER);
+    m_pageClasses.add(null);
+    m_pages.add(page);
+  }
+
+  public void addCommitListener(CommitListener listener)
+  {
+    m_commitListeners.add(listener);
+  }
+
+  /** Pages are shown without numbers. */
+  public void setShowStepNumber(boolean show)
+  {
+  }
+
+  /** The wizard shows no image. */
+  public void setWizardImage(Image image)
+  {
+  }
+
+  /** True when the user finished the wizard and every commit listener agreed. */
+  public boolean runGenericWizard()
+  {
+    if (GraphicsEnvironment.isHeadless() || m_pageClasses.isEmpty())
+    {
+      return false;
+    }
+    try
+    {
+      for (int i = 0; i < m_pageClasses.size(); i++)
+      {
+        if (m_pageClasses.get(i) != null)
+        {
+          m_pages.add(i, (Traversable) Class.forName(m_pageClasses.get(i))
+            .getDeclaredConstructor().newInstance());
+        }
+      }
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException("Cannot make a wizard page", e);
+    }
+    for (int i = 0; i < m_pages.size(); i++)
+    {
+      m_cards.add(m_pages.get(i).getComponent(), String.valueOf(i));
+    }
+    m_dialog = new JDialog(Ide.getMainWindow(), m_title, true);
+    JButton cancel = new JButton("Cancel");
+    m_back.addActionListener(e -> move(-1));
+    m_next.addActionListener(e -> move(1));
+    m_finish.addActionListener(e -> finish());
+    cancel.addActionListener(e -> m_dialog.dispose());
+    JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+    for (JButton button : new JButton[] { m_back, m_next, m_finish, cancel })
+    {
+      buttons.add(button);
+    }
+    m_dialog.getContentPane().add(m_cards, BorderLayout.CENTER);
+    m_dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
+    enter(0, 1);
+    m_dialog.pack();
+    m_dialog.setLocationRelativeTo(Ide.getMainWindow());
+    m_dialog.setVisible(true);
+    return m_finished;
+  }
+
+  private void enter(int index, int direction)
+  {
+    m_current = index;
+    m_tc = new TraversableContext(m_namespace, direction == 1 ? 1 : 0);
+    m_tc.setWizardCallbacks(new Callbacks());
+    m_back.setEnabled(index > 0);
+    m_next.setEnabled(index < m_pages.size() - 1);
+    m_finish.setEnabled(true);
+    m_skip = false;
+    Traversable page = m_pages.get(index);
+    page.onEntry(m_tc);
+    if (page instanceof DefaultTraversablePanel
+        && ((DefaultTraversablePanel) page).getDefaultTitle() != null)
+    {
+      m_dialog.setTitle(((DefaultTraversablePanel) page).getDefaultTitle());
+    }
+    ((CardLayout) m_cards.getLayout()).show(m_cards, String.valueOf(index));
+    int next = index + direction;
+    if (m_skip && next >= 0 && next < m_pages.size())
+    {
+      enter(next, direction);
+    }
+  }
+
+  /** Leaves the page (when moving on it may refuse) and enters the one in that direction. */
+  private void move(int direction)
+  {
+    if (leave(direction))
+    {
+      enter(m_current + direction, direction);
+    }
+  }
+
+  private boolean leave(int direction)
+  {
+    try
+    {
+      m_pages.get(m_current).onExit(new TraversableContext(m_namespace, direction == 1 ? 1 : 0));
+      return true;
+    }
+    catch (TraversalException e)
+    {
+      if (direction == 1)
+      {
+        e.showMessageDialog(m_dialog);
+        return false;
+      }
+      return true;
+    }
+  }
+
+  private void finish()
+  {
+    if (!leave(1))
+    {
+      return;
+    }
+    ApplyEvent event = new ApplyEvent(this, m_tc);
+    try
+    {
+      for (CommitListener listener : m_commitListeners)
+      {
+        listener.checkCommit(event);
+      }
+    }
+    catch (TraversalException e)
+    {
+      e.showMessageDialog(m_dialog);
+      return;
+    }
+    for (CommitListener listener : m_commitListeners)
+    {
+      listener.commit(event);
+    }
+    m_finished = true;
+    m_dialog.dispose();
+  }
+
+  private final class Callbacks implements WizardCallbacks
+  {
+    public void wizardEnableButtons(Boolean back, Boolean next, Boolean finish)
+    {
+      if (back != null)
+      {
+        m_back.setEnabled(back);
+      }
+      if (next != null)
+      {
+        m_next.setEnabled(next);
+      }
+      if (finish != null)
+      {
+        m_finish.setEnabled(finish);
+      }
+    }
+
+    public void wizardSetInitialFocus(Component component)
+    {
+      component.requestFocusInWindow();
+    }
+
+    public void wizardSkipCurrentStep()
+    {
+      m_skip = true;
+    }
+  }
 }

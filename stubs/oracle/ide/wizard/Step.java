@@ -1,5 +1,65 @@
-// Stand-in for the host IDE class oracle.ide.wizard.Step, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.wizard.Step: a page of a wizard, given by its page
+// class (made with the given constructor arguments), title and help topic.
 package oracle.ide.wizard;
 
-public class Step {
+import oracle.ide.panels.Traversable;
+
+public class Step
+{
+  private String m_pageTitle;
+  private final Class m_traversableClass;
+  private final Class[] m_ctorTypes;
+  private final Object[] m_ctorArgs;
+  private String m_helpID;
+
+  public Step(Class traversableClass)
+  {
+    this(null, traversableClass, new Class[0], new Object[0], null);
+  }
+
+  public Step(Class traversableClass, Class[] ctorTypes, Object[] ctorArgs)
+  {
+    this(null, traversableClass, ctorTypes, ctorArgs, null);
+  }
+
+  public Step(String pageTitle, Class traversableClass)
+  {
+    this(pageTitle, traversableClass, new Class[0], new Object[0], null);
+  }
+
+  public Step(String pageTitle, Class traversableClass, Class[] ctorTypes, Object[] ctorArgs,
+              String helpID)
+  {
+    m_pageTitle = pageTitle;
+    m_traversableClass = traversableClass;
+    m_ctorTypes = ctorTypes;
+    m_ctorArgs = ctorArgs;
+    m_helpID = helpID;
+  }
+
+  public String getPageTitle()
+  {
+    return m_pageTitle;
+  }
+
+  public void setPageTitle(String pageTitle)
+  {
+    m_pageTitle = pageTitle;
+  }
+
+  public String getHelpID()
+  {
+    return m_helpID;
+  }
+
+  public void setHelpID(String helpID)
+  {
+    m_helpID = helpID;
+  }
+
+  /** A new page of the step's class. */
+  public Traversable newTraversable() throws ReflectiveOperationException
+  {
+    return (Traversable) m_traversableClass.getConstructor(m_ctorTypes).newInstance(m_ctorArgs);
+  }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the host IDE class oracle.javatools.controls.ThrobberLabel, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.controls.ThrobberLabel: a label shown while
+// something loads (the host animates its icon; this one is a plain label).
 package oracle.javatools.controls;
 
-public class ThrobberLabel {
+import javax.swing.JLabel;
+
+public class ThrobberLabel extends JLabel
+{
 }

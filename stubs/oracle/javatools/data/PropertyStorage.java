@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.javatools.data.PropertyStorage, which is not in this repository.
+// Stand-in for the host IDE interface oracle.javatools.data.PropertyStorage: an object (a project,
+// a workspace) that keeps its settings in a HashStructure.
 package oracle.javatools.data;
 
-public class PropertyStorage {
+public interface PropertyStorage
+{
+  HashStructure getProperties();
 }

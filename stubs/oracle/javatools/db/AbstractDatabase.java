@@ -1,5 +1,7 @@
-// Stand-in for the host IDE class oracle.javatools.db.AbstractDatabase, which is not in this repository.
+// Stand-in for the host IDE's database model class oracle.javatools.db.AbstractDatabase: a database
+// whose schemas and objects are read on demand.
 package oracle.javatools.db;
 
-public class AbstractDatabase {
+public abstract class AbstractDatabase implements DBObjectProvider
+{
 }

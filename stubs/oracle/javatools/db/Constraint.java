@@ -1,5 +1,58 @@
-// Stand-in for the host IDE class oracle.javatools.db.Constraint, which is not in this repository.
+// Stand-in for the host IDE's database model class oracle.javatools.db.Constraint: a constraint of
+// a relation over some of its columns.
 package oracle.javatools.db;
 
-public class Constraint {
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class Constraint implements DBObject
+{
+  private final String m_name;
+  private final Relation m_relation;
+  private final List<Column> m_columns = new ArrayList<Column>();
+  private boolean m_enabled = true;
+
+  protected Constraint(String name, Relation relation)
+  {
+    m_name = name;
+    m_relation = relation;
+  }
+
+  public String getName()
+  {
+    return m_name;
+  }
+
+  public String getType()
+  {
+    return "CONSTRAINT";
+  }
+
+  /** The kind of constraint: "PKConstraint", "UniqueConstraint" or "FKConstraint". */
+  public abstract String getConstraintType();
+
+  public DBObjectID getID()
+  {
+    return new DBObjectID(this);
+  }
+
+  public Relation getRelation()
+  {
+    return m_relation;
+  }
+
+  public Column[] getColumns()
+  {
+    return m_columns.toArray(new Column[m_columns.size()]);
+  }
+
+  public void addColumn(Column column)
+  {
+    m_columns.add(column);
+  }
+
+  public void setEnabled(boolean enabled)
+  {
+    m_enabled = enabled;
+  }
 }

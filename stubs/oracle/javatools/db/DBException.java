@@ -1,5 +1,16 @@
-// Stand-in for the host IDE class oracle.javatools.db.DBException, which is not in this repository.
+// Stand-in for the host IDE's database model class oracle.javatools.db.DBException: a failure to
+// read or change database objects.
 package oracle.javatools.db;
 
-public class DBException extends Exception {
+public class DBException extends Exception
+{
+  public DBException(String message)
+  {
+    super(message);
+  }
+
+  public DBException(String message, Throwable cause)
+  {
+    super(message, cause);
+  }
 }

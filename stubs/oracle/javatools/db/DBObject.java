@@ -1,5 +1,14 @@
-// Stand-in for the host IDE class oracle.javatools.db.DBObject, which is not in this repository.
+// Stand-in for the host IDE's database model interface oracle.javatools.db.DBObject: an object of a
+// database (a schema, table, column, constraint, data type...).
 package oracle.javatools.db;
 
-public class DBObject {
+public interface DBObject
+{
+  String getName();
+
+  /** The kind of object, e.g. "TABLE". */
+  String getType();
+
+  /** An id that resolves to this object. */
+  DBObjectID getID();
 }

@@ -1,5 +1,17 @@
-// Stand-in for the host IDE class oracle.javatools.db.DatabaseFactory, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.db.DatabaseFactory: the descriptor of each kind of
+// database.
 package oracle.javatools.db;
 
-public class DatabaseFactory {
+public final class DatabaseFactory
+{
+  private static final DatabaseDescriptor ORACLE = new DatabaseDescriptor();
+
+  private DatabaseFactory()
+  {
+  }
+
+  public static DatabaseDescriptor getDatabaseDescriptor(Class databaseClass)
+  {
+    return ORACLE;
+  }
 }

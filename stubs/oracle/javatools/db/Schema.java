@@ -1,5 +1,28 @@
-// Stand-in for the host IDE class oracle.javatools.db.Schema, which is not in this repository.
+// Stand-in for the host IDE's database model class oracle.javatools.db.Schema: a database schema by
+// its name.
 package oracle.javatools.db;
 
-public class Schema {
+public class Schema implements DBObject
+{
+  private final String m_name;
+
+  public Schema(String name)
+  {
+    m_name = name;
+  }
+
+  public String getName()
+  {
+    return m_name;
+  }
+
+  public String getType()
+  {
+    return "SCHEMA";
+  }
+
+  public DBObjectID getID()
+  {
+    return new DBObjectID(this);
+  }
 }

@@ -1,5 +1,37 @@
-// Stand-in for the host IDE class oracle.javatools.db.Sequence, which is not in this repository.
+// Stand-in for the host IDE's database model class oracle.javatools.db.Sequence: a sequence with
+// its start, increment and minimum.
 package oracle.javatools.db;
 
-public class Sequence {
+import java.math.BigInteger;
+
+public class Sequence extends SchemaObject
+{
+  private BigInteger m_startWith;
+  private BigInteger m_incrementBy;
+  private BigInteger m_minValue;
+
+  public Sequence(String name, Schema schema)
+  {
+    super(name, schema);
+  }
+
+  public String getType()
+  {
+    return "SEQUENCE";
+  }
+
+  public void setStartWith(BigInteger startWith)
+  {
+    m_startWith = startWith;
+  }
+
+  public void setIncrementBy(BigInteger incrementBy)
+  {
+    m_incrementBy = incrementBy;
+  }
+
+  public void setMinValue(BigInteger minValue)
+  {
+    m_minValue = minValue;
+  }
 }

@@ -1,5 +1,14 @@
-// Stand-in for the host IDE class oracle.javatools.ui.Colors, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.ui.Colors: the IDE's named colors.
 package oracle.javatools.ui;
 
-public class Colors {
+import java.awt.Color;
+
+public final class Colors
+{
+  public static final Color HINT_TEXT = Color.GRAY;
+  public static final Color TAB_PANE_BACKGROUND = Color.WHITE;
+
+  private Colors()
+  {
+  }
 }

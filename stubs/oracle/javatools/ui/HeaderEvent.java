@@ -1,5 +1,11 @@
-// Stand-in for the host IDE class oracle.javatools.ui.HeaderEvent, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.ui.HeaderEvent: a Header was expanded or
+// collapsed.
 package oracle.javatools.ui;
 
-public class HeaderEvent {
+import java.util.EventObject;
+
+public class HeaderEvent extends EventObject {
+  public HeaderEvent(Header source) {
+    super(source);
+  }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the host IDE class oracle.javatools.ui.RichHintLabel, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.ui.RichHintLabel: a label for the hint text of
+// a panel.
 package oracle.javatools.ui;
 
-public class RichHintLabel {
+import javax.swing.JLabel;
+
+public class RichHintLabel extends JLabel
+{
 }

@@ -1,5 +1,11 @@
-// Stand-in for the host IDE class oracle.javatools.ui.TransparentPanel, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.ui.TransparentPanel: a panel that paints no
+// background of its own.
 package oracle.javatools.ui;
 
-public class TransparentPanel {
+import javax.swing.JPanel;
+
+public class TransparentPanel extends JPanel {
+  public TransparentPanel() {
+    setOpaque(false);
+  }
 }

@@ -1,5 +1,13 @@
-// Stand-in for the host IDE class oracle.javatools.util.DynamicPropertySet, which is not in this repository.
+// Stand-in for the host IDE interface oracle.javatools.util.DynamicPropertySet: a set of named
+// properties.
 package oracle.javatools.util;
 
-public class DynamicPropertySet {
+public interface DynamicPropertySet
+{
+  Object getProperty(String name);
+
+  /** The property, or defaultValue when it is not set. */
+  Object getProperty(String name, Object defaultValue);
+
+  void setProperty(String name, Object value);
 }

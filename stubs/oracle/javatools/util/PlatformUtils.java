@@ -1,5 +1,14 @@
-// Stand-in for the host IDE class oracle.javatools.util.PlatformUtils, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.util.PlatformUtils: facts about the platform.
 package oracle.javatools.util;
 
-public class PlatformUtils {
+public final class PlatformUtils
+{
+  private PlatformUtils()
+  {
+  }
+
+  public static boolean isWindows()
+  {
+    return System.getProperty("os.name", "").startsWith("Windows");
+  }
 }

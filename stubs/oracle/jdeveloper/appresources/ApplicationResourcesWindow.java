@@ -1,5 +1,70 @@
-// Stand-in for the host IDE class oracle.jdeveloper.appresources.ApplicationResourcesWindow, which is not in this repository.
+// Stand-in for the host IDE class oracle.jdeveloper.appresources.ApplicationResourcesWindow: the
+// application resources panel: the resource nodes addins add, its context menu and the node last
+// selected in it (it is not shown here). A resource node that listens for application changes is
+// told, when it is added, that the active workspace is the application shown.
 package oracle.jdeveloper.appresources;
 
-public class ApplicationResourcesWindow {
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ide.Ide;
+import oracle.ide.controller.ContextMenu;
+import oracle.ide.model.Displayable;
+import oracle.ide.model.Element;
+import oracle.ide.model.Workspace;
+import oracle.ide.navigator.ApplicationChangeEvent;
+import oracle.ide.navigator.ApplicationChangeListener;
+
+public class ApplicationResourcesWindow
+{
+  private static final ApplicationResourcesWindow s_instance = new ApplicationResourcesWindow();
+
+  private final List<Element> m_resourceNodes = new ArrayList<Element>();
+  private final ContextMenu m_contextMenu = new ContextMenu();
+  private Element m_selected;
+
+  private ApplicationResourcesWindow()
+  {
+  }
+
+  public static ApplicationResourcesWindow getInstance()
+  {
+    return s_instance;
+  }
+
+  public void addResourceNode(Element node)
+  {
+    synchronized (this)
+    {
+      m_resourceNodes.add(node);
+    }
+    Workspace workspace = Ide.getActiveWorkspace();
+    if (node instanceof ApplicationChangeListener && workspace != null)
+    {
+      ((ApplicationChangeListener) node).applicationChanged(
+        new ApplicationChangeEvent(this, workspace, ApplicationChangeEvent.STATE_OPENED));
+    }
+  }
+
+  public ContextMenu getContextMenu()
+  {
+    return m_contextMenu;
+  }
+
+  public synchronized void selectNode(Element node)
+  {
+    m_selected = node;
+  }
+
+  /** Sorts the nodes by their short labels, ignoring case. */
+  @SuppressWarnings("unchecked")
+  public static void sortNodes(List nodes)
+  {
+    nodes.sort((a, b) -> String.CASE_INSENSITIVE_ORDER.compare(label(a), label(b)));
+  }
+
+  private static String label(Object node)
+  {
+    return node instanceof Displayable ? ((Displayable) node).getShortLabel() : String.valueOf(node);
+  }
 }

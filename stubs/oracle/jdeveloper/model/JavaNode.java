@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.jdeveloper.model.JavaNode, which is not in this repository.
+// Stand-in for the host IDE class oracle.jdeveloper.model.JavaNode: a node of a Java file.
 package oracle.jdeveloper.model;
 
-public class JavaNode {
+import oracle.ide.model.TextNode;
+
+public class JavaNode extends TextNode
+{
 }

@@ -1,5 +1,26 @@
-// Stand-in for the host IDE class oracle.jdeveloper.palette.HtmlWizardManager, which is not in this repository.
+// Stand-in for the host IDE class oracle.jdeveloper.palette.HtmlWizardManager: gives the HTML wizard
+// configuration of a context; every project has the default one here.
 package oracle.jdeveloper.palette;
 
-public class HtmlWizardManager {
+import oracle.ide.Context;
+
+public final class HtmlWizardManager
+{
+  private static final HtmlWizardManager s_instance = new HtmlWizardManager();
+
+  private final HtmlWizardConfiguration m_default = new HtmlWizardConfiguration();
+
+  private HtmlWizardManager()
+  {
+  }
+
+  public static HtmlWizardManager getInstance()
+  {
+    return s_instance;
+  }
+
+  public HtmlWizardConfiguration getHtmlWizardConfiguration(Context context)
+  {
+    return m_default;
+  }
 }

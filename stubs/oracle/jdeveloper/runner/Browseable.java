@@ -1,5 +1,7 @@
-// Stand-in for the host IDE class oracle.jdeveloper.runner.Browseable, which is not in this repository.
+// Stand-in for the host IDE interface oracle.jdeveloper.runner.Browseable: marks a node that can be
+// run by opening it in a browser.
 package oracle.jdeveloper.runner;
 
-public class Browseable {
+public interface Browseable
+{
 }

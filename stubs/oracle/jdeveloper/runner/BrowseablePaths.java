@@ -1,5 +1,13 @@
-// Stand-in for the host IDE class oracle.jdeveloper.runner.BrowseablePaths, which is not in this repository.
+// Stand-in for the host IDE interface oracle.jdeveloper.runner.BrowseablePaths: a node's paths that
+// the runner may open in a browser, such as a web application's welcome files.
 package oracle.jdeveloper.runner;
 
+import oracle.ide.model.Displayable;
+
 public interface BrowseablePaths {
+  int getBrowseablePathCount();
+
+  Displayable getDisplayable(int index);
+
+  String getBrowseablePath(int index);
 }

@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.jdeveloper.runner.EmbeddedServerExtension, which is not in this repository.
+// Stand-in for the host IDE interface oracle.jdeveloper.runner.EmbeddedServerExtension: an
+// extension of the embedded server, which makes a callback for each run.
 package oracle.jdeveloper.runner;
 
-public class EmbeddedServerExtension {
+public interface EmbeddedServerExtension
+{
+  EmbeddedServerCallback createEmbeddedServerCallback(EmbeddedServerAdmin admin);
 }

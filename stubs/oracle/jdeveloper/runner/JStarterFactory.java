@@ -1,5 +1,9 @@
-// Stand-in for the host IDE class oracle.jdeveloper.runner.JStarterFactory, which is not in this repository.
+// Stand-in for the host IDE interface oracle.jdeveloper.runner.JStarterFactory: a starter factory
+// whose runs are Java runs (the runner gives it a JRunProcess).
 package oracle.jdeveloper.runner;
 
-public interface JStarterFactory {
+import oracle.ide.runner.StarterFactory;
+
+public interface JStarterFactory extends StarterFactory
+{
 }

@@ -1,5 +1,11 @@
-// Stand-in for the outside library class oracle.security.jps.JpsException, which is not in this repository.
+// Stand-in for the outside library class oracle.security.jps.JpsException: a failure of the Java
+// Platform Security tools.
 package oracle.security.jps;
 
-public class JpsException extends Exception {
+public class JpsException extends Exception
+{
+  public JpsException(String message, Throwable cause)
+  {
+    super(message, cause);
+  }
 }

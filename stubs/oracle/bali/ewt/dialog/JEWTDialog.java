@@ -1,5 +1,216 @@
-// Stand-in for the host IDE class oracle.bali.ewt.dialog.JEWTDialog, which is not in this repository.
+// Stand-in for the host IDE class oracle.bali.ewt.dialog.JEWTDialog: the body of a modal dialog (a
+// header, the content, OK/Cancel buttons by mask 1=OK, 2=Cancel; 4=Help shows no button here).
+// runDialog() shows it in a real modal JDialog; with no screen it is not shown and answers as
+// cancelled. OK (or closeDialog(false)) first asks the vetoable-change listeners with a "closed"
+// event; a veto keeps the dialog open.
 package oracle.bali.ewt.dialog;
 
-public class JEWTDialog {
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyVetoException;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+import javax.swing.WindowConstants;
+
+public class JEWTDialog extends JPanel
+{
+  private static final String CLOSED = "closed";
+
+  private final Component m_parent;
+  private final String m_title;
+  private final JPanel m_buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+  private final JButton m_ok = new JButton("OK");
+  private Component m_content;
+  private DialogHeader m_header;
+  private Component m_initialFocus;
+  private Dimension m_minimumSize;
+  private boolean m_resizable = true;
+  private boolean m_cancelled = true;
+  private JDialog m_window;
+
+  public JEWTDialog(Component parent, String title, int buttons)
+  {
+    super(new BorderLayout());
+    m_parent = parent;
+    m_title = title;
+    if ((buttons & 1) != 0)
+    {
+      m_ok.addActionListener(e -> closeDialog(false));
+      m_buttons.add(m_ok);
+    }
+    if ((buttons & 2) != 0)
+    {
+      JButton cancel = new JButton("Cancel");
+      cancel.addActionListener(e -> closeDialog(true));
+      m_buttons.add(cancel);
+    }
+    add(m_buttons, BorderLayout.SOUTH);
+  }
+
+  public static JEWTDialog createDialog(Component parent, String title, int buttons)
+  {
+    return new JEWTDialog(parent, title, buttons);
+  }
+
+  /** True for the event the dialog sends its vetoable-change listeners when it closes with OK. */
+  public static boolean isDialogClosingEvent(PropertyChangeEvent e)
+  {
+    return CLOSED.equals(e.getPropertyName()) && Boolean.TRUE.equals(e.getNewValue());
+  }
+
+  public void setContent(Component content)
+  {
+    if (m_content != null)
+    {
+      remove(m_content);
+    }
+    m_content = content;
+    if (content != null)
+    {
+      add(content, BorderLayout.CENTER);
+    }
+  }
+
+  public void setDialogHeader(DialogHeader header)
+  {
+    if (m_header != null)
+    {
+      remove(m_header);
+    }
+    m_header = header;
+    add(header, BorderLayout.NORTH);
+  }
+
+  /** Adds a button before the standard ones. */
+  public void addCustomButton(JButton button)
+  {
+    m_buttons.add(button, 0);
+  }
+
+  public void setOKButtonEnabled(boolean enabled)
+  {
+    m_ok.setEnabled(enabled);
+  }
+
+  public void setOKButtonText(String text)
+  {
+    m_ok.setText(text);
+  }
+
+  public void setOKButtonMnemonic(int keyCode)
+  {
+    m_ok.setMnemonic(keyCode);
+  }
+
+  public void setInitialFocus(Component component)
+  {
+    m_initialFocus = component;
+  }
+
+  public void setResizable(boolean resizable)
+  {
+    m_resizable = resizable;
+  }
+
+  public void setPreferredSize(int width, int height)
+  {
+    setPreferredSize(new Dimension(width, height));
+  }
+
+  public void setMinimumSize(int width, int height)
+  {
+    m_minimumSize = new Dimension(width, height);
+  }
+
+  public void pack()
+  {
+    if (m_window != null)
+    {
+      m_window.pack();
+    }
+  }
+
+  /** Shows the dialog modally; true when it was closed with OK. */
+  public boolean runDialog()
+  {
+    if (GraphicsEnvironment.isHeadless())
+    {
+      return false;
+    }
+    Window owner = m_parent instanceof Window ? (Window) m_parent
+      : m_parent == null ? null : SwingUtilities.getWindowAncestor(m_parent);
+    m_window = new JDialog(owner, m_title, JDialog.DEFAULT_MODALITY_TYPE);
+    m_window.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+    m_window.addWindowListener(new WindowAdapter()
+    {
+      public void windowClosing(WindowEvent e)
+      {
+        closeDialog(true);
+      }
+    });
+    m_window.setContentPane(this);
+    m_window.setResizable(m_resizable);
+    if (m_minimumSize != null)
+    {
+      m_window.setMinimumSize(m_minimumSize);
+    }
+    if (m_ok.getParent() != null)
+    {
+      m_window.getRootPane().setDefaultButton(m_ok);
+    }
+    m_window.pack();
+    m_window.setLocationRelativeTo(owner);
+    if (m_initialFocus != null)
+    {
+      SwingUtilities.invokeLater(m_initialFocus::requestFocusInWindow);
+    }
+    m_cancelled = true;
+    m_window.setVisible(true);
+    return !m_cancelled;
+  }
+
+  /** Closes the dialog; closing with OK (cancelled false) may be vetoed by the listeners. */
+  public void closeDialog(boolean cancelled)
+  {
+    if (!cancelled)
+    {
+      try
+      {
+        fireVetoableChange(CLOSED, Boolean.FALSE, Boolean.TRUE);
+      }
+      catch (PropertyVetoException e)
+      {
+        return;
+      }
+    }
+    m_cancelled = cancelled;
+    if (m_window != null)
+    {
+      m_window.setVisible(false);
+    }
+  }
+
+  protected void dismissDialog(boolean cancelled)
+  {
+    closeDialog(cancelled);
+  }
+
+  public void dispose()
+  {
+    if (m_window != null)
+    {
+      m_window.dispose();
+      m_window = null;
+    }
+  }
 }

@@ -1,5 +1,13 @@
-// Stand-in for the host IDE class oracle.bali.ewt.shuttle.ShuttleEvent, which is not in this repository.
+// Stand-in for the host IDE class oracle.bali.ewt.shuttle.ShuttleEvent: tells that items moved in
+// a Shuttle.
 package oracle.bali.ewt.shuttle;
 
-public class ShuttleEvent {
+import java.util.EventObject;
+
+public class ShuttleEvent extends EventObject
+{
+  public ShuttleEvent(Object source)
+  {
+    super(source);
+  }
 }

@@ -1,5 +1,14 @@
-// Stand-in for the host IDE class oracle.bali.ewt.shuttle.ShuttleListener, which is not in this repository.
+// Stand-in for the host IDE class oracle.bali.ewt.shuttle.ShuttleListener: hears of the items a
+// Shuttle moves, removes or reorders.
 package oracle.bali.ewt.shuttle;
 
-public interface ShuttleListener {
+import java.util.EventListener;
+
+public interface ShuttleListener extends EventListener
+{
+  void shuttleItemsMoved(ShuttleEvent event);
+
+  void shuttleItemsRemoved(ShuttleEvent event);
+
+  void shuttleItemsReordered(ShuttleEvent event);
 }

@@ -1,5 +1,35 @@
-// Stand-in for the host IDE class oracle.bali.ewt.text.MultiLineLabel, which is not in this repository.
+// Stand-in for the host IDE class oracle.bali.ewt.text.MultiLineLabel: a read-only label whose text
+// wraps over several lines (between words when given a WordWrapper).
 package oracle.bali.ewt.text;
 
-public class MultiLineLabel {
+import javax.swing.JTextArea;
+import javax.swing.UIManager;
+
+public class MultiLineLabel extends JTextArea
+{
+  public MultiLineLabel()
+  {
+    this("");
+  }
+
+  public MultiLineLabel(String text)
+  {
+    super(text);
+    setEditable(false);
+    setFocusable(false);
+    setOpaque(false);
+    setLineWrap(true);
+    setFont(UIManager.getFont("Label.font"));
+  }
+
+  public MultiLineLabel(WordWrapper wrapper, String text)
+  {
+    this(text);
+    setTextWrapper(wrapper);
+  }
+
+  public void setTextWrapper(WordWrapper wrapper)
+  {
+    setWrapStyleWord(wrapper != null);
+  }
 }

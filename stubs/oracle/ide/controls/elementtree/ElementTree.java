@@ -1,5 +1,13 @@
-// Stand-in for the host IDE class oracle.ide.controls.elementtree.ElementTree, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.controls.elementtree.ElementTree: a JTree of elements
+// under an ElementTreeRootNode.
 package oracle.ide.controls.elementtree;
 
-public class ElementTree {
+import javax.swing.JTree;
+
+public class ElementTree extends JTree
+{
+  public ElementTree(ElementTreeRootNode root)
+  {
+    super(root);
+  }
 }

@@ -1,5 +1,21 @@
-// Stand-in for the host IDE class oracle.ide.controls.tree.TreeCellCheckedEvent, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.controls.tree.TreeCellCheckedEvent: the check box of a
+// tree cell was checked or unchecked.
 package oracle.ide.controls.tree;
 
-public class TreeCellCheckedEvent {
+import java.util.EventObject;
+
+public class TreeCellCheckedEvent extends EventObject
+{
+  private final JMutableTreeNode m_node;
+
+  public TreeCellCheckedEvent(Object source, JMutableTreeNode node)
+  {
+    super(source);
+    m_node = node;
+  }
+
+  public JMutableTreeNode getNode()
+  {
+    return m_node;
+  }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the host IDE class oracle.ide.controls.tree.TreeCellCheckedListener, which is not in this repository.
+// Stand-in for the host IDE interface oracle.ide.controls.tree.TreeCellCheckedListener: hears the
+// check boxes of a CustomJTree change.
 package oracle.ide.controls.tree;
 
-public interface TreeCellCheckedListener {
+import java.util.EventListener;
+
+public interface TreeCellCheckedListener extends EventListener
+{
+  void cellChecked(TreeCellCheckedEvent e);
+
+  void cellUnchecked(TreeCellCheckedEvent e);
 }

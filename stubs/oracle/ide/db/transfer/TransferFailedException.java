@@ -1,5 +1,11 @@
-// Stand-in for the host IDE class oracle.ide.db.transfer.TransferFailedException, which is not in this repository.
+// Stand-in for the host IDE class oracle.ide.db.transfer.TransferFailedException: a transfer of
+// database objects that could not be done.
 package oracle.ide.db.transfer;
 
-public class TransferFailedException extends Exception {
+public class TransferFailedException extends Exception
+{
+  public TransferFailedException(String message)
+  {
+    super(message);
+  }
 }

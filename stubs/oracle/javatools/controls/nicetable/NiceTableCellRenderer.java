@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.javatools.controls.nicetable.NiceTableCellRenderer, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.controls.nicetable.NiceTableCellRenderer: the
+// cell renderer of a NiceTable.
 package oracle.javatools.controls.nicetable;
 
-public class NiceTableCellRenderer {
+import javax.swing.table.DefaultTableCellRenderer;
+
+public class NiceTableCellRenderer extends DefaultTableCellRenderer {
 }

@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.javatools.controls.nicetable.NiceTableHeaderRenderer, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.controls.nicetable.NiceTableHeaderRenderer: the
+// column header renderer of a NiceTable.
 package oracle.javatools.controls.nicetable;
 
-public class NiceTableHeaderRenderer {
+import javax.swing.table.DefaultTableCellRenderer;
+
+public class NiceTableHeaderRenderer extends DefaultTableCellRenderer {
 }

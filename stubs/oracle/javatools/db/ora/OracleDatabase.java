@@ -1,5 +1,7 @@
-// Stand-in for the host IDE class oracle.javatools.db.ora.OracleDatabase, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.db.ora.OracleDatabase: the kind of database whose
+// descriptor gives Oracle's naming rules.
 package oracle.javatools.db.ora;
 
-public class OracleDatabase {
+public class OracleDatabase
+{
 }

@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.javatools.ui.plaf.FlatTabbedPaneUI, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.ui.plaf.FlatTabbedPaneUI: the flat look of the
+// overview editors' tabs.
 package oracle.javatools.ui.plaf;
 
-public class FlatTabbedPaneUI {
+import javax.swing.plaf.basic.BasicTabbedPaneUI;
+
+public class FlatTabbedPaneUI extends BasicTabbedPaneUI {
 }

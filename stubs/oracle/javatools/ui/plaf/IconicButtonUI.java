@@ -1,5 +1,16 @@
-// Stand-in for the host IDE class oracle.javatools.ui.plaf.IconicButtonUI, which is not in this repository.
+// Stand-in for the host IDE class oracle.javatools.ui.plaf.IconicButtonUI: makes a button look like
+// a bare icon, without border or background.
 package oracle.javatools.ui.plaf;
 
-public class IconicButtonUI {
+import javax.swing.JButton;
+
+public final class IconicButtonUI {
+  private IconicButtonUI() {
+  }
+
+  public static void install(JButton button) {
+    button.setBorderPainted(false);
+    button.setContentAreaFilled(false);
+    button.setFocusPainted(false);
+  }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the host IDE class oracle.javatools.ui.search.SearchListener, which is not in this repository.
+// Stand-in for the host IDE interface oracle.javatools.ui.search.SearchListener: hears what is
+// typed into a SearchField.
 package oracle.javatools.ui.search;
 
 public interface SearchListener {
+  void searchPerformed(SearchEvent se);
+
+  void searchCategoryChanged(SearchEvent se);
 }

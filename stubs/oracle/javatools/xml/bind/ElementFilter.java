@@ -1,5 +1,9 @@
-// Stand-in for the host IDE class oracle.javatools.xml.bind.ElementFilter, which is not in this repository.
+// Stand-in for the host IDE interface oracle.javatools.xml.bind.ElementFilter: narrows an ElementList to the
+// child elements it accepts.
 package oracle.javatools.xml.bind;
 
-public class ElementFilter {
+import org.w3c.dom.Element;
+
+public interface ElementFilter {
+  boolean accept(Element elem);
 }

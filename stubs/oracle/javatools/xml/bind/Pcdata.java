@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.javatools.xml.bind.Pcdata, which is not in this repository.
+// Stand-in for the host IDE interface oracle.javatools.xml.bind.Pcdata: a bound element whose own text is
+// read and written by XMLBinding.
 package oracle.javatools.xml.bind;
 
 public interface Pcdata {
+  String getPcdata();
+  void setPcdata(String pcdata);
 }

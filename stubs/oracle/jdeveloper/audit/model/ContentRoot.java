@@ -1,5 +1,10 @@
-// Stand-in for the host IDE class oracle.jdeveloper.audit.model.ContentRoot, which is not in this repository.
+// Stand-in for the host IDE interface oracle.jdeveloper.audit.model.ContentRoot: a root directory of
+// files that the auditor inspects.
 package oracle.jdeveloper.audit.model;
 
-public class ContentRoot {
+import java.net.URL;
+
+public interface ContentRoot
+{
+  URL getURL();
 }

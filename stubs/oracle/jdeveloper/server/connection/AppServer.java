@@ -1,5 +1,46 @@
-// Stand-in for the host IDE class oracle.jdeveloper.server.connection.AppServer, which is not in this repository.
+// Stand-in for the host IDE class oracle.jdeveloper.server.connection.AppServer: a named
+// application-server connection of the IDE: its platform and its connection (which holds the
+// description and serves the presentations). There is no real server behind it.
 package oracle.jdeveloper.server.connection;
 
-public class AppServer {
+import oracle.jdeveloper.deploy.meta.Platform;
+import oracle.rc.asadapter.connection.AppServerConnection;
+
+public class AppServer
+{
+  final Platform m_platform;
+  private final AppServerConnection m_connection;
+
+  AppServer(Platform platform, AppServerConnection connection)
+  {
+    m_platform = platform;
+    m_connection = connection;
+  }
+
+  public String getName()
+  {
+    return m_connection.getName();
+  }
+
+  /** The platform the server was registered with. */
+  public Platform getPlatform() throws InvalidPlatformException
+  {
+    return m_platform;
+  }
+
+  public AppServerConnection getConnection()
+  {
+    return m_connection;
+  }
+
+  /** What provides the server: its connection, whose properties are the description. */
+  public AppServerConnection getAppServerProvider()
+  {
+    return m_connection;
+  }
+
+  public String toString()
+  {
+    return getName();
+  }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the host IDE class oracle.jdevimpl.runner.debug.PLSQLRunConfigurationPanel, which is not in this repository.
+// Stand-in for the host IDE class oracle.jdevimpl.runner.debug.PLSQLRunConfigurationPanel: the run
+// configuration page for PL/SQL runs; it has no settings here.
 package oracle.jdevimpl.runner.debug;
 
-public class PLSQLRunConfigurationPanel {
+import oracle.ide.panels.DefaultTraversablePanel;
+
+public class PLSQLRunConfigurationPanel extends DefaultTraversablePanel
+{
 }

@@ -1,5 +1,13 @@
-// Stand-in for the outside library class oracle.rc.asadapter.connection.AsAdapterEvent, which is not in this repository.
+// Stand-in for the outside library class oracle.rc.asadapter.connection.AsAdapterEvent: a change of
+// the application server connection store.
 package oracle.rc.asadapter.connection;
 
-public class AsAdapterEvent {
+import java.util.EventObject;
+
+public class AsAdapterEvent extends EventObject
+{
+  public AsAdapterEvent(Object source)
+  {
+    super(source);
+  }
 }

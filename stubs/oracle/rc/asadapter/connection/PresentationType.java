@@ -1,5 +1,57 @@
-// Stand-in for the outside library class oracle.rc.asadapter.connection.PresentationType, which is not in this repository.
+// Stand-in for the outside library class oracle.rc.asadapter.connection.PresentationType: a kind of
+// client view of a server connection and how it is opened. JSR88 is the connection's JSR-88
+// DeploymentManager, got from the served DeploymentFactoryManager with the description's "uri",
+// "user" and "password" (a DeploymentFactory registered there serves it); JSR160 is an MBean server
+// of the connection's own (this stand-in reaches no server, so it holds what is registered in it).
 package oracle.rc.asadapter.connection;
 
-public class PresentationType<A> {
+import java.util.Properties;
+import java.util.function.Function;
+
+import javax.enterprise.deploy.shared.factories.DeploymentFactoryManager;
+import javax.enterprise.deploy.spi.DeploymentManager;
+import javax.enterprise.deploy.spi.exceptions.DeploymentManagerCreationException;
+import javax.management.MBeanServerConnection;
+import javax.management.MBeanServerFactory;
+
+public class PresentationType<T>
+{
+  public static final PresentationType<DeploymentManager> JSR88 =
+    new PresentationType<DeploymentManager>("JSR88", PresentationType::openDeploymentManager);
+  public static final PresentationType<MBeanServerConnection> JSR160 =
+    new PresentationType<MBeanServerConnection>("JSR160", c -> MBeanServerFactory.newMBeanServer());
+
+  private final String m_name;
+  private final Function<AppServerConnection, T> m_opener;
+
+  protected PresentationType(String name, Function<AppServerConnection, T> opener)
+  {
+    m_name = name;
+    m_opener = opener;
+  }
+
+  T open(AppServerConnection connection)
+  {
+    return m_opener.apply(connection);
+  }
+
+  public String toString()
+  {
+    return m_name;
+  }
+
+  private static DeploymentManager openDeploymentManager(AppServerConnection connection)
+  {
+    Properties description = connection.getProperties();
+    try
+    {
+      return DeploymentFactoryManager.getInstance().getDeploymentManager(
+        description.getProperty("uri"), description.getProperty("user"),
+        description.getProperty("password"));
+    }
+    catch (DeploymentManagerCreationException e)
+    {
+      throw new ConnectionException(connection.getName() + ": " + e.getMessage(), e);
+    }
+  }
 }

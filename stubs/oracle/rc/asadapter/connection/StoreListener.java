@@ -1,5 +1,8 @@
-// Stand-in for the outside library class oracle.rc.asadapter.connection.StoreListener, which is not in this repository.
+// Stand-in for the outside library interface oracle.rc.asadapter.connection.StoreListener: told of
+// changes to the application server connection store.
 package oracle.rc.asadapter.connection;
 
-public interface StoreListener {
+public interface StoreListener
+{
+  void storeEvent(AsAdapterEvent event);
 }

@@ -1,5 +1,18 @@
-// Stand-in for the outside library class oracle.security.jps.util.JpsBundle, which is not in this repository.
+// Stand-in for the outside library class oracle.security.jps.util.JpsBundle: a message bundle of
+// JPS.
 package oracle.security.jps.util;
 
-public class JpsBundle {
+public final class JpsBundle
+{
+  private final JpsBundleType m_type;
+
+  private JpsBundle(JpsBundleType type)
+  {
+    m_type = type;
+  }
+
+  public static JpsBundle getResourceBundle(JpsBundleType type)
+  {
+    return new JpsBundle(type);
+  }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the outside library class oracle.security.jps.util.JpsBundleType, which is not in this repository.
+// Stand-in for the outside library enum oracle.security.jps.util.JpsBundleType: the message bundles
+// of JPS.
 package oracle.security.jps.util;
 
-public class JpsBundleType {
+public enum JpsBundleType
+{
+  COMMON
 }

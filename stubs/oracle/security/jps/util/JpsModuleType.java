@@ -1,5 +1,8 @@
-// Stand-in for the outside library class oracle.security.jps.util.JpsModuleType, which is not in this repository.
+// Stand-in for the outside library enum oracle.security.jps.util.JpsModuleType: the parts of JPS,
+// which name its loggers.
 package oracle.security.jps.util;
 
-public class JpsModuleType {
+public enum JpsModuleType
+{
+  UPGRADE
 }

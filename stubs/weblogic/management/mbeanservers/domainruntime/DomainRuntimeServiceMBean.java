@@ -1,5 +1,34 @@
-// Stand-in for the outside library class weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean, which is not in this repository.
+// Stand-in for the WebLogic class
+// weblogic.management.mbeanservers.domainruntime.DomainRuntimeServiceMBean: the domain's
+// configuration and the run-time state of its servers.
 package weblogic.management.mbeanservers.domainruntime;
 
-public class DomainRuntimeServiceMBean {
+import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.ServerMBean;
+import weblogic.management.runtime.ServerRuntimeMBean;
+
+public class DomainRuntimeServiceMBean
+{
+  private final DomainMBean m_domain;
+
+  public DomainRuntimeServiceMBean(DomainMBean domain)
+  {
+    m_domain = domain;
+  }
+
+  public DomainMBean getDomainConfiguration()
+  {
+    return m_domain;
+  }
+
+  public ServerRuntimeMBean[] getServerRuntimes()
+  {
+    ServerMBean[] servers = m_domain.getServers();
+    ServerRuntimeMBean[] runtimes = new ServerRuntimeMBean[servers.length];
+    for (int i = 0; i < servers.length; i++)
+    {
+      runtimes[i] = new ServerRuntimeMBean(servers[i].getName());
+    }
+    return runtimes;
+  }
 }

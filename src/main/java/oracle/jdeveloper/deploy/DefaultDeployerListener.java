@@ -1,5 +1,17 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy;
 
-public class DefaultDeployerListener {
+/**
+ * Listens to the steps of a deployment. {@link #willDeploy} is called after a
+ * deployer is prepared and before it deploys; throwing stops the deployment.
+ */
+public class DefaultDeployerListener
+{
+  public DefaultDeployerListener()
+  {
+  }
+
+  public void willDeploy(DeployEvent event)
+    throws VetoableDeployException
+  {
+  }
 }

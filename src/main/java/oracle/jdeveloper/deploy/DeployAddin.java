@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy;
 
-public interface DeployAddin {
+/**
+ * An addin of the deployment framework. The host calls {@link #startup()}
+ * once, after the addins are loaded and before the first deployment.
+ */
+public interface DeployAddin
+{
+  void startup();
 }

@@ -1,5 +1,17 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy;
 
-public class Deployer {
+/**
+ * One step of a deployment. The deployment manager prepares it, lets the
+ * deployer listeners look at it, deploys it and then finishes it; when the
+ * step fails or is vetoed it is cancelled instead of finished.
+ */
+public interface Deployer
+{
+  void prepare(int deploySequence, DeployShell shell) throws DeployException;
+
+  void deploy(int deploySequence, DeployShell shell) throws DeployException;
+
+  void finish(int deploySequence, DeployShell shell);
+
+  void cancel(int deploySequence, DeployShell shell);
 }

@@ -1,5 +1,16 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy;
 
-public interface DeployerFactory {
+/**
+ * Makes the deployer of a deployment sequence for the profiles of the class
+ * the factory is registered for.
+ *
+ * @see DeploymentManager#registerDeployerFactory
+ */
+public interface DeployerFactory
+{
+  /**
+   * Returns the deployer of the sequence, or null when this factory has none;
+   * the deployment manager then asks the factory of the parent profile class.
+   */
+  Deployer newDeployer(int deploySequence, DeployShell shell);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy;
 
-public interface ListenerCondition {
+/**
+ * Decides whether a deployer listener hears a deploy event.
+ */
+public interface ListenerCondition
+{
+  boolean shouldFire(DeployEvent event);
 }

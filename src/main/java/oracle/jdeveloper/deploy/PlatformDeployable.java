@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy;
 
-public interface PlatformDeployable<A> {
+import oracle.jdeveloper.deploy.meta.Platform;
+
+/**
+ * Something that is deployed for a target platform.
+ */
+public interface PlatformDeployable
+{
+  Platform getPlatform();
+
+  void setPlatform(Platform platform);
 }

@@ -1,5 +1,18 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy;
 
-public class VetoableDeployException extends Exception {
+/**
+ * Thrown by a deployer listener, or by a check made before a deployment
+ * step runs, to stop the deployment.
+ */
+public class VetoableDeployException extends DeployException
+{
+  public VetoableDeployException(String message)
+  {
+    super(message);
+  }
+
+  public VetoableDeployException(Throwable cause)
+  {
+    super(cause);
+  }
 }

@@ -467,7 +467,7 @@ public final class Ejb30Migrator
 
   /**
    * Fills the namespace that EjbImporter reads. For example,
-   * "file:/C:/work/src/META-INF/ejb-jar.xml" becomes the source directory "C:/work/src/".
+   * "file:/C:/work/src/META-INF/ejb-jar.xml" gives the source directory "file:/C:/work/src/".
    */
   private Namespace setupNameSpace()
   {
@@ -481,9 +481,8 @@ public final class Ejb30Migrator
   
     // change the urlString to reflect ejb-jar.xml from project directory
     String srcDirString = ejbJarUrlString.replaceAll ("META-INF/ejb-jar.xml","");
-    String sourceDirString = srcDirString.replaceAll("file:/","");
   
-    URL descriptorSrcDirUrl = URLFactory.newDirURL(sourceDirString);
+    URL descriptorSrcDirUrl = URLFactory.newDirURL(URLFactory.newURL(srcDirString), "");
 
     _nameSpace.put("_ejbModuleUrl", _ejbJarUrl);
     _nameSpace.put("_orionEjbJarNode", orionEjbJarNode);

@@ -350,8 +350,8 @@ public class EjbPkEngine
   private void updatePkEquals()
     throws EngineException
   {
-    SourceClass equalsJavaClass =
-      getJavaManager().getSourceClass(Object.class.getName());
+    oracle.javatools.parser.java.v2.model.JavaClass equalsJavaClass =
+      getJavaManager().getClass(Object.class.getName());
 
     SourceMethod srcMethod = getSourceClass().getSourceMethod(
       "equals", new JavaType[] { equalsJavaClass.getResolvedType() } );

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part F).
 package oracle.jdeveloper.engine;
 
-public interface Applyable {
+/**
+ * Changes made through an engine are kept until apply() writes them or revert() drops them.
+ */
+public interface Applyable
+{
+  void apply();
+
+  void revert();
 }

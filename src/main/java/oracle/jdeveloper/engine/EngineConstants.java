@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part F).
 package oracle.jdeveloper.engine;
 
-public interface EngineConstants {
+/**
+ * Constants shared by the engines; the EJB engines add theirs in EjbConstants.
+ */
+public interface EngineConstants
+{
+  boolean FALSE = false;
 }

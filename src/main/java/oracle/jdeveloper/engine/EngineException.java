@@ -1,5 +1,17 @@
-// SKELETON: to be written from its callers (part F).
 package oracle.jdeveloper.engine;
 
-public class EngineException extends Exception {
+/**
+ * A change that an engine cannot make, or that failed while it was made.
+ */
+public class EngineException extends Exception
+{
+  public EngineException(String message)
+  {
+    super(message);
+  }
+
+  public EngineException(Throwable cause)
+  {
+    super(cause.getMessage(), cause);
+  }
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part F).
 package oracle.jdeveloper.engine;
 
-public interface Transactable {
+/**
+ * An engine whose changes form one transaction, committed or rolled back as a whole.
+ */
+public interface Transactable
+{
+  void commitTrans();
+
+  void rollbackTrans();
 }

@@ -22,7 +22,7 @@ import oracle.jdevimpl.deploy.res.ToolsArb;
  */
 class AppClientCommandLine extends JavaCommandLine {
 
-    public static final String RUN_CMD_LINE = "${java} -cp ${ojdbc5dms.jar};${toplink-core.jar};${oc4jclient.jar} oracle.oc4j.appclient.AppClientContainer ${appclient.file}";
+    public static final String RUN_CMD_LINE = "${java} -cp ${ojdbc5dms.jar}" + File.pathSeparator + "${toplink-core.jar}" + File.pathSeparator + "${oc4jclient.jar} oracle.oc4j.appclient.AppClientContainer ${appclient.file}";
 
     private AppClientProfile appProfile;
 

@@ -38,6 +38,23 @@ import oracle.jdevimpl.deploy.ear.EarDeployerFactory;
 import oracle.jdevimpl.deploy.ear.EarDeployerListener;
 import oracle.jdevimpl.deploy.ejb.EjbDeployerFactory;
 import oracle.jdevimpl.deploy.explorer.J2eeDeploymentExplorer;
+import oracle.jdeveloper.deploy.jar.AppClientProfile;
+import oracle.jdeveloper.deploy.tk.ToolkitRegistry;
+import oracle.jdevimpl.deploy.common.EarProfileDependentLibraryBuilderProvider;
+import oracle.jdevimpl.deploy.common.JeeProfileDependentLibraryBuilderProvider;
+import oracle.jdevimpl.deploy.common.ProfileDependentLibraryBuilderProvider;
+import oracle.jdevimpl.deploy.common.WarProfileDependentLibraryBuilderProvider;
+import oracle.jdevimpl.deploy.dt.ear.wizard.actions.DeployToEarActionProvider;
+import oracle.jdevimpl.deploy.dt.rar.wizard.actions.DeployToRarActionProvider;
+import oracle.jdevimpl.deploy.dt.war.wizard.actions.DeployToWarActionProvider;
+import oracle.jdevimpl.deploy.dt.wizard.DeployToAppServerActionProvider;
+import oracle.jdevimpl.deploy.dt.wizard.DeployToAppServerSummaryProvider;
+import oracle.jdevimpl.deploy.dt.wizard.DeployToAppServerWizardStateProvider;
+import oracle.jdevimpl.deploy.dt.wizard.weblogic.DeployToWeblogicSummaryProvider;
+import oracle.jdevimpl.deploy.dt.wizard.weblogic.LibraryArchiveActionProvider;
+import oracle.jdevimpl.deploy.dt.wizard.weblogic.WeblogicDeployCommandFactory;
+import oracle.jdevimpl.deploy.dt.wizard.weblogic.WeblogicOptionsWizardStateProvider;
+import oracle.jdevimpl.deploy.jar.AppClientContainerDeployerFactory;
 import oracle.jdevimpl.deploy.jar.AppClientDeployerFactory;
 import oracle.jdevimpl.deploy.jar.LibraryArchiveDeployerFactory;
 import oracle.jdevimpl.deploy.rar.RarDeployerFactory;
@@ -66,6 +83,7 @@ public class J2eeDeferredStartup implements DeployAddin
     registerExplorerSupport ();
     registerDeployerFactories ();
     registerDeployDts ();
+    registerToolkitProviders ();
     registerEarListener ();
     registerWeblogicListener ();
   }
@@ -130,6 +148,7 @@ public class J2eeDeferredStartup implements DeployAddin
                                          new TaglibProfileDt());
     Deployment.registerProfileDesignTime(LibraryArchiveProfile.class, 
                                          new LibraryArchiveProfileDt());
+    Deployment.registerProfileDesignTime(AppClientProfile.class, new AppClientProfileDt());
   }
 
   private static void registerDeployDts ()
@@ -270,11 +289,39 @@ public class J2eeDeferredStartup implements DeployAddin
                           ArchiveProfile.class,
                           new LibraryArchiveDeployerFactory());
 
+      DeploymentManager.registerDeployerFactory(
+                          AppClientProfile.class,
+                          ArchiveProfile.class,
+                          new AppClientContainerDeployerFactory());
     }
     catch (MetadataException e)
     {
       e.printStackTrace();
     }
+  }
+
+  /**
+   * Registers the deploy actions, wizard states, summaries, deploy command factories and library
+   * toolkits of the profiles. The library providers go most specific first: a settings dialog
+   * uses the first library toolkit built for its profile.
+   */
+  private static void registerToolkitProviders ()
+  {
+    ToolkitRegistry reg = ToolkitRegistry.getInstance();
+    reg.registerProvider(new DeployToAppServerActionProvider());
+    reg.registerProvider(new DeployToWarActionProvider());
+    reg.registerProvider(new DeployToEarActionProvider());
+    reg.registerProvider(new DeployToRarActionProvider());
+    reg.registerProvider(new LibraryArchiveActionProvider());
+    reg.registerProvider(new DeployToAppServerWizardStateProvider());
+    reg.registerProvider(new WeblogicOptionsWizardStateProvider());
+    reg.registerProvider(new DeployToAppServerSummaryProvider());
+    reg.registerProvider(new DeployToWeblogicSummaryProvider());
+    reg.registerProvider(new WeblogicDeployCommandFactory());
+    reg.registerProvider(new WarProfileDependentLibraryBuilderProvider());
+    reg.registerProvider(new EarProfileDependentLibraryBuilderProvider());
+    reg.registerProvider(new JeeProfileDependentLibraryBuilderProvider());
+    reg.registerProvider(new ProfileDependentLibraryBuilderProvider());
   }
 
   private static void registerEarListener ()

@@ -146,6 +146,7 @@ public class J2eeDeployImpl implements Addin
     Recognizer.registerDocumentInfo(WeblogicJdbcNode.class, docinfo);
 
     XMLEditorAddin.register(WeblogicEjbJarNode.class, ".xml", null, false, null, false);
+    DescriptorNode.registerDescriptorNode(WeblogicEjbJarNode.class, DeployArb.getString(55), null, null);
 
     // Each descriptor type below is recognized by up to three keys: schema location with root
     // element, namespace with root element, and the bare root element name.

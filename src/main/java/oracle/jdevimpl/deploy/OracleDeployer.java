@@ -179,7 +179,7 @@ final class OracleDeployer {
             sql.append("DETERMINISTIC ");
         }
         if (plsqlTopLevelFunction.isParallelEnable()) {
-            sql.append("PARALLEL_ENABLE");
+            sql.append("PARALLEL_ENABLE ");
         }
 
         _emitJavaCallSpec(sql, plsqlTopLevelFunction);

@@ -30,13 +30,13 @@ class PlsqlMethodDt extends DeployDesignTime
     }
 
     protected String getLabelForCommand(String commandName) {
-        // Command names are compared by identity with the same literals
+        // Command names are compared by value with the same literals
         // used to create the menu items.
-        if (commandName == "PlsqlMethod.editMethodSignature")
+        if ("PlsqlMethod.editMethodSignature".equals(commandName))
             return SpArb.getString(3);
-        else if (commandName == "PlsqlMethod.previewSqlStatement")
+        else if ("PlsqlMethod.previewSqlStatement".equals(commandName))
             return SpArb.getString(5);
-        else if (commandName == "PlsqlMethod.delete")
+        else if ("PlsqlMethod.delete".equals(commandName))
             return oracle.jdeveloper.deploy.res.DeployArb.getString(44);
         return null;
     }

@@ -25,13 +25,13 @@ class PlsqlPackageDt extends DeployDesignTime
     }
 
     protected String getLabelForCommand(String commandName) {
-        // Command names are compared by identity with the same literals
+        // Command names are compared by value with the same literals
         // used to create the menu items.
-            if (commandName == "PlsqlPackage.addProcedure")
+            if ("PlsqlPackage.addProcedure".equals(commandName))
                 return SpArb.getString(31);
-            else if (commandName == "PlsqlPackage.previewSqlStatements")
+            else if ("PlsqlPackage.previewSqlStatements".equals(commandName))
                 return SpArb.getString(7);
-            else if (commandName == "PlsqlPackage.deletePackage")
+            else if ("PlsqlPackage.deletePackage".equals(commandName))
                 return oracle.jdeveloper.deploy.res.DeployArb.getString(44);
         return null;
     }

@@ -174,7 +174,7 @@ public void menuWillShow(ContextMenu popup)
                           DeployUtil.getShortCommandKey( action ) :
                           getDefaultCommand();
 
-    if (cmdName == "StoredProcProfile.addStoredProcedure")
+    if ("StoredProcProfile.addStoredProcedure".equals(cmdName))
     {
       Node node = (Node)context.getElement();
 
@@ -182,7 +182,7 @@ public void menuWillShow(ContextMenu popup)
       return true;
     }
 
-    else if (cmdName == "StoredProcProfile.addPlsqlPackage")
+    else if ("StoredProcProfile.addPlsqlPackage".equals(cmdName))
     {
       Node node = (Node)context.getElement();
 
@@ -191,12 +191,12 @@ public void menuWillShow(ContextMenu popup)
       return true;
     }
 
-    else if (cmdName == "StoredProcProfile.settingsDialog")
+    else if ("StoredProcProfile.settingsDialog".equals(cmdName))
     {
       return launchDialog(context, profile);
     }
 
-    else if (cmdName == "StoredProcProfile.deployToMostRecent")
+    else if ("StoredProcProfile.deployToMostRecent".equals(cmdName))
     {
       // Compile and deploy run off the calling thread so the IDE is not blocked. Deployment is
       // skipped when compileProject returns false.
@@ -215,7 +215,7 @@ public void menuWillShow(ContextMenu popup)
       return true;
     }
 
-    else if (cmdName == "StoredProcProfile.deployToNewConnection")
+    else if ("StoredProcProfile.deployToNewConnection".equals(cmdName))
     {
       // Connection snapshot taken before the new-connection dialog, so determineNewConnectionType
       // can compare counts afterwards. Reordering these steps breaks the App/Gbl decision.
@@ -255,7 +255,7 @@ public void menuWillShow(ContextMenu popup)
       return true;
     }
 
-    else if (cmdName == "StoredProcProfile.preview")
+    else if ("StoredProcProfile.preview".equals(cmdName))
     {
       StoredProcHandler.doPreview(profile, project);
       return true;

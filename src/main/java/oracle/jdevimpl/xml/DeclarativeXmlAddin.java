@@ -129,7 +129,7 @@ public class DeclarativeXmlAddin
 
     
     // Mbeans
-    xdi = registerOc4jDoc(reg, "mbeans", "mbeans", "Application Mbeans");
+    xdi = registerOc4jDoc(reg, "application-mbeans", "mbeans", "Application Mbeans");
     xdi.setShortLabel(96);
     xdi.setLongLabel(97);
     // allowOtherFileNames is set only here for OC4J, and for the JDBC, JMS and deployment plan
@@ -424,7 +424,7 @@ public class DeclarativeXmlAddin
   private void registerWeblogicDescriptors(DeclarativeXmlRegistry reg)
   {
     //set up the weblogic schema locator:
-    getWeblogicSchemaLocator();    
+    reg.addSchemaLocator("http://www.bea.com/ns/weblogic/", getWeblogicSchemaLocator());
     
     XmlDocumentInfo xdi;
     XmlVersionInfo xvi;

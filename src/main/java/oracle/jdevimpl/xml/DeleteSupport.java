@@ -1,5 +1,16 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdevimpl.xml;
 
-public interface DeleteSupport {
+import oracle.ide.panels.TraversableContext;
+
+/**
+ * A page that can delete the element it shows; ModalEditor offers its Delete button while
+ * such a page is shown.
+ */
+public interface DeleteSupport
+{
+  /**
+   * Deletes the current element.
+   * @return the deleted elements, empty when none was deleted
+   */
+  Object[] delete(TraversableContext tc);
 }

@@ -1,5 +1,13 @@
-// Stand-in for the outside library class oracle.adf.share.deploy.connection.AdfConnectionsChildTypeDefaultImpl, which is not in this repository.
+// Stand-in for the ADF deployment-configuration bean of a connection whose kind has no bean of
+// its own; only its name is shown.
 package oracle.adf.share.deploy.connection;
 
-public class AdfConnectionsChildTypeDefaultImpl {
+import org.w3c.dom.Element;
+
+public class AdfConnectionsChildTypeDefaultImpl extends AdfConnectionsChildType
+{
+  public AdfConnectionsChildTypeDefaultImpl(Element reference)
+  {
+    super(reference);
+  }
 }

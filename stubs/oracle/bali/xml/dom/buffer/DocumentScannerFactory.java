@@ -1,5 +1,9 @@
-// Stand-in for the host IDE class oracle.bali.xml.dom.buffer.DocumentScannerFactory, which is not in this repository.
+// Stand-in for the host IDE interface oracle.bali.xml.dom.buffer.DocumentScannerFactory: makes the
+// scanner that reads a node's text into the XML model.
 package oracle.bali.xml.dom.buffer;
 
-public class DocumentScannerFactory {
+import oracle.bali.xml.dom.buffer.parser.DocumentScanner;
+
+public interface DocumentScannerFactory {
+  DocumentScanner createDocumentScanner();
 }

@@ -1,5 +1,68 @@
-// Stand-in for the host IDE class oracle.bali.xml.grammar.schema.SchemaGrammarProvider, which is not in this repository.
+// Stand-in for the host IDE class oracle.bali.xml.grammar.schema.SchemaGrammarProvider: supplies the
+// grammars of the XML schemas added to it (read with the served xmlparserv2 schema builder), after
+// those of the provider it extends.
 package oracle.bali.xml.grammar.schema;
 
-public class SchemaGrammarProvider {
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import oracle.bali.xml.grammar.ElementDef;
+import oracle.bali.xml.grammar.Grammar;
+import oracle.bali.xml.grammar.GrammarException;
+import oracle.bali.xml.grammar.GrammarProvider;
+
+import oracle.xml.parser.schema.XMLSchema;
+import oracle.xml.parser.schema.XMLSchemaNode;
+import oracle.xml.parser.schema.XSDBuilder;
+import oracle.xml.parser.schema.XSDElement;
+import oracle.xml.parser.schema.XSDException;
+import oracle.xml.parser.schema.XSDNode;
+
+public class SchemaGrammarProvider extends GrammarProvider
+{
+  private final GrammarProvider m_parent;
+  private final Set<Grammar> m_grammars = new LinkedHashSet<Grammar>();
+
+  public SchemaGrammarProvider()
+  {
+    this(null);
+  }
+
+  public SchemaGrammarProvider(GrammarProvider parent)
+  {
+    m_parent = parent;
+  }
+
+  /** Reads the schema at url (and those it includes or imports); the grammars it gives. */
+  public Set<Grammar> addSchema(URL url) throws GrammarException
+  {
+    XMLSchema schema;
+    try
+    {
+      schema = new XSDBuilder().build(url);
+    }
+    catch (XSDException e)
+    {
+      throw new GrammarException("Cannot read the schema " + url, e);
+    }
+    Set<Grammar> grammars = new LinkedHashSet<Grammar>();
+    for (String namespace : schema.getAllTargetNS())
+    {
+      XMLSchemaNode node = schema.getSchemaByTargetNS(namespace);
+      List<ElementDef> elements = new ArrayList<ElementDef>();
+      for (XSDNode element : node.getElementSet())
+      {
+        elements.add(new ElementDef((XSDElement) element));
+      }
+      grammars.add(new Grammar(namespace == null || namespace.isEmpty() ? null : namespace, elements));
+    }
+    synchronized (m_grammars)
+    {
+      m_grammars.addAll(grammars);
+    }
+    return grammars;
+  }
 }

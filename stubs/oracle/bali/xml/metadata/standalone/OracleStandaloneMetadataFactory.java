@@ -1,5 +1,34 @@
-// Stand-in for the host IDE class oracle.bali.xml.metadata.standalone.OracleStandaloneMetadataFactory, which is not in this repository.
+// Stand-in for the host IDE class
+// oracle.bali.xml.metadata.standalone.OracleStandaloneMetadataFactory: reads editor metadata files.
 package oracle.bali.xml.metadata.standalone;
 
-public class OracleStandaloneMetadataFactory {
+import java.io.InputStream;
+import java.net.URL;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+public final class OracleStandaloneMetadataFactory
+{
+  private OracleStandaloneMetadataFactory()
+  {
+  }
+
+  public static StandaloneMetadataFile createStandaloneMetadataFile(URL url)
+    throws StandaloneMetadataFileException
+  {
+    if (url == null)
+    {
+      throw new StandaloneMetadataFileException("No metadata file", null);
+    }
+    DocumentBuilderFactory factory = DocumentBuilderFactory.newDefaultInstance();
+    factory.setNamespaceAware(true);
+    try (InputStream in = url.openStream())
+    {
+      return new StandaloneMetadataFile(url, factory.newDocumentBuilder().parse(in, url.toString()));
+    }
+    catch (Exception e)
+    {
+      throw new StandaloneMetadataFileException("Cannot read the metadata file " + url, e);
+    }
+  }
 }

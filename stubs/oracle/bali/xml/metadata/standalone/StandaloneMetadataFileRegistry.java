@@ -1,5 +1,17 @@
-// Stand-in for the host IDE class oracle.bali.xml.metadata.standalone.StandaloneMetadataFileRegistry, which is not in this repository.
+// Stand-in for the host IDE class
+// oracle.bali.xml.metadata.standalone.StandaloneMetadataFileRegistry: the metadata files one
+// provider answers from.
 package oracle.bali.xml.metadata.standalone;
 
-public class StandaloneMetadataFileRegistry {
+import java.util.ArrayList;
+import java.util.List;
+
+public class StandaloneMetadataFileRegistry
+{
+  private final List<StandaloneMetadataFile> m_files = new ArrayList<StandaloneMetadataFile>();
+
+  public synchronized void addStandaloneMetadataFile(StandaloneMetadataFile file)
+  {
+    m_files.add(file);
+  }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the host IDE class oracle.bali.xml.model.task.NoNameTransactionTask, which is not in this repository.
+// Stand-in for the host IDE class oracle.bali.xml.model.task.NoNameTransactionTask: a model
+// transaction that is not named in the undo history.
 package oracle.bali.xml.model.task;
 
-public class NoNameTransactionTask {
+public abstract class NoNameTransactionTask extends FixedNameTransactionTask {
+  public NoNameTransactionTask() {
+    super(null);
+  }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the host IDE class oracle.bali.xml.model.view.SimpleTypeElementFilteredView, which is not in this repository.
+// Stand-in for the host IDE class oracle.bali.xml.model.view.SimpleTypeElementFilteredView: the
+// code explorer's view of a model, which leaves out elements of simple type.
 package oracle.bali.xml.model.view;
 
-public class SimpleTypeElementFilteredView {
+import oracle.bali.xml.model.XmlView;
+
+public class SimpleTypeElementFilteredView extends XmlView {
 }

@@ -1,5 +1,8 @@
-// Stand-in for the outside library class oracle.rc.asadapter.weblogic.mgmt.ManageableNode, which is not in this repository.
+// Stand-in for the outside library interface oracle.rc.asadapter.weblogic.mgmt.ManageableNode: a
+// named object of a WebLogic domain, such as a server or a cluster.
 package oracle.rc.asadapter.weblogic.mgmt;
 
-public class ManageableNode {
+public interface ManageableNode
+{
+  String getName();
 }

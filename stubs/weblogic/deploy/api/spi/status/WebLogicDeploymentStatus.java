@@ -1,5 +1,13 @@
-// Stand-in for the outside library class weblogic.deploy.api.spi.status.WebLogicDeploymentStatus, which is not in this repository.
+// Stand-in for the WebLogic interface weblogic.deploy.api.spi.status.WebLogicDeploymentStatus: a
+// JSR-88 deployment status that also carries the exceptions an operation failed with.
 package weblogic.deploy.api.spi.status;
 
-public class WebLogicDeploymentStatus {
+import java.util.Iterator;
+
+import javax.enterprise.deploy.spi.status.DeploymentStatus;
+
+public interface WebLogicDeploymentStatus extends DeploymentStatus
+{
+  /** The Throwables the operation failed with; none when it completed. */
+  Iterator getRootException();
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.cmd;
 
-public interface DeployCommandConstants {
+/**
+ * The names of the IDE commands of the deployment framework (see the
+ * sub-interfaces).
+ */
+public interface DeployCommandConstants
+{
 }

@@ -1,5 +1,63 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.common;
 
-public class AbstractDeployer {
+import oracle.jdeveloper.deploy.DeployException;
+import oracle.jdeveloper.deploy.DeployShell;
+import oracle.jdeveloper.deploy.Deployer;
+
+/**
+ * The base of the deployers that do the work of a step: subclasses fill in
+ * what is done when the step is prepared, deployed, finished or cancelled.
+ */
+public abstract class AbstractDeployer implements Deployer
+{
+  private final int _deploySequence;
+
+  protected AbstractDeployer(int deploySequence)
+  {
+    _deploySequence = deploySequence;
+  }
+
+  /** The id of the sequence the deployer was made for. */
+  public int getDeploySequence()
+  {
+    return _deploySequence;
+  }
+
+  public final void prepare(int deploySequence, DeployShell shell)
+    throws DeployException
+  {
+    prepareImpl(deploySequence, shell);
+  }
+
+  public final void deploy(int deploySequence, DeployShell shell)
+    throws DeployException
+  {
+    deployImpl(deploySequence, shell);
+  }
+
+  public final void finish(int deploySequence, DeployShell shell)
+  {
+    finishImpl(deploySequence, shell);
+  }
+
+  public final void cancel(int deploySequence, DeployShell shell)
+  {
+    cancelImpl(deploySequence, shell);
+  }
+
+  protected void prepareImpl(int deploySequence, DeployShell shell)
+    throws DeployException
+  {
+  }
+
+  protected abstract void deployImpl(int deploySequence, DeployShell shell)
+    throws DeployException;
+
+  protected void finishImpl(int deploySequence, DeployShell shell)
+  {
+  }
+
+  protected void cancelImpl(int deploySequence, DeployShell shell)
+  {
+  }
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.common;
 
-public class ArchiveElement {
+/**
+ * A dependency that is packaged into an archive under a path of its own
+ * (for example the folder of a module within an EAR).
+ */
+public interface ArchiveElement
+{
+  String getPathInArchive();
+
+  void setPathInArchive(String path);
 }

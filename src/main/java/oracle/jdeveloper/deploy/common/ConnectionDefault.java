@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.common;
 
-public interface ConnectionDefault {
+/**
+ * Something deployed to a connection, which remembers the connection it was
+ * last deployed to.
+ */
+public interface ConnectionDefault
+{
+  String getDefaultConnection();
+
+  void setDefaultConnection(String connectionName);
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.common;
 
-public interface ContribPathFilter {
+import oracle.ide.net.URLPath;
+
+/**
+ * Narrows the folders a file-group contributor adds to an archive.
+ */
+public interface ContribPathFilter
+{
+  URLPath filter(URLPath path);
 }

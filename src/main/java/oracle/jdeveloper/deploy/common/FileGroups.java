@@ -1,5 +1,75 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.common;
 
-public class FileGroups {
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.javatools.data.HashStructure;
+import oracle.javatools.data.ListStructure;
+import oracle.javatools.util.Copyable;
+import oracle.jdeveloper.deploy.DefaultLinkedDirtyable;
+import oracle.jdeveloper.deploy.DeployUtil;
+
+/**
+ * The file groups of a profile, in the order they are packaged.
+ */
+public class FileGroups extends DefaultLinkedDirtyable implements Copyable
+{
+  private static final String GROUPS = "groups";
+
+  private final HashStructure _hash;
+
+  public FileGroups()
+  {
+    this(HashStructure.newInstance());
+  }
+
+  public FileGroups(HashStructure hash)
+  {
+    _hash = hash;
+  }
+
+  public FileGroup[] getGroups()
+  {
+    ListStructure list = _hash.getListStructure(GROUPS);
+    List<FileGroup> groups = new ArrayList<FileGroup>();
+    for (int i = 0; list != null && i < list.size(); i++)
+    {
+      groups.add(FileGroup.newGroup((HashStructure) list.get(i)));
+    }
+    return groups.toArray(new FileGroup[groups.size()]);
+  }
+
+  public void setGroups(FileGroup[] groups)
+  {
+    ListStructure list = _hash.getOrCreateListStructure(GROUPS);
+    list.clear();
+    for (FileGroup group : groups)
+    {
+      list.add(group.getHashStructure());
+    }
+    markDirty(true);
+  }
+
+  public void addFileGroup(FileGroup group)
+  {
+    _hash.getOrCreateListStructure(GROUPS).add(group.getHashStructure());
+    markDirty(true);
+  }
+
+  public void removeFileGroup(FileGroup group)
+  {
+    ListStructure list = _hash.getListStructure(GROUPS);
+    if (list != null && list.remove(group.getHashStructure()))
+    {
+      markDirty(true);
+    }
+  }
+
+  public Object copyTo(Object target)
+  {
+    FileGroups copy = target != null ? (FileGroups) target : new FileGroups();
+    copy._hash.keySet().clear();
+    DeployUtil.copyValues(_hash, copy._hash);
+    return copy;
+  }
 }

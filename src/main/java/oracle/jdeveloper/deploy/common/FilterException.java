@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.common;
 
-public class FilterException extends Exception {
+/**
+ * Thrown when the filters of a file group cannot be applied.
+ */
+public class FilterException extends RuntimeException
+{
+  public FilterException(String message)
+  {
+    super(message);
+  }
 }

@@ -1,5 +1,18 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.common;
 
-public class NullDeployer {
+import oracle.jdeveloper.deploy.DeployShell;
+
+/**
+ * A deployer of a step that has nothing to do.
+ */
+public class NullDeployer extends AbstractDeployer
+{
+  public NullDeployer()
+  {
+    super(-1);
+  }
+
+  protected void deployImpl(int deploySequence, DeployShell shell)
+  {
+  }
 }

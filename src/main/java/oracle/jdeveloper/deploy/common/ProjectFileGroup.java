@@ -1,5 +1,17 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.common;
 
-public class ProjectFileGroup {
+import oracle.javatools.data.HashStructure;
+
+/**
+ * A file group of files and archives of the project chosen one by one (the
+ * selected archives of its filters).
+ */
+public class ProjectFileGroup extends FileGroup
+{
+  static final String TYPE_PROJECT = "project";
+
+  ProjectFileGroup(HashStructure hash)
+  {
+    super(hash);
+  }
 }

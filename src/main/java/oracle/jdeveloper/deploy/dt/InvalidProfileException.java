@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.dt;
 
-public class InvalidProfileException extends Exception {
+/**
+ * Thrown when a profile cannot be added to its container as it is (no name,
+ * or the name of another profile of the container).
+ */
+public class InvalidProfileException extends Exception
+{
+  public InvalidProfileException(String message)
+  {
+    super(message);
+  }
 }

@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.dt;
 
-public class ProfileOperationException extends Exception {
+/**
+ * Thrown when the profiles of a container cannot be changed (the container
+ * keeps no settings).
+ */
+public class ProfileOperationException extends Exception
+{
+  public ProfileOperationException(String message)
+  {
+    super(message);
+  }
 }

@@ -1,5 +1,20 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.jar;
 
-public class TaglibProfile {
+import oracle.javatools.data.HashStructure;
+
+/**
+ * A profile packaging a JSP tag library (its classes and META-INF/taglib.tld)
+ * as a jar.
+ */
+public class TaglibProfile extends ArchiveProfile
+{
+  public TaglibProfile()
+  {
+    super();
+  }
+
+  public TaglibProfile(HashStructure hash)
+  {
+    super(hash);
+  }
 }

@@ -328,11 +328,11 @@ public abstract class AbstractDeployableObject implements DeployableObject
     }
 
     /**
-     * The same fixed path for every module type.
+     * The web services descriptor: under WEB-INF in a web module, under META-INF in the others.
      */
     public String getWSStdXmlEntry()
     {
-        return WS_STD_XML_ENTRY;
+        return getType() == ModuleType.WAR ? WEB_WS_STD_XML_ENTRY : WS_STD_XML_ENTRY;
     }
 
 
@@ -348,6 +348,6 @@ public abstract class AbstractDeployableObject implements DeployableObject
      */
     protected Vector              _entries;
 
-    public static final String    WS_STD_XML_ENTRY = "WEB-INF/web.xml";
+    public static final String    WS_STD_XML_ENTRY = "META-INF/webservices.xml";
     public static final String    WEB_WS_STD_XML_ENTRY = "WEB-INF/webservices.xml";
 }

@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.meta;
 
-public class FeatureSupporter {
+/**
+ * Tells which features a registered descriptor catalog supports.
+ */
+public interface FeatureSupporter
+{
 }

@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.meta;
 
-public class MetadataException extends Exception {
+/**
+ * Thrown when deployment metadata (platforms, deployer factories, catalogs)
+ * is missing or registered twice.
+ */
+public class MetadataException extends Exception
+{
+  public MetadataException(String message)
+  {
+    super(message);
+  }
 }

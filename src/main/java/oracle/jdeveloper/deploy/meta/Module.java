@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.meta;
 
-public class Module {
+/**
+ * The kind of module (archive) a descriptor belongs in.
+ */
+public enum Module
+{
+  /** Any kind of module. */
+  ANY
 }

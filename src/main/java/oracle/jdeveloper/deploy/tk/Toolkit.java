@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.tk;
 
-public interface Toolkit {
+/**
+ * A toolkit: an object that providers make for an element (a profile, a
+ * command) on request, such as the deploy actions of a profile or a state of
+ * the deployment wizard.
+ *
+ * @see ToolkitRegistry
+ */
+public interface Toolkit
+{
 }

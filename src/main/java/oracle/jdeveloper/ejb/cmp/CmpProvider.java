@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part F).
 package oracle.jdeveloper.ejb.cmp;
 
-public class CmpProvider {
+/**
+ * A provider of container-managed persistence, registered with EjbAppManager.registerCmpProvider
+ * under its label.
+ */
+public interface CmpProvider
+{
+  String getLabel();
 }

@@ -236,7 +236,7 @@ public class Oc4jToWeblogicEjbExporter
   private void addRdbmsBean(WeblogicRdbmsBean bean, EntityDeployment orionEntity)
   {
 
-    bean.setDataSourceName(orionEntity.getDataSource());
+    bean.setDataSourceJndiName(orionEntity.getDataSource());
 
     ElementList tableMaps = bean.getTableMaps();
     TableMap tableMap = bean.createTableMap();

@@ -188,7 +188,7 @@ public final class DBTable
                   dbIndex2.columns = dbIndex.columns;
                 }
                 else {
-                  dbIndex2.columns[dbIndex.ORDINAL_POSITION] = dbIndex.COLUMN_NAME;
+                  dbIndex2.columns[dbIndex.ORDINAL_POSITION - 1] = dbIndex.COLUMN_NAME;
                 }
               }
               else {
@@ -383,7 +383,7 @@ public final class DBTable
             dbIndex2.columns = dbIndex.columns;
           }
           else {
-            dbIndex2.columns[dbIndex.ORDINAL_POSITION] = dbIndex.COLUMN_NAME;
+            dbIndex2.columns[dbIndex.ORDINAL_POSITION - 1] = dbIndex.COLUMN_NAME;
           }
         }
         else {

@@ -1,5 +1,16 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class BaseEjbRef {
+/**
+ * The children that ejb-ref and ejb-local-ref share.
+ */
+public interface BaseEjbRef
+{
+  String getDescription();
+  void setDescription(String description);
+  String getEjbRefName();
+  void setEjbRefName(String ejbRefName);
+  String getEjbRefType();
+  void setEjbRefType(String ejbRefType);
+  String getEjbLink();
+  void setEjbLink(String ejbLink);
 }

@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class Description {
+/**
+ * A description element, one of the localized descriptions a J2EE element may carry.
+ */
+public interface Description
+{
 }

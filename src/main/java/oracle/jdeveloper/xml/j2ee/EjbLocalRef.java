@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class EjbLocalRef {
+/**
+ * An ejb-local-ref element: a reference to the local view of an enterprise bean.
+ */
+public interface EjbLocalRef extends BaseEjbRef
+{
+  String getLocalHome();
+  void setLocalHome(String localHome);
+  String getLocal();
+  void setLocal(String local);
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class EjbRef {
+/**
+ * An ejb-ref element: a reference to the remote view of an enterprise bean.
+ */
+public interface EjbRef extends BaseEjbRef
+{
+  String getHome();
+  void setHome(String home);
+  String getRemote();
+  void setRemote(String remote);
 }

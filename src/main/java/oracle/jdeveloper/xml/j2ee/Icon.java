@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class Icon {
+/**
+ * An icon element: the paths of a small and a large icon image.
+ */
+public interface Icon
+{
+  String getSmallIcon();
+  void setSmallIcon(String smallIcon);
+  String getLargeIcon();
+  void setLargeIcon(String largeIcon);
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class MessageDestination {
+/**
+ * A message-destination element.
+ */
+public interface MessageDestination
+{
+  String getDescription();
+  void setDescription(String description);
+  String getMessageDestinationName();
+  void setMessageDestinationName(String messageDestinationName);
 }

@@ -1,5 +1,14 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class ResourceEnvRef {
+/**
+ * A resource-env-ref element.
+ */
+public interface ResourceEnvRef
+{
+  String getDescription();
+  void setDescription(String description);
+  String getResourceEnvRefName();
+  void setResourceEnvRefName(String resourceEnvRefName);
+  String getResourceEnvRefType();
+  void setResourceEnvRefType(String resourceEnvRefType);
 }

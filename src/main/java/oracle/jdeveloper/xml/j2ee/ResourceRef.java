@@ -1,5 +1,18 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class ResourceRef {
+/**
+ * A resource-ref element.
+ */
+public interface ResourceRef
+{
+  String getDescription();
+  void setDescription(String description);
+  String getResRefName();
+  void setResRefName(String resRefName);
+  String getResType();
+  void setResType(String resType);
+  String getResAuth();
+  void setResAuth(String resAuth);
+  String getResSharingScope();
+  void setResSharingScope(String resSharingScope);
 }

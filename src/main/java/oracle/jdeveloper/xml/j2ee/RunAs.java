@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class RunAs {
+/**
+ * A run-as element: the security role a component runs as.
+ */
+public interface RunAs
+{
+  String getDescription();
+  void setDescription(String description);
+  String getRoleName();
+  void setRoleName(String roleName);
 }

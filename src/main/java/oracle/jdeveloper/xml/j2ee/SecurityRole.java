@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class SecurityRole {
+/**
+ * A security-role element.
+ */
+public interface SecurityRole
+{
+  String getDescription();
+  void setDescription(String description);
+  String getRoleName();
+  void setRoleName(String roleName);
 }

@@ -1,5 +1,14 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee;
 
-public class SecurityRoleRef {
+/**
+ * A security-role-ref element: a role name used in code and the security role it links to.
+ */
+public interface SecurityRoleRef
+{
+  String getDescription();
+  void setDescription(String description);
+  String getRoleName();
+  void setRoleName(String roleName);
+  String getRoleLink();
+  void setRoleLink(String roleLink);
 }

@@ -1,5 +1,5 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j;
 
-public class File {
+/** A <code>file</code> of a log: the path of the file the log writes to. */
+public interface File extends Path {
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl;
 
-public class EjbReferenceDescription {
+/**
+ * The ejb-reference-description element of weblogic-ejb-jar.xml and weblogic.xml: the JNDI name
+ * an EJB reference resolves to.
+ */
+public interface EjbReferenceDescription {
+    String getEjbRefName();
+    void setEjbRefName(String v);
+    String getJndiName();
+    void setJndiName(String v);
 }

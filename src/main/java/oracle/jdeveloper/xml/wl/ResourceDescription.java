@@ -1,5 +1,14 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl;
 
-public class ResourceDescription {
+/**
+ * The resource-description element of weblogic-ejb-jar.xml and weblogic.xml: the JNDI name a
+ * resource reference resolves to.
+ */
+public interface ResourceDescription {
+    String getResRefName();
+    void setResRefName(String v);
+    String getJndiName();
+    void setJndiName(String v);
+    String getResourceLink();
+    void setResourceLink(String v);
 }

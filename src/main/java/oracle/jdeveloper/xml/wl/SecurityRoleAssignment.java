@@ -1,5 +1,17 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl;
 
-public class SecurityRoleAssignment {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The security-role-assignment element of weblogic-ejb-jar.xml and weblogic.xml: the principals
+ * that hold a security role.
+ */
+public interface SecurityRoleAssignment {
+    String getRoleName();
+    void setRoleName(String v);
+
+    /**
+     * The principal-name children, as Strings.
+     */
+    ElementList getPrincipalNames();
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdevimpl.deploy.common;
 
-public class CdaFiltersPanel {
+import oracle.ide.panels.DefaultTraversablePanel;
+
+/**
+ * The filters page under {@link CdaPanel}. The dialogs give it no archive
+ * settings to edit, so it is empty.
+ */
+public class CdaFiltersPanel extends DefaultTraversablePanel
+{
 }

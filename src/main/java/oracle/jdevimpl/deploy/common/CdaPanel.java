@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdevimpl.deploy.common;
 
-public class CdaPanel {
+import oracle.ide.panels.DefaultTraversablePanel;
+
+/**
+ * The archive settings page of the loadjava options of a jar profile
+ * ({@link oracle.jdevimpl.deploy.jar.LoadjavaEditor}). The dialogs give it
+ * no archive settings to edit, so it shows only its child page.
+ */
+public class CdaPanel extends DefaultTraversablePanel
+{
 }

@@ -105,7 +105,9 @@ public class JeeProfileDeployerFactory
           return newWebsphereRemoteDeployer(platform, deploySequence, shell);
 
         default:
-          return new Jsr88RemoteDeployer(deploySequence, shell);
+          Jsr88RemoteDeployer deployer = new Jsr88RemoteDeployer(deploySequence, shell);
+          deployer.setHelper(new Jsr88DeploymentHelper());
+          return deployer;
       }
     }
     

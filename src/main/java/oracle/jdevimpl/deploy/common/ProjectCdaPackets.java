@@ -1,5 +1,27 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdevimpl.deploy.common;
 
-public class ProjectCdaPackets {
+import java.net.URL;
+
+import oracle.ide.model.DataContainer;
+import oracle.ide.net.URLFileSystem;
+import oracle.jdevimpl.deploy.CdaPacket;
+
+/**
+ * Makes the packets of files of a container that go to the top of an
+ * archive's META-INF folder (deployment descriptors).
+ */
+public class ProjectCdaPackets
+{
+  private final DataContainer _container;
+
+  public ProjectCdaPackets(DataContainer container)
+  {
+    _container = container;
+  }
+
+  /** The packet of the file at url, as META-INF/ and its file name. */
+  public CdaPacket createCdaPacket(URL url)
+  {
+    return new CdaPacket("META-INF/" + URLFileSystem.getFileName(url), url);
+  }
 }

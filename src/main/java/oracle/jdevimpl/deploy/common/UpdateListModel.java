@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdevimpl.deploy.common;
 
-public class UpdateListModel {
+import javax.swing.DefaultListModel;
+
+/**
+ * The list model of a master list, whose rows the detail pages change in
+ * place.
+ */
+public class UpdateListModel extends DefaultListModel
+{
 }

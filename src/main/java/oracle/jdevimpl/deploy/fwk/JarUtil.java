@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdevimpl.deploy.fwk;
 
-public class JarUtil {
+import oracle.jdeveloper.deploy.DefaultArchive;
+
+/**
+ * Builds a jar outside a deployment module (such as the applet archive of a
+ * WAR), with a manifest.
+ */
+public class JarUtil extends DefaultArchive
+{
+  public JarUtil(boolean compressed)
+  {
+    super(true, compressed);
+  }
 }

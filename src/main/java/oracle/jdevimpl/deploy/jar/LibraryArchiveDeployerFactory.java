@@ -11,6 +11,7 @@ import oracle.jdeveloper.deploy.common.DynamicDeployer;
 import oracle.jdeveloper.deploy.common.NullDeployer;
 import oracle.jdeveloper.deploy.meta.Platform;
 import oracle.jdeveloper.deploy.meta.PlatformType;
+import oracle.jdevimpl.deploy.common.Jsr88DeploymentHelper;
 import oracle.jdevimpl.deploy.common.Jsr88RemoteDeployer;
 import oracle.jdevimpl.deploy.common.Jsr88RemoteUndeployer;
 import oracle.jdevimpl.deploy.weblogic.common.Jsr88WeblogicDeploymentHelper;
@@ -73,7 +74,9 @@ public class LibraryArchiveDeployerFactory implements DeployerFactory
           return wlDeployer;
 
         default:
-          return new Jsr88RemoteDeployer(deploySequence, shell);
+          Jsr88RemoteDeployer deployer = new Jsr88RemoteDeployer(deploySequence, shell);
+          deployer.setHelper(new Jsr88DeploymentHelper());
+          return deployer;
       }
     }
     else if (deploySequence == JeeDeploymentConstants.REMOTE_UNDEPLOYER)

@@ -1,5 +1,185 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdevimpl.deploy.res;
 
-public class J2eeArb {
+import oracle.ide.util.ArrayResourceBundle;
+import oracle.javatools.util.BundleLoader;
+
+/**
+ * Texts of the J2EE deployment descriptor pages: references, security roles and description
+ * groups. Each key is an index into the contents; an index no code uses holds null. Texts with
+ * {0}, {1} are filled by format.
+ */
+public final class J2eeArb extends ArrayResourceBundle
+{
+  private static final ArrayResourceBundle resources =
+    (ArrayResourceBundle) BundleLoader.getBundle(J2eeArb.class.getName(), J2eeArb.class.getClassLoader());
+
+  protected Object[] getContents()
+  {
+    return contents;
+  }
+
+  public static String getString(int key)
+  {
+    return resources.getStringImpl(key);
+  }
+
+  public static String format(int key, Object... args)
+  {
+    return resources.formatImpl(key, args);
+  }
+
+  private static final Object[] contents =
+  {
+    /* 0 */ "The following problem was found:",
+    /* 1 */ "The following problems were found:",
+    /* 2 */ "EJB &Local References:",
+    /* 3 */ "&Name:",
+    /* 4 */ "Local &Home Interface:",
+    /* 5 */ "&Local Interface:",
+    /* 6 */ "EJB Lin&k:",
+    /* 7 */ "EJB Type:",
+    /* 8 */ "&Description:",
+    /* 9 */ "En&tity",
+    /* 10 */ "&Session",
+    /* 11 */ "Enter a name.",
+    /* 12 */ "Select the EJB type.",
+    /* 13 */ null,
+    /* 14 */ "Enter the local interface.",
+    /* 15 */ "Invalid Entry",
+    /* 16 */ "EJB Local Reference",
+    /* 17 */ null,
+    /* 18 */ null,
+    /* 19 */ null,
+    /* 20 */ null,
+    /* 21 */ null,
+    /* 22 */ null,
+    /* 23 */ null,
+    /* 24 */ null,
+    /* 25 */ null,
+    /* 26 */ null,
+    /* 27 */ null,
+    /* 28 */ null,
+    /* 29 */ null,
+    /* 30 */ null,
+    /* 31 */ null,
+    /* 32 */ null,
+    /* 33 */ null,
+    /* 34 */ null,
+    /* 35 */ null,
+    /* 36 */ null,
+    /* 37 */ null,
+    /* 38 */ null,
+    /* 39 */ null,
+    /* 40 */ null,
+    /* 41 */ null,
+    /* 42 */ null,
+    /* 43 */ null,
+    /* 44 */ null,
+    /* 45 */ null,
+    /* 46 */ null,
+    /* 47 */ null,
+    /* 48 */ null,
+    /* 49 */ null,
+    /* 50 */ null,
+    /* 51 */ null,
+    /* 52 */ null,
+    /* 53 */ null,
+    /* 54 */ null,
+    /* 55 */ "Move &Up",
+    /* 56 */ "Move Do&wn",
+    /* 57 */ null,
+    /* 58 */ null,
+    /* 59 */ null,
+    /* 60 */ null,
+    /* 61 */ null,
+    /* 62 */ null,
+    /* 63 */ null,
+    /* 64 */ "Message &Destination References:",
+    /* 65 */ "&Name:",
+    /* 66 */ "&Type:",
+    /* 67 */ "&Usage:",
+    /* 68 */ "&Link:",
+    /* 69 */ "&Description:",
+    /* 70 */ "Enter the reference name.",
+    /* 71 */ "Enter the message destination type.",
+    /* 72 */ "Enter the usage.",
+    /* 73 */ "Invalid Message Destination Reference",
+    /* 74 */ "Message Destination Reference",
+    /* 75 */ "Resource &Environment References:",
+    /* 76 */ "&Name:",
+    /* 77 */ "&Type:",
+    /* 78 */ "&Description:",
+    /* 79 */ "Enter the reference name.",
+    /* 80 */ "Enter the type.",
+    /* 81 */ "Invalid Resource Environment Reference",
+    /* 82 */ "Resource Environment Reference",
+    /* 83 */ null,
+    /* 84 */ "&Resource References:",
+    /* 85 */ "&Name:",
+    /* 86 */ "&Type:",
+    /* 87 */ "Authorization:",
+    /* 88 */ "&Application",
+    /* 89 */ "&Container",
+    /* 90 */ "Sharing Scope:",
+    /* 91 */ "S&hareable",
+    /* 92 */ "&Unshareable",
+    /* 93 */ "Unas&signed",
+    /* 94 */ "&Description:",
+    /* 95 */ "Enter the resource reference name.",
+    /* 96 */ "Enter the resource type.",
+    /* 97 */ "Select who signs on to the resource.",
+    /* 98 */ "Invalid Resource Reference",
+    /* 99 */ "Resource Reference",
+    /* 100 */ "&Security Roles:",
+    /* 101 */ "Security roles are the logical groups of users that the application's access rules name.",
+    /* 102 */ "&Role Name:",
+    /* 103 */ "&Description:",
+    /* 104 */ "Enter the role name.",
+    /* 105 */ "Invalid Security Role",
+    /* 106 */ "Security Role",
+    /* 107 */ "Security &Role References:",
+    /* 108 */ "&Role Name:",
+    /* 109 */ "Role &Link:",
+    /* 110 */ "&Description:",
+    /* 111 */ "Enter the role name.",
+    /* 112 */ "Invalid Security Role Reference",
+    /* 113 */ "Security Role Reference",
+    /* 114 */ null,
+    /* 115 */ null,
+    /* 116 */ null,
+    /* 117 */ null,
+    /* 118 */ null,
+    /* 119 */ null,
+    /* 120 */ null,
+    /* 121 */ null,
+    /* 122 */ null,
+    /* 123 */ null,
+    /* 124 */ null,
+    /* 125 */ null,
+    /* 126 */ null,
+    /* 127 */ null,
+    /* 128 */ null,
+    /* 129 */ null,
+    /* 130 */ null,
+    /* 131 */ null,
+    /* 132 */ null,
+    /* 133 */ null,
+    /* 134 */ null,
+    /* 135 */ null,
+    /* 136 */ null,
+    /* 137 */ null,
+    /* 138 */ null,
+    /* 139 */ null,
+    /* 140 */ null,
+    /* 141 */ "Display &Name:",
+    /* 142 */ "&Small Icon:",
+    /* 143 */ "&Large Icon:",
+    /* 144 */ "&Description:",
+    /* 145 */ "The value of {0} is not valid: {1}",
+    /* 146 */ "The value of {0} is not valid.",
+    /* 147 */ "Select Small Icon",
+    /* 148 */ "Select Large Icon",
+    /* 149 */ "B&rowse...",
+    /* 150 */ "Br&owse...",
+  };
 }

@@ -179,4 +179,12 @@ public class EjbJarBundle_ja extends ListResourceBundle
    * prefix.
    */
   public static final String SHORT_DESC_EJB_JAR_EJB_CLIENT_JAR = "SHORT_DESC.ejb-jar.ejb-client-jar";
+
+  /**
+   * No Japanese texts yet: every key resolves through the parent bundle to the English value.
+   */
+  public Object[][] getContents()
+  {
+    return new Object[0][];
+  }
 }

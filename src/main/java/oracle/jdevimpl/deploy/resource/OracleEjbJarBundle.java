@@ -1,5 +1,20 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdevimpl.deploy.resource;
 
-public class OracleEjbJarBundle {
+import java.util.ListResourceBundle;
+
+/**
+ * English message bundle of the short descriptions shown for the descriptor's elements, looked
+ * up by J2EEMetadataMethods. Like OracleEjbJarBundle_ja it holds no entries yet, so a lookup gives the
+ * "### key ###" marker.
+ */
+public class OracleEjbJarBundle extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents =
+  {
+  };
 }

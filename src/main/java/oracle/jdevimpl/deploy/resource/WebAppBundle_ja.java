@@ -394,4 +394,12 @@ public class WebAppBundle_ja extends ListResourceBundle
 
   public final static String SHORT_DESC_WEB_APP_LOCALE_ENCODING_MAPPING_LIST_LOCALE_ENCODING_MAPPING_ENCODING = 
     "SHORT_DESC.web-app.locale-encoding-mapping-list.locale-encoding-mapping.encoding";
+
+  /**
+   * No Japanese texts yet: every key resolves through the parent bundle to the English value.
+   */
+  public Object[][] getContents()
+  {
+    return new Object[0][];
+  }
 }

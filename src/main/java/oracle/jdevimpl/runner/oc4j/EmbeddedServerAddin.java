@@ -21,7 +21,8 @@ import oracle.jdevimpl.xml.oc4j.ds.DataSourcesMigratorHelper;
  */
 public class EmbeddedServerAddin implements Addin
 {
-    private static final String NEW_INSTANCE_CMD = "EmbeddedServer.newInstance";
+    private static final String NEW_INSTANCE_CMD =
+        Ide.findCmdName(Oc4jInstanceManager.CREATE_DEFAULT_INSTANCE);
 
     public void initialize()
     {
@@ -70,6 +71,7 @@ public class EmbeddedServerAddin implements Addin
             if (Ide.getMainWindow() != null)
             {
             }
+            IdeAction.get(Oc4jInstanceManager.CREATE_DEFAULT_INSTANCE).addController(controller_);
             EmbeddedServerAddin.registerNodeMigrators();
         }
         catch (Throwable t)

@@ -18,6 +18,7 @@ import oracle.jdeveloper.runner.EmbeddedServerCallback;
 import oracle.jdeveloper.runner.EmbeddedServerExtension;
 import oracle.jdeveloper.runner.JRunProcess;
 import oracle.jdeveloper.runner.RunMgrArb;
+import oracle.jdeveloper.runner.oc4j.Oc4jInstanceManager;
 import oracle.jdeveloper.xml.oc4j.Oc4jConfigAdmin;
 
 /**
@@ -147,10 +148,13 @@ public final class Oc4jAdmin extends EmbeddedServerAdmin
     }
 
     /**
-     * _instanceHome is null unless the seven-argument constructor received a non-null Oracle home.
+     * Without an instance home (the two-argument constructor), the default embedded instance's
+     * configuration directory.
      */
     public URL getInstanceConfigDirURL()
     {
+        if (_instanceHome == null)
+            return Oc4jInstanceManager.getOc4jInstanceManager().getDefaultEmbeddedOc4jConfigDirectory();
         return URLFactory.newDirURL(getInstanceHomeURL(), INSTANCE_CONFIG);
     }
     

@@ -280,8 +280,7 @@ public class Oc4jInstanceConfig implements Oc4jInstanceConfigurator
                                                       String attrLocalName,
                                                       String attrValue) {
         for (int i = 0; i < nodes.size(); i++) {
-            NamedNodeMap map = nodes.get(i).getAttributes();
-            if (attrValue.equals(map.getNamedItemNS(namespace, attrLocalName))) {
+            if (attrValue.equals(getAttrValue(nodes.get(i), attrLocalName))) {
             return nodes.get(i);
             }
         }

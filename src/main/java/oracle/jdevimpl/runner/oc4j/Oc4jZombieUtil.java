@@ -25,6 +25,7 @@ public final class Oc4jZombieUtil
   }
   
   private final Oc4jConfigAdmin _admin;
+  private final PrintWriter _log;
 
   // Returns true if we are *not* a zombie.
   public boolean okToProceed()

@@ -18,6 +18,7 @@ public final class PrincipalsFacade
   }
   
   private final Oc4jConfigAdmin _admin;
+  private final PrintWriter _log;
   
   /**
    * An unknown user, or any failure while loading the principals, returns the same fixed default

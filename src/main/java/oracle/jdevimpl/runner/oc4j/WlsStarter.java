@@ -463,6 +463,10 @@ public class WlsStarter extends JStarter {
         return _curStarter;
     }
 
+    private static void updateCurStarter(WlsStarter newStarter) {
+        _curStarter = newStarter;
+    }
+
 
     public static String getWorkspaceAppName() {
         return WORKSPACE_APP_NAME;

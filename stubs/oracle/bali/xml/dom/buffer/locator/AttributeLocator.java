@@ -1,5 +1,9 @@
-// Stand-in for the host IDE class oracle.bali.xml.dom.buffer.locator.AttributeLocator, which is not in this repository.
+// Stand-in for the host IDE class oracle.bali.xml.dom.buffer.locator.AttributeLocator: where an
+// attribute stands in the scanned text; an unspecified one starts and ends at one offset.
 package oracle.bali.xml.dom.buffer.locator;
 
-public class AttributeLocator {
+public class AttributeLocator extends Locator {
+  public AttributeLocator(int start, int end) {
+    super(start, end);
+  }
 }

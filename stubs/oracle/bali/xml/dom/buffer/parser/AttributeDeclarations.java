@@ -1,5 +1,32 @@
-// Stand-in for the host IDE class oracle.bali.xml.dom.buffer.parser.AttributeDeclarations, which is not in this repository.
+// Stand-in for the host IDE class oracle.bali.xml.dom.buffer.parser.AttributeDeclarations: the
+// attributes of a scanned start tag, with their values and locators.
 package oracle.bali.xml.dom.buffer.parser;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.bali.xml.dom.buffer.locator.AttributeLocator;
+
 public class AttributeDeclarations {
+  private final List<ResolvedName> m_names = new ArrayList<ResolvedName>();
+  private final List<String> m_values = new ArrayList<String>();
+  private final List<AttributeLocator> m_locators = new ArrayList<AttributeLocator>();
+
+  public int getLength() {
+    return m_names.size();
+  }
+
+  public ResolvedName getResolvedName(int index) {
+    return m_names.get(index);
+  }
+
+  public String getValue(int index) {
+    return m_values.get(index);
+  }
+
+  public void addAttributeDeclaration(ResolvedName name, String value, AttributeLocator locator) {
+    m_names.add(name);
+    m_values.add(value);
+    m_locators.add(locator);
+  }
 }

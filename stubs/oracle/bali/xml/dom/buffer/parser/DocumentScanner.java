@@ -1,5 +1,6 @@
-// Stand-in for the host IDE class oracle.bali.xml.dom.buffer.parser.DocumentScanner, which is not in this repository.
+// Stand-in for the host IDE interface oracle.bali.xml.dom.buffer.parser.DocumentScanner: reads a
+// node's text into the XML model.
 package oracle.bali.xml.dom.buffer.parser;
 
-public class DocumentScanner {
+public interface DocumentScanner {
 }

@@ -1,5 +1,31 @@
-// Stand-in for the host IDE class oracle.bali.xml.dom.buffer.parser.ResolvedName, which is not in this repository.
+// Stand-in for the host IDE class oracle.bali.xml.dom.buffer.parser.ResolvedName: a scanned
+// element or attribute name with its namespace resolved; xmlns attributes are in the xmlns
+// namespace, unprefixed attributes in none and unprefixed elements in the default namespace.
 package oracle.bali.xml.dom.buffer.parser;
 
 public class ResolvedName {
+  private static final String XMLNS = "http://www.w3.org/2000/xmlns/";
+
+  private final String m_localName;
+  private final String m_namespace;
+
+  public ResolvedName(String qualifiedName, NamespaceDeclarations declarations, boolean isAttribute) {
+    int colon = qualifiedName.indexOf(':');
+    m_localName = colon < 0 ? qualifiedName : qualifiedName.substring(colon + 1);
+    if (qualifiedName.equals("xmlns") || qualifiedName.startsWith("xmlns:")) {
+      m_namespace = XMLNS;
+    } else if (isAttribute || colon >= 0) {
+      m_namespace = null;
+    } else {
+      m_namespace = declarations.getDefaultNamespace();
+    }
+  }
+
+  public String getLocalName() {
+    return m_localName;
+  }
+
+  public String getNamespace() {
+    return m_namespace;
+  }
 }

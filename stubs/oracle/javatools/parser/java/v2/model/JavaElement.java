@@ -1,5 +1,11 @@
-// Stand-in for the host IDE class oracle.javatools.parser.java.v2.model.JavaElement, which is not in this repository.
+// Stand-in for the host IDE's Java model interface oracle.javatools.parser.java.v2.model.JavaElement:
+// a class, method, field or declaration of the Java model, with its annotations.
 package oracle.javatools.parser.java.v2.model;
 
-public class JavaElement {
+import java.util.Collection;
+
+public interface JavaElement
+{
+  /** The element's annotations (JavaAnnotation). */
+  Collection getAnnotations();
 }

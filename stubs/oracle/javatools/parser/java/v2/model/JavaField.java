@@ -1,5 +1,7 @@
-// Stand-in for the host IDE class oracle.javatools.parser.java.v2.model.JavaField, which is not in this repository.
+// Stand-in for the host IDE's Java model interface oracle.javatools.parser.java.v2.model.JavaField.
 package oracle.javatools.parser.java.v2.model;
 
-public class JavaField {
+public interface JavaField extends JavaVariable
+{
+  int getModifiers();
 }

@@ -1,5 +1,11 @@
-// Stand-in for the host IDE class oracle.javatools.parser.java.v2.model.JavaFile, which is not in this repository.
+// Stand-in for the host IDE interface oracle.javatools.parser.java.v2.model.JavaFile: a parsed Java
+// source file.
 package oracle.javatools.parser.java.v2.model;
 
-public class JavaFile {
+import java.util.Collection;
+
+public interface JavaFile
+{
+  /** The top-level classes of the file. */
+  Collection getClasses();
 }

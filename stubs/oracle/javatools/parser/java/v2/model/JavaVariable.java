@@ -1,5 +1,10 @@
-// Stand-in for the host IDE class oracle.javatools.parser.java.v2.model.JavaVariable, which is not in this repository.
+// Stand-in for the host IDE's Java model interface oracle.javatools.parser.java.v2.model.JavaVariable:
+// a field, parameter or local variable.
 package oracle.javatools.parser.java.v2.model;
 
-public class JavaVariable {
+public interface JavaVariable extends JavaElement
+{
+  String getName();
+
+  JavaType getResolvedType();
 }

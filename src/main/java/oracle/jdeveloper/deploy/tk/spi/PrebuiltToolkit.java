@@ -1,5 +1,19 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.tk.spi;
 
-public class PrebuiltToolkit {
+import oracle.jdeveloper.deploy.tk.Toolkit;
+
+/**
+ * The builder of a toolkit that is already made.
+ */
+public class PrebuiltToolkit extends AbstractToolkitBuilder
+{
+  public PrebuiltToolkit(Toolkit toolkit, ToolkitContext builderContext)
+  {
+    super(toolkit, builderContext);
+  }
+
+  protected Toolkit build()
+  {
+    return getToolkit();
+  }
 }

@@ -1,5 +1,16 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.car;
 
-public class ApplicationClient {
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.j2ee.DescriptionGroup;
+
+/**
+ * The application-client element of application-client.xml.
+ */
+public interface ApplicationClient extends DescriptionGroup
+{
+  ElementList getEnvEntries();
+  ElementList getEjbRefs();
+  ElementList getResourceRefs();
+  String getCallbackHandler();
+  void setCallbackHandler(String callbackHandler);
 }

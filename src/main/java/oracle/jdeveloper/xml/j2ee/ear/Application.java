@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ear;
 
-public class Application {
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.j2ee.DescriptionGroup;
+
+/**
+ * The application element of application.xml.
+ */
+public interface Application extends DescriptionGroup
+{
+  ElementList getModules();
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ear;
 
-public class Web {
+/**
+ * The web element of an application.xml module: the web module's URI and context root.
+ */
+public interface Web
+{
+  String getWebUri();
+  void setWebUri(String webUri);
+  String getContextRoot();
+  void setContextRoot(String contextRoot);
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class ActivationConfigProperty {
+/**
+ * The activation-config-property element of ejb-jar.xml.
+ */
+public interface ActivationConfigProperty
+{
+  String getActivationConfigPropertyName();
+  void setActivationConfigPropertyName(String activationConfigPropertyName);
+  String getActivationConfigPropertyValue();
+  void setActivationConfigPropertyValue(String activationConfigPropertyValue);
 }

@@ -1,5 +1,24 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class AssemblyDescriptor {
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.j2ee.MessageDestination;
+import oracle.jdeveloper.xml.j2ee.SecurityRole;
+
+/**
+ * The assembly-descriptor element of ejb-jar.xml.
+ */
+public interface AssemblyDescriptor
+{
+  ElementList getSecurityRoles();
+  SecurityRole createSecurityRole();
+  ElementList getMethodPermissions();
+  MethodPermission createMethodPermission();
+  ElementList getContainerTransactions();
+  ContainerTransaction createContainerTransaction();
+  ElementList getMessageDestinations();
+  MessageDestination createMessageDestination();
+  ExcludeList getExcludeList();
+  void setExcludeList(ExcludeList excludeList);
+  ExcludeList createExcludeList();
+  ExcludeList getOrCreateExcludeList();
 }

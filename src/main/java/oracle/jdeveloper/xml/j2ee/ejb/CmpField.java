@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class CmpField {
+/**
+ * The cmp-field element of ejb-jar.xml.
+ */
+public interface CmpField
+{
+  String getFieldName();
+  void setFieldName(String fieldName);
 }

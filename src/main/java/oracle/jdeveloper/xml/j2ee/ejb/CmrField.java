@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class CmrField {
+/**
+ * The cmr-field element of ejb-jar.xml.
+ */
+public interface CmrField
+{
+  String getCmrFieldName();
+  void setCmrFieldName(String cmrFieldName);
+  String getCmrFieldType();
+  void setCmrFieldType(String cmrFieldType);
 }

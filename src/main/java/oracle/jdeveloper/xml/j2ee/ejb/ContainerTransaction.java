@@ -1,5 +1,16 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class ContainerTransaction {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The container-transaction element of ejb-jar.xml.
+ */
+public interface ContainerTransaction
+{
+  String getDescription();
+  void setDescription(String description);
+  ElementList getMethods();
+  Method createMethod();
+  String getTransAttribute();
+  void setTransAttribute(String transAttribute);
 }

@@ -1,5 +1,28 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class EjbJar {
+import oracle.jdeveloper.xml.j2ee.DescriptionGroup;
+
+/**
+ * The ejb-jar element of ejb-jar.xml.
+ */
+public interface EjbJar extends DescriptionGroup
+{
+  EnterpriseBeans getEnterpriseBeans();
+  void setEnterpriseBeans(EnterpriseBeans enterpriseBeans);
+  EnterpriseBeans createEnterpriseBeans();
+  EnterpriseBeans getOrCreateEnterpriseBeans();
+  Relationships getRelationships();
+  void setRelationships(Relationships relationships);
+  Relationships createRelationships();
+  Relationships getOrCreateRelationships();
+  AssemblyDescriptor getAssemblyDescriptor();
+  void setAssemblyDescriptor(AssemblyDescriptor assemblyDescriptor);
+  AssemblyDescriptor createAssemblyDescriptor();
+  AssemblyDescriptor getOrCreateAssemblyDescriptor();
+  String getEjbClientJar();
+  void setEjbClientJar(String ejbClientJar);
+
+  // Implemented by EjbJarUtil.
+  Ejb findEjb(String ejbName);
+  Entity findEntity(String ejbName);
 }

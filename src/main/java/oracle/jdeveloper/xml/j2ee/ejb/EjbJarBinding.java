@@ -138,10 +138,10 @@ public final class EjbJarBinding extends XMLBinding
       if (methodName == "setActivationConfigPropertyName")
         return _setterElem("activation-config-property-name");
 
-      if (methodName == "getActivationConfigPropertyType")
-        return _getterElem("activation-config-property-type");
-      if (methodName == "setActivationConfigPropertyType")
-        return _setterElem("activation-config-property-type");
+      if (methodName == "getActivationConfigPropertyValue")
+        return _getterElem("activation-config-property-value");
+      if (methodName == "setActivationConfigPropertyValue")
+        return _setterElem("activation-config-property-value");
     }
 
     else if (parentIntf == AssemblyDescriptor.class)

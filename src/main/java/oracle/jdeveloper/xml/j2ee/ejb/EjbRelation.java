@@ -1,5 +1,17 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class EjbRelation {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The ejb-relation element of ejb-jar.xml.
+ */
+public interface EjbRelation
+{
+  String getEjbRelationName();
+  void setEjbRelationName(String ejbRelationName);
+  ElementList getEjbRelationshipRoles();
+  EjbRelationshipRole createEjbRelationshipRole();
+
+  // Implemented by EjbJarUtil: copies the name and the roles into the given relation.
+  void copyTo(EjbRelation ejbRelation);
 }

@@ -1,5 +1,14 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class EnterpriseBeans {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The enterprise-beans element of ejb-jar.xml.
+ */
+public interface EnterpriseBeans
+{
+  ElementList getEjbs();
+  Session createSession();
+  Entity createEntity();
+  MessageDriven createMessageDriven();
 }

@@ -1,5 +1,29 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class Entity {
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.j2ee.SecurityRoleRef;
+
+/**
+ * The entity element of ejb-jar.xml.
+ */
+public interface Entity extends RemotableEjb
+{
+  String getPersistenceType();
+  void setPersistenceType(String persistenceType);
+  String getPrimKeyClass();
+  void setPrimKeyClass(String primKeyClass);
+  String getReentrant();
+  void setReentrant(String reentrant);
+  String getCmpVersion();
+  void setCmpVersion(String cmpVersion);
+  String getAbstractSchemaName();
+  void setAbstractSchemaName(String abstractSchemaName);
+  ElementList getCmpFields();
+  CmpField createCmpField();
+  String getPrimkeyField();
+  void setPrimkeyField(String primkeyField);
+  ElementList getSecurityRoleRefs();
+  SecurityRoleRef createSecurityRoleRef();
+  ElementList getQueries();
+  Query createQuery();
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class ExcludeList {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The exclude-list element of ejb-jar.xml.
+ */
+public interface ExcludeList
+{
+  ElementList getMethods();
+  Method createMethod();
 }

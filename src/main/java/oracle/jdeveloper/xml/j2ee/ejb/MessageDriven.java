@@ -1,5 +1,28 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class MessageDriven {
+/**
+ * The message-driven element of ejb-jar.xml.
+ */
+public interface MessageDriven extends Ejb
+{
+  String getMessagingType();
+  void setMessagingType(String messagingType);
+  String getTransactionType();
+  void setTransactionType(String transactionType);
+  String getMessageDestinationType();
+  void setMessageDestinationType(String messageDestinationType);
+  String getMessageDestinationLink();
+  void setMessageDestinationLink(String messageDestinationLink);
+  ActivationConfig getActivationConfig();
+  void setActivationConfig(ActivationConfig activationConfig);
+  ActivationConfig createActivationConfig();
+  ActivationConfig getOrCreateActivationConfig();
+  String getMessageSelector();
+  void setMessageSelector(String messageSelector);
+  String getAcknowledgeMode();
+  void setAcknowledgeMode(String acknowledgeMode);
+  MessageDrivenDestination getMessageDrivenDestination();
+  void setMessageDrivenDestination(MessageDrivenDestination messageDrivenDestination);
+  MessageDrivenDestination createMessageDrivenDestination();
+  MessageDrivenDestination getOrCreateMessageDrivenDestination();
 }

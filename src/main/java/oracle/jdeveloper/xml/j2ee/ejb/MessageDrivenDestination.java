@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class MessageDrivenDestination {
+/**
+ * The message-driven-destination element of ejb-jar.xml.
+ */
+public interface MessageDrivenDestination
+{
+  String getDestinationType();
+  void setDestinationType(String destinationType);
+  String getSubscriptionDurability();
+  void setSubscriptionDurability(String subscriptionDurability);
 }

@@ -1,5 +1,20 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class Method {
+/**
+ * The method element of ejb-jar.xml.
+ */
+public interface Method
+{
+  String getDescription();
+  void setDescription(String description);
+  String getEjbName();
+  void setEjbName(String ejbName);
+  String getMethodIntf();
+  void setMethodIntf(String methodIntf);
+  String getMethodName();
+  void setMethodName(String methodName);
+  MethodParams getMethodParams();
+  void setMethodParams(MethodParams methodParams);
+  MethodParams createMethodParams();
+  MethodParams getOrCreateMethodParams();
 }

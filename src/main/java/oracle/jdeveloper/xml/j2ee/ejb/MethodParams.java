@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class MethodParams {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The method-params element of ejb-jar.xml.
+ */
+public interface MethodParams
+{
+  ElementList getMethodParams();
 }

@@ -1,5 +1,14 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class QueryMethod {
+/**
+ * The query-method element of ejb-jar.xml.
+ */
+public interface QueryMethod
+{
+  String getMethodName();
+  void setMethodName(String methodName);
+  MethodParams getMethodParams();
+  void setMethodParams(MethodParams methodParams);
+  MethodParams createMethodParams();
+  MethodParams getOrCreateMethodParams();
 }

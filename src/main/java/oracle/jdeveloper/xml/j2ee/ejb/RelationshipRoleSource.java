@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class RelationshipRoleSource {
+/**
+ * The relationship-role-source element of ejb-jar.xml.
+ */
+public interface RelationshipRoleSource
+{
+  String getEjbName();
+  void setEjbName(String ejbName);
 }

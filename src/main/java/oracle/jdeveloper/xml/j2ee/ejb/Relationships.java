@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class Relationships {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The relationships element of ejb-jar.xml.
+ */
+public interface Relationships
+{
+  ElementList getEjbRelations();
+  EjbRelation createEjbRelation();
 }

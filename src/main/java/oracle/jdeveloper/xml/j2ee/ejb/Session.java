@@ -1,5 +1,27 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.ejb;
 
-public class Session<A> {
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.j2ee.EjbLocalRef;
+import oracle.jdeveloper.xml.j2ee.EjbRef;
+import oracle.jdeveloper.xml.j2ee.SecurityRoleRef;
+
+/**
+ * The session element of ejb-jar.xml.
+ */
+public interface Session extends RemotableEjb
+{
+  String getSessionType();
+  void setSessionType(String sessionType);
+  String getTransactionType();
+  void setTransactionType(String transactionType);
+  ElementList getSecurityRoleRefs();
+  SecurityRoleRef createSecurityRoleRef();
+  String getServiceEndpoint();
+  void setServiceEndpoint(String serviceEndpoint);
+
+  // Implemented by EjbJarUtil: a new reference, not yet added to the bean.
+  EjbLocalRef createEjbLocalRef(String ejbRefName, String ejbRefType, String localHome,
+                                String local, String ejbLink);
+  EjbRef createEjbRef(String ejbRefName, String ejbRefType, String home, String remote,
+                      String ejbLink);
 }

@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class AuthConstraint {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The auth-constraint element of web.xml.
+ */
+public interface AuthConstraint
+{
+  String getDescription();
+  void setDescription(String description);
+  ElementList getRoleNames();
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class Distributable {
+/**
+ * The empty distributable element of web.xml; its presence marks the web application as
+ * distributable.
+ */
+public interface Distributable
+{
 }

@@ -1,5 +1,14 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class ErrorPage {
+/**
+ * The error-page element of web.xml.
+ */
+public interface ErrorPage
+{
+  String getErrorCode();
+  void setErrorCode(String errorCode);
+  String getExceptionType();
+  void setExceptionType(String exceptionType);
+  String getLocation();
+  void setLocation(String location);
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class FormLoginConfig {
+/**
+ * The form-login-config element of web.xml.
+ */
+public interface FormLoginConfig
+{
+  String getFormLoginPage();
+  void setFormLoginPage(String formLoginPage);
+  String getFormErrorPage();
+  void setFormErrorPage(String formErrorPage);
 }

@@ -1,5 +1,14 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class JspConfig {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The jsp-config element of web.xml.
+ */
+public interface JspConfig
+{
+  ElementList getTaglibs();
+  Taglib createTaglib();
+  ElementList getJspPropertyGroups();
+  JspPropertyGroup createJspPropertyGroup();
 }

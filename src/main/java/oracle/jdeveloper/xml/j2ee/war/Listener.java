@@ -1,5 +1,19 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class Listener {
+import oracle.jdeveloper.xml.j2ee.Icon;
+
+/**
+ * The listener element of web.xml.
+ */
+public interface Listener
+{
+  String getListenerClass();
+  void setListenerClass(String listenerClass);
+  String getDescription();
+  void setDescription(String description);
+  String getDisplayName();
+  void setDisplayName(String displayName);
+  Icon getIcon();
+  void setIcon(Icon icon);
+  Icon createIcon();
 }

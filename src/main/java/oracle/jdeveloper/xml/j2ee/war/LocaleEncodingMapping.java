@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class LocaleEncodingMapping {
+/**
+ * The locale-encoding-mapping element of web.xml.
+ */
+public interface LocaleEncodingMapping
+{
+  String getLocale();
+  void setLocale(String locale);
+  String getEncoding();
+  void setEncoding(String encoding);
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class LocaleEncodingMappingList {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The locale-encoding-mapping-list element of web.xml.
+ */
+public interface LocaleEncodingMappingList
+{
+  ElementList getLocaleEncodingMappings();
+  LocaleEncodingMapping createLocaleEncodingMapping();
 }

@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class LoginConfig {
+/**
+ * The login-config element of web.xml.
+ */
+public interface LoginConfig
+{
+  String getAuthMethod();
+  void setAuthMethod(String authMethod);
+  String getRealmName();
+  void setRealmName(String realmName);
+  FormLoginConfig getFormLoginConfig();
+  void setFormLoginConfig(FormLoginConfig formLoginConfig);
+  FormLoginConfig createFormLoginConfig();
 }

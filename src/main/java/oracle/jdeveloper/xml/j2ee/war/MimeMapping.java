@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class MimeMapping {
+/**
+ * The mime-mapping element of web.xml.
+ */
+public interface MimeMapping
+{
+  String getExtension();
+  void setExtension(String extension);
+  String getMimeType();
+  void setMimeType(String mimeType);
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class ServletMapping {
+/**
+ * The servlet-mapping element of web.xml.
+ */
+public interface ServletMapping
+{
+  String getServletName();
+  void setServletName(String servletName);
+  String getUrlPattern();
+  void setUrlPattern(String urlPattern);
 }

@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class SessionConfig {
+/**
+ * The session-config element of web.xml.
+ */
+public interface SessionConfig
+{
+  String getSessionTimeout();
+  void setSessionTimeout(String sessionTimeout);
 }

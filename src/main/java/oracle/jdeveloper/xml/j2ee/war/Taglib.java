@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class Taglib {
+/**
+ * The taglib element of web.xml.
+ */
+public interface Taglib
+{
+  String getTaglibUri();
+  void setTaglibUri(String taglibUri);
+  String getTaglibLocation();
+  void setTaglibLocation(String taglibLocation);
 }

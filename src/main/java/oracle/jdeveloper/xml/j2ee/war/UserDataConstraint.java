@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class UserDataConstraint {
+/**
+ * The user-data-constraint element of web.xml.
+ */
+public interface UserDataConstraint
+{
+  String getDescription();
+  void setDescription(String description);
+  String getTransportGuarantee();
+  void setTransportGuarantee(String transportGuarantee);
 }

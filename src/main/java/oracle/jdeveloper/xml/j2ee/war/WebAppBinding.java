@@ -197,7 +197,7 @@ public final class WebAppBinding extends XMLBinding
       if (methodName == "getResourceEnvRefs") return _listElems("resource-env-ref", ResourceEnvRef.class);
       if (methodName == "createResourceEnvRef") return _createElem("resource-env-ref");
       if (methodName == "getResourceRefs") return _listElems("resource-ref", ResourceRef.class);
-      if (methodName == "createResourceRef") return _createElem("resource-ref");
+      if (methodName == "createResourceRef" && args == null) return _createElem("resource-ref");
       if (methodName == "getSecurityConstraints") return _listElems("security-constraint", SecurityConstraint.class);
       if (methodName == "createSecurityConstraint") return _createElem("security-constraint");
       if (methodName == "getLoginConfig") return _getterElem("login-config");
@@ -272,7 +272,7 @@ public final class WebAppBinding extends XMLBinding
         if (methodName == "getJspFile") return _getterElem("jsp-file");
         if (methodName == "setJspFile") return _setterElem("jsp-file");
         if (methodName == "getInitParams") return _listElems("init-param", Param.class);
-        if (methodName == "createInitParam") return _createElem("init-param");
+        if (methodName == "createInitParam" && args == null) return _createElem("init-param");
         if (methodName == "getLoadOnStartup") return _getterElem("load-on-startup");
         if (methodName == "setLoadOnStartup") return _setterElem("load-on-startup");
         if (methodName == "getRunAs") return _getterElem("run-as");

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part C).
 package oracle.jdeveloper.xml.j2ee.war;
 
-public class WelcomeFileList {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The welcome-file-list element of web.xml.
+ */
+public interface WelcomeFileList
+{
+  ElementList getWelcomeFiles();
 }

@@ -1,5 +1,5 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.comp;
 
-public class Composite {
+/** The root <code>composite</code> element of a composite.xml. */
+public interface Composite {
 }

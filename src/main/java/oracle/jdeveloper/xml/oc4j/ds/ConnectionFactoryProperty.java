@@ -1,5 +1,5 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ds;
 
-public class ConnectionFactoryProperty {
+/** A <code>property</code> element of a <code>connection-factory</code>: a name and a value. */
+public interface ConnectionFactoryProperty extends Property {
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ds;
 
-public class DataSources {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The root <code>data-sources</code> element of data-sources.xml. */
+public interface DataSources {
+  public ElementList getDataSources();
+  public DataSource createDataSource();
+  public NativeDataSource createNativeDataSource();
+  public ManagedDataSource createManagedDataSource();
+  public ConnectionPool createConnectionPool();
 }

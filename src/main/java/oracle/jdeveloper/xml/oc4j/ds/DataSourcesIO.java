@@ -28,7 +28,7 @@ public class DataSourcesIO extends BindingIO {
         // document is left untouched.
         if (systemId == null || SCHEMA_LOCATION_10_1.equals(systemId)) {
             final Element rootElem = document.getDocumentElement();
-            rootElem.setAttributeNS("http://www.w3.org/XML/1998/namespace", "xmlns:xsi",
+            rootElem.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi",
                                    "http://www.w3.org/2001/XMLSchema-instance");
             rootElem.setAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "xsi:noNamespaceSchemaLocation",
                                    SCHEMA_LOCATION_10_1);

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ds;
 
-public class PasswordCredential {
+/** The <code>password-credential</code> element of data-sources.xml. */
+public interface PasswordCredential {
+  public String getUsername();
+  public void setUsername(String value);
+  public String getPassword();
+  public void setPassword(String value);
 }

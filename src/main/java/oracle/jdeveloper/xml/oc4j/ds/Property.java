@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ds;
 
-public class Property {
+/** The <code>property</code> element of data-sources.xml. */
+public interface Property {
+  public String getName();
+  public void setName(String value);
+  public String getValue();
+  public void setValue(String value);
 }

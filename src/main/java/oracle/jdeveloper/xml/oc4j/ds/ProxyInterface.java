@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ds;
 
-public class ProxyInterface {
+/** The <code>proxy-interface</code> element of data-sources.xml. */
+public interface ProxyInterface {
+  public String getSqlObject();
+  public void setSqlObject(String value);
+  public String getInterface();
+  public void setInterface(String value);
 }

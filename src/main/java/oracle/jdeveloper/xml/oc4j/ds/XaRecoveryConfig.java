@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ds;
 
-public class XaRecoveryConfig {
+/** The <code>xa-recovery-config</code> element of data-sources.xml. */
+public interface XaRecoveryConfig {
+  public PasswordCredential getPasswordCredential();
+  public void setPasswordCredential(PasswordCredential value);
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class Argument {
+/** The <code>argument</code> element of orion-application.xml. */
+public interface Argument {
+  public String getValue();
+  public void setValue(String value);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class Arguments {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>arguments</code> element of orion-application.xml. */
+public interface Arguments {
+  public ElementList getArguments();
+  public Argument createArgument();
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class CommitClass {
+/** The <code>commit-class</code> element of orion-application.xml. */
+public interface CommitClass {
+  public String getClassName();
+  public void setClassName(String value);
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class CommitCoordinator {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>commit-coordinator</code> element of orion-application.xml. */
+public interface CommitCoordinator {
+  public CommitClass getCommitClass();
+  public void setCommitClass(CommitClass value);
+  public CommitClass createCommitClass();
+  public ElementList getProperties();
+  public Property createProperty();
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class Connectors {
+import oracle.jdeveloper.xml.oc4j.Path;
+
+/** The <code>connectors</code> element of orion-application.xml. */
+public interface Connectors extends Path {
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class Group {
+/** The <code>group</code> element of orion-application.xml. */
+public interface Group {
+  public String getName();
+  public void setName(String value);
 }

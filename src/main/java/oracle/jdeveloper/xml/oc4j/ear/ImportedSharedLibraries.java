@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class ImportedSharedLibraries {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>imported-shared-libraries</code> element of orion-application.xml. */
+public interface ImportedSharedLibraries {
+  public ElementList getImportSharedLibraries();
+  public ImportSharedLibrary createImportSharedLibrary();
+  public ElementList getRemoveInheriteds();
+  public RemoveInherited createRemoveInherited();
+  public ImportSharedLibrary addImportSharedLibrary(String name);
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class JaznWebApp {
+/** The <code>jazn-web-app</code> element of orion-application.xml. */
+public interface JaznWebApp {
+  public String getAuthMethod();
+  public void setAuthMethod(String value);
+  public String getRunasMode();
+  public void setRunasMode(String value);
+  public String getDoasprivilegedMode();
+  public void setDoasprivilegedMode(String value);
 }

@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class Library {
+import oracle.javatools.xml.bind.Pcdata;
+import oracle.jdeveloper.xml.oc4j.Path;
+
+/** The <code>library</code> element of orion-application.xml. */
+public interface Library extends Path, Pcdata {
 }

@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class NamespaceResource {
+/** The <code>namespace-resource</code> element of orion-application.xml. */
+public interface NamespaceResource {
+  public SecurityRoleMapping getSecurityRoleMapping();
+  public void setSecurityRoleMapping(SecurityRoleMapping value);
+  public SecurityRoleMapping createSecurityRoleMapping();
+  public String getRoot();
+  public void setRoot(String value);
 }

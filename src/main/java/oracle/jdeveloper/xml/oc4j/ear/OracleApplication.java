@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class OracleApplication {
+/**
+ * The root <code>orion-application</code> element of oracle-application.xml, which takes the same
+ * content as orion-application.xml.
+ */
+public interface OracleApplication extends OrionApplication {
 }

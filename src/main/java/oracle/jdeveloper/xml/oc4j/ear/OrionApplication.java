@@ -1,5 +1,65 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class OrionApplication {
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.oc4j.Log;
+
+/** The root <code>orion-application</code> element of orion-application.xml. */
+public interface OrionApplication {
+  public ElementList getEjbModules();
+  public EjbModule createEjbModule();
+  public ElementList getWebModules();
+  public WebModule createWebModule();
+  public ElementList getClientModules();
+  public ClientModule createClientModule();
+  public CommitCoordinator getCommitCoordinator();
+  public void setCommitCoordinator(CommitCoordinator value);
+  public CommitCoordinator createCommitCoordinator();
+  public ElementList getSecurityRoleMappings();
+  public SecurityRoleMapping createSecurityRoleMapping();
+  public Persistence getPersistence();
+  public void setPersistence(Persistence value);
+  public Persistence createPersistence();
+  public ElementList getLibraries();
+  public Library createLibrary();
+  public ImportedSharedLibraries getImportedSharedLibraries();
+  public void setImportedSharedLibraries(ImportedSharedLibraries value);
+  public ImportedSharedLibraries createImportedSharedLibraries();
+  public ImportedSharedLibraries getOrCreateImportedSharedLibraries();
+  public Principals getPrincipals();
+  public void setPrincipals(Principals value);
+  public Principals createPrincipals();
+  public ElementList getMailSessions();
+  public MailSession createMailSession();
+  public UserManager getUserManager();
+  public void setUserManager(UserManager value);
+  public UserManager createUserManager();
+  public Log getLog();
+  public void setLog(Log value);
+  public Log createLog();
+  public Jazn getJazn();
+  public void setJazn(Jazn value);
+  public Jazn createJazn();
+  public Jazn getOrCreateJazn();
+  public DataSources getDataSources();
+  public void setDataSources(DataSources value);
+  public DataSources createDataSources();
+  public DataSources getOrCreateDataSources();
+  public Connectors getConnectors();
+  public void setConnectors(Connectors value);
+  public Connectors createConnectors();
+  public ElementList getResourceProviders();
+  public ResourceProvider createResourceProvider();
+  public NamespaceAccess getNamespaceAccess();
+  public void setNamespaceAccess(NamespaceAccess value);
+  public NamespaceAccess createNamespaceAccess();
+  public String getAutocreateTables();
+  public void setAutocreateTables(String value);
+  public String getAutodeleteTables();
+  public void setAutodeleteTables(String value);
+  public String getDefaultDataSource();
+  public void setDefaultDataSource(String value);
+  public String getDeploymentVersion();
+  public void setDeploymentVersion(String value);
+  public String getTreatZeroAsNull();
+  public void setTreatZeroAsNull(String value);
 }

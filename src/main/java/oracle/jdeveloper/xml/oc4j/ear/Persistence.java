@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class Persistence {
+import oracle.jdeveloper.xml.oc4j.Path;
+
+/** The <code>persistence</code> element of orion-application.xml. */
+public interface Persistence extends Path {
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class User {
+/** The <code>user</code> element of orion-application.xml. */
+public interface User {
+  public String getName();
+  public void setName(String value);
 }

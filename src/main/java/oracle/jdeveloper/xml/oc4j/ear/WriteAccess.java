@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ear;
 
-public class WriteAccess {
+/** The <code>write-access</code> element of orion-application.xml. */
+public interface WriteAccess {
+  public NamespaceResource getNamespaceResource();
+  public void setNamespaceResource(NamespaceResource value);
+  public NamespaceResource createNamespaceResource();
 }

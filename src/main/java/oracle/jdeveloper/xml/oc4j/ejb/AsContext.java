@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class AsContext {
+/** The <code>as-context</code> element of orion-ejb-jar.xml. */
+public interface AsContext {
+  public String getAuthMethod();
+  public void setAuthMethod(String value);
+  public String getRealm();
+  public void setRealm(String value);
+  public String getRequired();
+  public void setRequired(String value);
 }

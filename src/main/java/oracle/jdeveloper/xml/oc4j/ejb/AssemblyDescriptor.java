@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class AssemblyDescriptor {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>assembly-descriptor</code> element of orion-ejb-jar.xml. */
+public interface AssemblyDescriptor {
+  public ElementList getSecurityRoleMappings();
+  public SecurityRoleMapping createSecurityRoleMapping();
+  public ElementList getMessageDestinationMappings();
+  public MessageDestinationMapping createMessageDestinationMapping();
+  public DefaultMethodAccess getDefaultMethodAccess();
+  public void setDefaultMethodAccess(DefaultMethodAccess value);
+  public DefaultMethodAccess createDefaultMethodAccess();
+  public DefaultMethodAccess getOrCreateDefaultMethodAccess();
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class CalledBy {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>called-by</code> element of orion-ejb-jar.xml. */
+public interface CalledBy {
+  public ElementList getCallers();
+  public Caller createCaller();
 }

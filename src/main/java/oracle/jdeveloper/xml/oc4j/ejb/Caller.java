@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class Caller {
+/** The <code>caller</code> element of orion-ejb-jar.xml. */
+public interface Caller {
+  public String getCallerIdentity();
+  public void setCallerIdentity(String value);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class ConfigProperty {
+/** The <code>config-property</code> element of orion-ejb-jar.xml. */
+public interface ConfigProperty {
+  public String getName();
+  public void setName(String value);
+  public String getValue();
+  public void setValue(String value);
 }

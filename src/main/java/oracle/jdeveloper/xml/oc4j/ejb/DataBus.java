@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class DataBus {
+/** The <code>data-bus</code> element of orion-ejb-jar.xml. */
+public interface DataBus {
+  public String getDataBusName();
+  public void setDataBusName(String value);
+  public String getUrl();
+  public void setUrl(String value);
 }

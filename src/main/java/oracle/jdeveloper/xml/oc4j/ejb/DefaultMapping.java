@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class DefaultMapping {
+/** The <code>default-mapping</code> element of orion-ejb-jar.xml. */
+public interface DefaultMapping {
+  public String getDbTableGen();
+  public void setDbTableGen(String value);
+  public String getExtendedTableNames();
+  public void setExtendedTableNames(String value);
+  public boolean isExtendedTableNames();
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class DefaultMethodAccess {
+/** The <code>default-method-access</code> element of orion-ejb-jar.xml. */
+public interface DefaultMethodAccess {
+  public SecurityRoleMapping getSecurityRoleMapping();
+  public void setSecurityRoleMapping(SecurityRoleMapping value);
+  public SecurityRoleMapping createSecurityRoleMapping();
+  public SecurityRoleMapping getOrCreateSecurityRoleMapping();
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class EntityRef {
+/** The <code>entity-ref</code> element of orion-ejb-jar.xml. */
+public interface EntityRef {
+  public CmpFieldMapping getCmpFieldMapping();
+  public void setCmpFieldMapping(CmpFieldMapping value);
+  public CmpFieldMapping createCmpFieldMapping();
+  public CmpFieldMapping getOrCreateCmpFieldMapping();
+  public String getHome();
+  public void setHome(String value);
 }

@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class FieldPersistenceManager {
+/** The <code>field-persistence-manager</code> element of orion-ejb-jar.xml. */
+public interface FieldPersistenceManager {
+  public Property getProperty();
+  public void setProperty(Property value);
+  public Property createProperty();
+  public String getClassName();
+  public void setClassName(String value);
 }

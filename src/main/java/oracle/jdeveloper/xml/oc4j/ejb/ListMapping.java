@@ -1,5 +1,5 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class ListMapping {
+/** The <code>list-mapping</code> of a CMP field in orion-ejb-jar.xml. */
+public interface ListMapping extends CollectionMapping {
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class MapKeyMapping {
+/** The <code>map-key-mapping</code> element of orion-ejb-jar.xml. */
+public interface MapKeyMapping {
+  public CmpFieldMapping getCmpFieldMapping();
+  public void setCmpFieldMapping(CmpFieldMapping value);
+  public CmpFieldMapping createCmpFieldMapping();
+  public CmpFieldMapping getOrCreateCmpFieldMapping();
+  public String getType();
+  public void setType(String value);
 }

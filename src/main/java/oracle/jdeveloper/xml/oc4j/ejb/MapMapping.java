@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class MapMapping {
+/** The <code>map-mapping</code> element of orion-ejb-jar.xml. */
+public interface MapMapping extends CollectionMapping {
+  public MapKeyMapping getMapKeyMapping();
+  public void setMapKeyMapping(MapKeyMapping value);
+  public MapKeyMapping createMapKeyMapping();
+  public MapKeyMapping getOrCreateMapKeyMapping();
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class MessageDestinationMapping {
+import oracle.javatools.xml.bind.Pcdata;
+
+/** A <code>message-destination-mapping</code> of the assembly descriptor in orion-ejb-jar.xml. */
+public interface MessageDestinationMapping extends Pcdata {
 }

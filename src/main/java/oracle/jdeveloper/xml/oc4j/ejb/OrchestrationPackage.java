@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class OrchestrationPackage {
+/** The <code>orchestration-package</code> element of orion-ejb-jar.xml. */
+public interface OrchestrationPackage {
+  public String getName();
+  public void setName(String value);
 }

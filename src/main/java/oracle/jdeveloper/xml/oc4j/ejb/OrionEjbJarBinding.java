@@ -891,6 +891,8 @@ public class OrionEjbJarBinding extends XMLBinding
       return createElem("cmp-field-mapping");
       else if (methodName == "getOrCreateCmpFieldMapping")
       return getOrCreateElem("cmp-field-mapping");
+      else if (methodName == "getCmpFieldMappings")
+      return listElems("cmp-field-mapping", CmpFieldMapping.class);
     }
     else if (parentIntf == Principal.class)
     {

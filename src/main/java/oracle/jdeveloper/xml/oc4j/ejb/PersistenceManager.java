@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class PersistenceManager {
+/** The <code>persistence-manager</code> element of orion-ejb-jar.xml. */
+public interface PersistenceManager {
+  public String getName();
+  public void setName(String value);
+  public String getClassName();
+  public void setClassName(String value);
+  public String getDescriptor();
+  public void setDescriptor(String value);
+  public PmProperties getPmProperties();
+  public void setPmProperties(PmProperties value);
+  public PmProperties createPmProperties();
+  public PmProperties getOrCreatePmProperties();
 }

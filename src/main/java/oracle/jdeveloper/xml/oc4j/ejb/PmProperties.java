@@ -1,5 +1,23 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class PmProperties {
+/** The <code>pm-properties</code> element of orion-ejb-jar.xml. */
+public interface PmProperties {
+  public String getSessionName();
+  public void setSessionName(String value);
+  public String getProjectClass();
+  public void setProjectClass(String value);
+  public String getDbPlatformClass();
+  public void setDbPlatformClass(String value);
+  public String getRemoteRelationships();
+  public void setRemoteRelationships(String value);
+  public CacheSynchronization getCacheSynchronization();
+  public void setCacheSynchronization(CacheSynchronization value);
+  public CacheSynchronization createCacheSynchronization();
+  public CacheSynchronization getOrCreateCacheSynchronization();
+  public DefaultMapping getDefaultMapping();
+  public void setDefaultMapping(DefaultMapping value);
+  public DefaultMapping createDefaultMapping();
+  public DefaultMapping getOrCreateDefaultMapping();
+  public String getCustomizationClass();
+  public void setCustomizationClass(String value);
 }

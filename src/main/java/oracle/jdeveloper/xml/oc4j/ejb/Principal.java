@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class Principal {
+import oracle.javatools.xml.bind.Pcdata;
+
+/** The <code>principal</code> element of orion-ejb-jar.xml. */
+public interface Principal extends Pcdata {
+  public String getName();
+  public void setName(String value);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class Properties {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>properties</code> element of orion-ejb-jar.xml. */
+public interface Properties {
+  public ElementList getCmpFieldMappings();
+  public CmpFieldMapping createCmpFieldMapping();
 }

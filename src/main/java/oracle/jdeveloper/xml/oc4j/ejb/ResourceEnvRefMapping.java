@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class ResourceEnvRefMapping {
+import oracle.javatools.xml.bind.Pcdata;
+
+/** The <code>resource-env-ref-mapping</code> element of orion-ejb-jar.xml. */
+public interface ResourceEnvRefMapping extends Pcdata {
+  public String getLocation();
+  public void setLocation(String value);
+  public String getName();
+  public void setName(String value);
 }

@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class ResourceRefMapping {
+/** The <code>resource-ref-mapping</code> element of orion-ejb-jar.xml. */
+public interface ResourceRefMapping {
+  public LookupContext getLookupContext();
+  public void setLookupContext(LookupContext value);
+  public LookupContext createLookupContext();
+  public LookupContext getOrCreateLookupContext();
+  public String getLocation();
+  public void setLocation(String value);
+  public String getName();
+  public void setName(String value);
 }

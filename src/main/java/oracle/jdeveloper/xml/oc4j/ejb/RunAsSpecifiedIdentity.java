@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class RunAsSpecifiedIdentity {
+/** The <code>run-as-specified-identity</code> element of orion-ejb-jar.xml. */
+public interface RunAsSpecifiedIdentity {
+  public String getDescription();
+  public void setDescription(String value);
+  public String getRoleName();
+  public void setRoleName(String value);
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class SasContext {
+/** The <code>sas-context</code> element of orion-ejb-jar.xml. */
+public interface SasContext {
+  public String getCallerPropagation();
+  public void setCallerPropagation(String value);
 }

@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class SecurityIdentity {
+/** The <code>security-identity</code> element of orion-ejb-jar.xml. */
+public interface SecurityIdentity {
+  public String getDescription();
+  public void setDescription(String value);
+  public String getUseCallerIdentity();
+  public void setUseCallerIdentity(String value);
+  public String createUseCallerIdentity();
+  public RunAsSpecifiedIdentity getRunAsSpecifiedIdentity();
+  public void setRunAsSpecifiedIdentity(RunAsSpecifiedIdentity value);
+  public RunAsSpecifiedIdentity createRunAsSpecifiedIdentity();
 }

@@ -1,5 +1,5 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class SetMapping {
+/** The <code>set-mapping</code> of a CMP field in orion-ejb-jar.xml. */
+public interface SetMapping extends CollectionMapping {
 }

@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-public class TransportConfig {
+/** The <code>transport-config</code> element of orion-ejb-jar.xml. */
+public interface TransportConfig {
+  public String getIntegrity();
+  public void setIntegrity(String value);
+  public String getConfidentiality();
+  public void setConfidentiality(String value);
+  public String getEstablishTrustInTarget();
+  public void setEstablishTrustInTarget(String value);
+  public String getEstablishTrustInClient();
+  public void setEstablishTrustInClient(String value);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class ActionDescriptors {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>action-descriptors</code> element of jazn-data.xml. */
+public interface ActionDescriptors {
+  public ElementList getActionDescriptors();
+  public ActionDescriptor createActionDescriptor();
 }

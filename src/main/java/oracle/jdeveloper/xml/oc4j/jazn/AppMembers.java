@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class AppMembers {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>app-members</code> element of jazn-data.xml. */
+public interface AppMembers {
+  public ElementList getAppMembers();
+  public AppMember createAppMember();
 }

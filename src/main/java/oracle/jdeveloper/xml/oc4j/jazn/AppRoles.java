@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class AppRoles {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>app-roles</code> element of jazn-data.xml. */
+public interface AppRoles {
+  public ElementList getAppRole();
+  public AppRole createAppRole();
 }

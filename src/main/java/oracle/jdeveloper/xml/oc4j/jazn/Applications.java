@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Applications {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>applications</code> of a jazn-data.xml policy store. */
+public interface Applications {
+  public ElementList getPolicyApps();
+  public PolicyApp createPolicyApp();
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Codesource {
+/** The <code>codesource</code> element of jazn-data.xml. */
+public interface Codesource {
+  public String getUrl();
+  public void setUrl(String value);
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Grant {
+/** The <code>grant</code> element of jazn-data.xml. */
+public interface Grant {
+  public Grantee getGrantee();
+  public void setGrantee(Grantee value);
+  public Grantee createGrantee();
+  public Permissions getPermissions();
+  public void setPermissions(Permissions value);
+  public Permissions createPermissions();
 }

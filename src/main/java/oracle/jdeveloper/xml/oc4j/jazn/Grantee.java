@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Grantee {
+/** The <code>grantee</code> element of jazn-data.xml. */
+public interface Grantee {
+  public String getDisplayName();
+  public void setDisplayName(String value);
+  public Principals getPrincipals();
+  public void setPrincipals(Principals value);
+  public Principals createPrincipals();
+  public Codesource getCodesource();
+  public void setCodesource(Codesource value);
+  public Codesource createCodesource();
 }

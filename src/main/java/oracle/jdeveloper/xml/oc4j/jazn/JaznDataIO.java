@@ -31,14 +31,14 @@ public class JaznDataIO  extends BindingIO
       {
           Element rootElem = document.getDocumentElement();
           
-          rootElem.setAttributeNS("http://www.w3.org/XML/1998/namespace", "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
+          rootElem.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
           rootElem.setAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "xsi:noNamespaceSchemaLocation", SCHEMA_LOCATION_11_0);
       }
       else if (SCHEMA_LOCATION_10_0.equals(descriptorVersion))
       {
           Element rootElem = document.getDocumentElement();
           
-          rootElem.setAttributeNS("http://www.w3.org/XML/1998/namespace", "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
+          rootElem.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
           rootElem.setAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "xsi:noNamespaceSchemaLocation", SCHEMA_LOCATION_10_0);
           // The 10.0 root starts with these two attributes present but empty.
           rootElem.setAttribute("filepath", "");

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class JaznLoginconfig {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>jazn-loginconfig</code> element of jazn-data.xml. */
+public interface JaznLoginconfig {
+  public ElementList getApplications();
+  public Application createApplication();
 }

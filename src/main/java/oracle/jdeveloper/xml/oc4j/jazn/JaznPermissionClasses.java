@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class JaznPermissionClasses {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>jazn-permission-classes</code> element of jazn-data.xml. */
+public interface JaznPermissionClasses {
+  public ElementList getPermissionClasses();
+  public PermissionClass createPermissionClass();
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class JaznPolicy {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>jazn-policy</code> element of jazn-data.xml. */
+public interface JaznPolicy {
+  public ElementList getGrants();
+  public Grant createGrant();
 }

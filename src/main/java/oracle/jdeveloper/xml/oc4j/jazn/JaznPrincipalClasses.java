@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class JaznPrincipalClasses {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>jazn-principal-classes</code> element of jazn-data.xml. */
+public interface JaznPrincipalClasses {
+  public ElementList getPrincipalClasses();
+  public PrincipalClass createPrincipalClass();
 }

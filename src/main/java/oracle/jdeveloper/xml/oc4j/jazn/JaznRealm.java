@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class JaznRealm {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>jazn-realm</code> element of jazn-data.xml. */
+public interface JaznRealm {
+  public ElementList getRealms();
+  public Realm createRealm();
+  public String getDefault();
+  public void setDefault(String value);
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class LoginModule {
+/** The <code>login-module</code> element of jazn-data.xml. */
+public interface LoginModule {
+  public String getClassName();
+  public void setClassName(String value);
+  public String getControlFlag();
+  public void setControlFlag(String value);
+  public Options getOptions();
+  public void setOptions(Options value);
+  public Options createOptions();
 }

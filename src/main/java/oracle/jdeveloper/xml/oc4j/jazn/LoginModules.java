@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class LoginModules {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>login-modules</code> element of jazn-data.xml. */
+public interface LoginModules {
+  public ElementList getLoginModules();
+  public LoginModule createLoginModule();
 }

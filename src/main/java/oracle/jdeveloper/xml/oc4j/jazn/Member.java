@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Member {
+/** The <code>member</code> element of jazn-data.xml. */
+public interface Member {
+  public String getType();
+  public void setType(String value);
+  public String getName();
+  public void setName(String value);
 }

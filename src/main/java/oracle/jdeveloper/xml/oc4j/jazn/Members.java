@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Members {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>members</code> element of jazn-data.xml. */
+public interface Members {
+  public ElementList getMembers();
+  public Member createMember();
 }

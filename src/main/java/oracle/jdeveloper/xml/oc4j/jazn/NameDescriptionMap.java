@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class NameDescriptionMap {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>name-description-map</code> element of jazn-data.xml. */
+public interface NameDescriptionMap {
+  public ElementList getNameDescriptionPairs();
+  public NameDescriptionPair createNameDescriptionPair();
 }

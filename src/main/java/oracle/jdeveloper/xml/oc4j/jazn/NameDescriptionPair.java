@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class NameDescriptionPair {
+/** The <code>name-description-pair</code> element of jazn-data.xml. */
+public interface NameDescriptionPair {
+  public String getName();
+  public void setName(String value);
+  public String getDescription();
+  public void setDescription(String value);
 }

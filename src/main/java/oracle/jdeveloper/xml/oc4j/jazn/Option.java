@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Option {
+/** The <code>option</code> element of jazn-data.xml. */
+public interface Option {
+  public String getName();
+  public void setName(String value);
+  public String getValue();
+  public void setValue(String value);
 }

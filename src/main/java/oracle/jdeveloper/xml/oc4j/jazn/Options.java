@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Options {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>options</code> element of jazn-data.xml. */
+public interface Options {
+  public ElementList getOptions();
+  public Option createOption();
 }

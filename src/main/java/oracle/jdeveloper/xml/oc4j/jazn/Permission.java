@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Permission {
+/** The <code>permission</code> element of jazn-data.xml. */
+public interface Permission {
+  public String getClassName();
+  public void setClassName(String value);
+  public String getName();
+  public void setName(String value);
+  public String getActions();
+  public void setActions(String value);
 }

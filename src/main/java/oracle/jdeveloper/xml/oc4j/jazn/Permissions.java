@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Permissions {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>permissions</code> element of jazn-data.xml. */
+public interface Permissions {
+  public ElementList getPermissions();
+  public Permission createPermission();
 }

@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class PolicyApp {
+/** An <code>application</code> of a jazn-data.xml policy store, with its roles and policy. */
+public interface PolicyApp {
+  public String getName();
+  public void setName(String value);
+  public AppRoles getAppRoles();
+  public void setAppRoles(AppRoles value);
+  public AppRoles createAppRoles();
+  public AppRoles getOrCreateAppRoles();
+  public JaznPolicy getJaznPolicy();
+  public void setJaznPolicy(JaznPolicy value);
+  public JaznPolicy createJaznPolicy();
+  public JaznPolicy getOrCreateJaznPolicy();
 }

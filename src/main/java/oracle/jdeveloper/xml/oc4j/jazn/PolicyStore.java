@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class PolicyStore {
+/** The <code>policy-store</code> element of jazn-data.xml. */
+public interface PolicyStore {
+  public Applications getApplications();
+  public void setApplications(Applications value);
+  public Applications createApplications();
+  public Applications getOrCreateApplications();
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Principals {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>principals</code> element of jazn-data.xml. */
+public interface Principals {
+  public ElementList getPrincipals();
+  public Principal createPrincipal();
 }

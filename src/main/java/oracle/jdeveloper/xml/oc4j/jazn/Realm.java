@@ -1,5 +1,18 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Realm {
+/** The <code>realm</code> element of jazn-data.xml. */
+public interface Realm {
+  public String getName();
+  public void setName(String value);
+  public Users getUsers();
+  public void setUsers(Users value);
+  public Users createUsers();
+  public Users getOrCreateUsers();
+  public Roles getRoles();
+  public void setRoles(Roles value);
+  public Roles createRoles();
+  public Roles getOrCreateRoles();
+  public JaznPolicy getJaznPolicy();
+  public void setJaznPolicy(JaznPolicy value);
+  public JaznPolicy createJaznPolicy();
 }

@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Role {
+/** The <code>role</code> element of jazn-data.xml. */
+public interface Role extends Identity {
+  public Members getMembers();
+  public void setMembers(Members value);
+  public Members createMembers();
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Roles {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>roles</code> element of jazn-data.xml. */
+public interface Roles {
+  public ElementList getRoles();
+  public Role createRole();
 }

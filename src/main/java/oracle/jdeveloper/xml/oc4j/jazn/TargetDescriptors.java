@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class TargetDescriptors {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>target-descriptors</code> element of jazn-data.xml. */
+public interface TargetDescriptors {
+  public ElementList getTargetDescriptors();
+  public TargetDescriptor createTargetDescriptor();
 }

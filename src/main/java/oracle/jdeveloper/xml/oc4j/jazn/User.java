@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class User {
+/** The <code>user</code> element of jazn-data.xml. */
+public interface User extends Identity {
+  public String getCredentials();
+  public void setCredentials(String value);
 }

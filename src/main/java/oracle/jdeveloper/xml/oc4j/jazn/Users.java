@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jazn;
 
-public class Users {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>users</code> element of jazn-data.xml. */
+public interface Users {
+  public ElementList<User> getUsers();
+  public User createUser();
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jms;
 
-public class Jms {
+/** The root <code>jms</code> element of jms.xml. */
+public interface Jms {
+  public JmsServer getJmsServer();
+  public void setJmsServer(JmsServer value);
 }

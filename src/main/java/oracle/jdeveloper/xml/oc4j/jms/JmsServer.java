@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jms;
 
-public class JmsServer {
+/** The <code>jms-server</code> element of jms.xml. */
+public interface JmsServer {
+  public String getPort();
+  public void setPort(String value);
 }

@@ -1,5 +1,5 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jps;
 
-public class ExtendedProperty {
+/** An <code>extendedProperty</code> of a service instance in jps-config.xml. */
+public interface ExtendedProperty {
 }

@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.jps;
 
-public class JpsConfig {
+/** The root <code>jpsConfig</code> element of jps-config.xml. */
+public interface JpsConfig {
+  public ServiceProviders getServiceProviders();
+  public ServiceInstances getServiceInstances();
+  public JpsContexts getJpsContexts();
 }

@@ -57,7 +57,7 @@ public class MbeansIO extends BindingIO
       if (version == null || SCHEMA_LOCATION_11_0.equals(version))
       {
         Element rootElem = doc.getDocumentElement();
-        rootElem.setAttributeNS("http://www.w3.org/XML/1998/namespace",
+        rootElem.setAttributeNS("http://www.w3.org/2000/xmlns/",
                                 "xmlns:xsi",
                                 "http://www.w3.org/2001/XMLSchema-instance");
         rootElem.setAttributeNS("http://www.w3.org/2001/XMLSchema-instance",

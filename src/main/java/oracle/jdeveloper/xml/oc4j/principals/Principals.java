@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.principals;
 
-public class Principals {
+/** The root <code>principals</code> element of an OC4J principals.xml. */
+public interface Principals {
+  public Users getUsers();
+  /** The user of the given name, or null. */
+  public User findUser(String username);
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.principals;
 
-public class User {
+/** A <code>user</code> of a principals.xml: a user name and a password. */
+public interface User {
+  public String getUsername();
+  public String getPassword();
 }

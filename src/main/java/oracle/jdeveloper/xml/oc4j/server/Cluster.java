@@ -1,5 +1,5 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class Cluster {
+/** The <code>cluster</code> element of server.xml. */
+public interface Cluster {
 }

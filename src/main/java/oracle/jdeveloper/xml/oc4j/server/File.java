@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class File {
+/**
+ * The <code>file</code> of a server.xml log is the shared oracle.jdeveloper.xml.oc4j.File; this
+ * name adds nothing to it.
+ */
+public interface File extends oracle.jdeveloper.xml.oc4j.File {
 }

@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class GlobalWebAppConfig {
+import oracle.jdeveloper.xml.oc4j.Path;
+
+/**
+ * The <code>global-web-app-config</code> element of server.xml: the path of the global orion-
+ * web.xml.
+ */
+public interface GlobalWebAppConfig extends Path {
 }

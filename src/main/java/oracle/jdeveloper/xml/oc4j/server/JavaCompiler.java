@@ -1,5 +1,17 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class JavaCompiler {
+/** The <code>java-compiler</code> element of server.xml. */
+public interface JavaCompiler {
+  public String getName();
+  public void setName(String value);
+  public Boolean getInProcess();
+  public void setInProcess(Boolean value);
+  public String getBindir();
+  public void setBindir(String value);
+  public String getEncoding();
+  public void setEncoding(String value);
+  public String getExtdirs();
+  public void setExtdirs(String value);
+  public String getOptions();
+  public void setOptions(String value);
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class JmsConfig {
+import oracle.jdeveloper.xml.oc4j.Path;
+
+/** The <code>jms-config</code> element of server.xml: the path of jms.xml. */
+public interface JmsConfig extends Path {
 }

@@ -1,5 +1,5 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class Library {
+/** The <code>library</code> element of server.xml. */
+public interface Library {
 }

@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class Log {
+/**
+ * The <code>log</code> element of server.xml is the shared oracle.jdeveloper.xml.oc4j.Log, which
+ * ApplicationServer.getLog returns; this name adds nothing to it.
+ */
+public interface Log extends oracle.jdeveloper.xml.oc4j.Log {
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class RmiConfig {
+import oracle.jdeveloper.xml.oc4j.Path;
+
+/** The <code>rmi-config</code> element of server.xml: the path of rmi.xml. */
+public interface RmiConfig extends Path {
 }

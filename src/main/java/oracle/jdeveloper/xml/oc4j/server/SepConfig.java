@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class SepConfig {
+import oracle.jdeveloper.xml.oc4j.Path;
+
+/** The <code>sep-config</code> element of server.xml: the path of internal-settings.xml. */
+public interface SepConfig extends Path {
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class SharedLibrary {
+/** A <code>shared-library</code> element of server.xml. */
+public interface SharedLibrary {
+  public String getName();
+  public void setName(String value);
 }

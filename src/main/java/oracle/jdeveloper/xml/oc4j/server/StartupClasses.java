@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class StartupClasses {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>startup-classes</code> element of server.xml. */
+public interface StartupClasses {
+  public ElementList getStartupClasses();
+  /** Removes every <code>startup-class</code> of the given class name. */
+  public void removeStartupClass(String className);
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.server;
 
-public class WebSite {
+import oracle.jdeveloper.xml.oc4j.Path;
+
+/** A <code>web-site</code> element of server.xml: the path of a web-site.xml. */
+public interface WebSite extends Path {
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class Classpath<A> {
+/** The <code>classpath</code> element of orion-web.xml. */
+public interface Classpath {
+  public String getPath();
+  public void setPath(String value);
 }

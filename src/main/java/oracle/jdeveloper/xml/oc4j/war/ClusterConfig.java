@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class ClusterConfig {
+/** The <code>cluster-config</code> element of orion-web.xml. */
+public interface ClusterConfig {
+  public String getHost();
+  public void setHost(String value);
+  public String getId();
+  public void setId(String value);
+  public String getPort();
+  public void setPort(String value);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class ContextParamMapping {
+import oracle.javatools.xml.bind.Pcdata;
+
+/** The <code>context-param-mapping</code> element of orion-web.xml. */
+public interface ContextParamMapping extends Pcdata {
+  public String getName();
+  public void setName(String value);
 }

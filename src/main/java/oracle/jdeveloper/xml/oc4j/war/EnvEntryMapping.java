@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class EnvEntryMapping {
+import oracle.javatools.xml.bind.Pcdata;
+
+/** The <code>env-entry-mapping</code> element of orion-web.xml. */
+public interface EnvEntryMapping extends Pcdata {
+  public String getName();
+  public void setName(String value);
 }

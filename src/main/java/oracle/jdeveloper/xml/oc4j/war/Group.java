@@ -1,5 +1,5 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class Group {
+/** A <code>group</code> of a <code>security-role-mapping</code> in orion-web.xml. */
+public interface Group extends Principal {
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class HostAccess {
+/** The <code>host-access</code> element of orion-web.xml. */
+public interface HostAccess {
+  public String getDomain();
+  public void setDomain(String value);
+  public String getMode();
+  public void setMode(String value);
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class LookupContext {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>lookup-context</code> element of orion-web.xml. */
+public interface LookupContext {
+  public ElementList getContextAttributes();
+  public ContextAttribute createContextAttribute();
+  public String getLocation();
+  public void setLocation(String value);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class MimeMappings {
+import oracle.javatools.xml.bind.Pcdata;
+
+/** The <code>mime-mappings</code> element of orion-web.xml. */
+public interface MimeMappings extends Pcdata {
+  public String getPath();
+  public void setPath(String value);
 }

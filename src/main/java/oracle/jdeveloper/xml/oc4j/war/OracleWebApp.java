@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class OracleWebApp {
+/**
+ * The root <code>orion-web-app</code> element of oracle-webapp.xml, which takes the same content as
+ * orion-web.xml.
+ */
+public interface OracleWebApp extends OrionWebApp {
 }

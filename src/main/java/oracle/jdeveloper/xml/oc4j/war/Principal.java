@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class Principal {
+/** The <code>principal</code> element of orion-web.xml. */
+public interface Principal {
+  public String getName();
+  public void setName(String value);
 }

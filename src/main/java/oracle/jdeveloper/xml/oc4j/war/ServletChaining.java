@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class ServletChaining {
+/** The <code>servlet-chaining</code> element of orion-web.xml. */
+public interface ServletChaining {
+  public String getMimeType();
+  public void setMimeType(String value);
+  public String getServletName();
+  public void setServletName(String value);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class ServletFilter {
+/** The <code>servlet-filter</code> element of orion-web.xml. */
+public interface ServletFilter {
+  public String getServletName();
+  public void setServletName(String value);
+  public String getUrlPattern();
+  public void setUrlPattern(String value);
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class SessionTracker {
+/** The <code>session-tracker</code> element of orion-web.xml. */
+public interface SessionTracker {
+  public String getServletName();
+  public void setServletName(String value);
 }

@@ -1,5 +1,5 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class User {
+/** A <code>user</code> of a <code>security-role-mapping</code> in orion-web.xml. */
+public interface User extends Principal {
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.war;
 
-public class VirtualDirectory {
+/** The <code>virtual-directory</code> element of orion-web.xml. */
+public interface VirtualDirectory {
+  public String getRealPath();
+  public void setRealPath(String value);
+  public String getVirtualPath();
+  public void setVirtualPath(String value);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.website;
 
-public class WebApp {
+/** A <code>web-app</code> element of a web-site.xml: a web module bound to a context root. */
+public interface WebApp extends DefaultWebApp {
+  public String getRoot();
+  public void setRoot(String value);
+  public Boolean getLoadOnStartup();
+  public void setLoadOnStartup(Boolean value);
 }

@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.wspolicy;
 
-public class PolicyAccessor {
+/** The <code>policy-accessor</code> element of policy-accessor-config.xml. */
+public interface PolicyAccessor {
+  public Properties getProperties();
+  public void setProperties(Properties value);
+  public Properties getOrCreateProperties();
 }

@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.wspolicy;
 
-public class PolicyConfiguration {
+/** The root <code>policy-configuration</code> element of policy-accessor-config.xml. */
+public interface PolicyConfiguration {
+  public PolicyAccessor getPolicyAccessor();
+  public void setPolicyAccessor(PolicyAccessor value);
+  public PolicyAccessor getOrCreatePolicyAccessor();
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.wspolicy;
 
-public class Properties {
+import oracle.javatools.xml.bind.ElementList;
+
+/** The <code>properties</code> of a policy accessor in policy-accessor-config.xml. */
+public interface Properties {
+  public ElementList getProperties();
+  public Property createProperty();
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part D).
 package oracle.jdeveloper.xml.oc4j.wspolicy;
 
-public class Property {
+import oracle.javatools.xml.bind.Pcdata;
+
+/** A <code>property</code> of a policy accessor: a name attribute and a text value. */
+public interface Property extends Pcdata {
+  public String getName();
+  public void setName(String value);
 }

@@ -44,7 +44,7 @@ public class WeblogicApplicationClientIO extends BindingIO {
         if (descriptorVersion == null ||
             SCHEMA_LOCATION_10_3.equals(descriptorVersion)) {
             Element rootElem = document.getDocumentElement();
-            rootElem.setAttributeNS(XMLConstants.XML_NS_URI,
+            rootElem.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI,
                                     "xmlns:xsi",
                                     XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI);
             // The value is TARGET_NAMESPACE_10_3, one space, then SCHEMA_LOCATION_10_3. This is

@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ear;
 
-public class Xml {
+/**
+ * The xml element of weblogic-application.xml.
+ */
+public interface Xml {
+    ParserFactory getParserFactory();
+    void setParserFactory(ParserFactory v);
+    ParserFactory createParserFactory();
+    ParserFactory getOrCreateParserFactory();
+    EntityMapping getEntityMapping();
+    void setEntityMapping(EntityMapping v);
+    EntityMapping createEntityMapping();
+    EntityMapping getOrCreateEntityMapping();
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class EjbLocalReferenceDescription {
+/**
+ * The ejb-local-reference-description element of weblogic-ejb-jar.xml.
+ */
+public interface EjbLocalReferenceDescription {
+    String getEjbRefName();
+    void setEjbRefName(String v);
+    String getJndiName();
+    void setJndiName(String v);
 }

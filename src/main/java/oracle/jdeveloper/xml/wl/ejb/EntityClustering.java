@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class EntityClustering {
+/**
+ * The entity-clustering element of weblogic-ejb-jar.xml.
+ */
+public interface EntityClustering {
+    Boolean getHomeIsClusterable();
+    void setHomeIsClusterable(Boolean v);
+    String getHomeLoadAlgorithm();
+    void setHomeLoadAlgorithm(String v);
+    String getHomeCallRouterClassName();
+    void setHomeCallRouterClassName(String v);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class InvalidationTarget {
+/**
+ * The invalidation-target element of weblogic-ejb-jar.xml.
+ */
+public interface InvalidationTarget {
+    String getEjbName();
+    void setEjbName(String v);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class Lifecycle {
+/**
+ * The lifecycle element of weblogic-ejb-jar.xml.
+ */
+public interface Lifecycle {
+    String getPassivationStrategy();
+    void setPassivationStrategy(String v);
 }

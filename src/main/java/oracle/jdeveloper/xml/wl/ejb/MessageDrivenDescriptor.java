@@ -1,5 +1,22 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class MessageDrivenDescriptor {
+/**
+ * The message-driven-descriptor element of weblogic-ejb-jar.xml.
+ */
+public interface MessageDrivenDescriptor {
+    Pool getPool();
+    void setPool(Pool v);
+    Pool createPool();
+    String getDestinationJndiName();
+    void setDestinationJndiName(String v);
+    String getInitialContextFactory();
+    void setInitialContextFactory(String v);
+    String getProviderUrl();
+    void setProviderUrl(String v);
+    String getConnectionFactoryJndiName();
+    void setConnectionFactoryJndiName(String v);
+    Integer getJmsPollingIntervalSeconds();
+    void setJmsPollingIntervalSeconds(Integer v);
+    String getJmsClientId();
+    void setJmsClientId(String v);
 }

@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class PersistenceUse {
+/**
+ * The persistence-use element of weblogic-ejb-jar.xml.
+ */
+public interface PersistenceUse {
+    String getTypeIdentifier();
+    void setTypeIdentifier(String v);
+    String getTypeVersion();
+    void setTypeVersion(String v);
+    String getTypeStorage();
+    void setTypeStorage(String v);
 }

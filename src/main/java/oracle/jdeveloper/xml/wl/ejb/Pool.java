@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class Pool {
+/**
+ * The pool element of weblogic-ejb-jar.xml.
+ */
+public interface Pool {
+    Integer getMaxBeansInFreePool();
+    void setMaxBeansInFreePool(Integer v);
+    Integer getInitialBeansInFreePool();
+    void setInitialBeansInFreePool(Integer v);
 }

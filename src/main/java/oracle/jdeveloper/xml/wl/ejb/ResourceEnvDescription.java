@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class ResourceEnvDescription {
+/**
+ * The resource-env-description element of weblogic-ejb-jar.xml.
+ */
+public interface ResourceEnvDescription {
+    String getResEnvRefName();
+    void setResEnvRefName(String v);
+    String getJndiName();
+    void setJndiName(String v);
 }

@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class StatefulSessionCache {
+/**
+ * The stateful-session-cache element of weblogic-ejb-jar.xml.
+ */
+public interface StatefulSessionCache {
+    Integer getMaxBeansInCache();
+    void setMaxBeansInCache(Integer v);
+    Integer getIdleTimeoutSeconds();
+    void setIdleTimeoutSeconds(Integer v);
+    String getCacheType();
+    void setCacheType(String v);
 }

@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class StatefulSessionClustering {
+/**
+ * The stateful-session-clustering element of weblogic-ejb-jar.xml.
+ */
+public interface StatefulSessionClustering {
+    Boolean getHomeIsClusterable();
+    void setHomeIsClusterable(Boolean v);
+    String getHomeLoadAlgorithm();
+    void setHomeLoadAlgorithm(String v);
+    String getHomeCallRouterClassName();
+    void setHomeCallRouterClassName(String v);
+    String getReplicationType();
+    void setReplicationType(String v);
 }

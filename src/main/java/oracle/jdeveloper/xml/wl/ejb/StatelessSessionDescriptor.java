@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class StatelessSessionDescriptor {
+/**
+ * The stateless-session-descriptor element of weblogic-ejb-jar.xml.
+ */
+public interface StatelessSessionDescriptor {
+    Pool getPool();
+    void setPool(Pool v);
+    Pool createPool();
+    StatelessClustering getStatelessClustering();
+    void setStatelessClustering(StatelessClustering v);
+    StatelessClustering createStatelessClustering();
 }

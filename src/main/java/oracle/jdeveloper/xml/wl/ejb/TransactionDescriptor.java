@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class TransactionDescriptor {
+/**
+ * The transaction-descriptor element of weblogic-ejb-jar.xml.
+ */
+public interface TransactionDescriptor {
+    Integer getTransTimeoutSeconds();
+    void setTransTimeoutSeconds(Integer v);
 }

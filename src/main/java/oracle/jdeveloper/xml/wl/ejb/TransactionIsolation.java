@@ -1,5 +1,14 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb;
 
-public class TransactionIsolation {
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.xml.j2ee.ejb.Method;
+
+/**
+ * The transaction-isolation element of weblogic-ejb-jar.xml.
+ */
+public interface TransactionIsolation {
+    String getIsolationLevel();
+    void setIsolationLevel(String v);
+    ElementList getMethods();
+    Method createMethod();
 }

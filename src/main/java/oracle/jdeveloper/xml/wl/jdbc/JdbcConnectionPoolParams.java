@@ -1,5 +1,8 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.jdbc;
 
-public class JdbcConnectionPoolParams {
+/**
+ * The jdbc-connection-pool-params element of a WebLogic JDBC module.
+ */
+public interface JdbcConnectionPoolParams {
+    void setTestTableName(String v);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.jdbc;
 
-public class JdbcDataSourceParams {
+/**
+ * The jdbc-data-source-params element of a WebLogic JDBC module.
+ */
+public interface JdbcDataSourceParams {
+    void setJndiName(String v);
+    void setScope(String v);
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.jdbc;
 
-public class Properties {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The properties element of the jdbc-driver-params of a WebLogic JDBC module.
+ */
+public interface Properties {
+    ElementList getProperty();
+    Property createProperty();
 }

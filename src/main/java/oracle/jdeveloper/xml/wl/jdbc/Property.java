@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.jdbc;
 
-public class Property {
+/**
+ * A property of the JDBC driver of a WebLogic JDBC module.
+ */
+public interface Property {
+    String getName();
+    void setName(String v);
+    void setValue(String v);
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.jdbc;
 
-public class WeblogicJdbc {
+/**
+ * The root element, jdbc-data-source, of a WebLogic JDBC module (<i>name</i>-jdbc.xml).
+ */
+public interface WeblogicJdbc {
+    void setName(String v);
+    JdbcDriverParams getOrCreateJdbcDriverParams();
+    JdbcConnectionPoolParams getOrCreateJdbcConnectionPoolParams();
+    JdbcDataSourceParams getOrCreateJdbcDataSourceParams();
 }

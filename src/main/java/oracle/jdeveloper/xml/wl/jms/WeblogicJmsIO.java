@@ -50,7 +50,7 @@ public class WeblogicJmsIO extends BindingIO {
 
             // The xsi prefix is declared first so the schemaLocation attribute below uses a prefix
             // that is already bound.
-            rootElem.setAttributeNS(XMLConstants.XML_NS_URI, "xmlns:xsi",
+            rootElem.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, "xmlns:xsi",
                                     XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI);
             // The value pairs the namespace and its schema with one space, as "<target namespace>
             // <10.3 xsd location>".

@@ -46,7 +46,7 @@ public class WeblogicDeploymentPlanIO extends BindingIO {
             SCHEMA_LOCATION_10_3.equals(descriptorVersion)) {
             Element rootElem = document.getDocumentElement();
 
-            rootElem.setAttributeNS(XMLConstants.XML_NS_URI, "xmlns:xsi",
+            rootElem.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, "xmlns:xsi",
                                     XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI);
             rootElem.setAttributeNS(XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI,
                                     "xsi:schemaLocation",

@@ -1,5 +1,17 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.war;
 
-public class JspDescriptor {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The jsp-descriptor element of weblogic.xml.
+ */
+public interface JspDescriptor {
+    ElementList getJspParams();
+    JspParam createJspParam();
+    Boolean getDebug();
+    void setDebug(Boolean v);
+    String getWorkingDir();
+    void setWorkingDir(String v);
+    Boolean getKeepgenerated();
+    void setKeepgenerated(Boolean v);
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.war;
 
-public class JspParam {
+/**
+ * The jsp-param element of weblogic.xml.
+ */
+public interface JspParam {
+    String getParamName();
+    void setParamName(String v);
+    String getParamValue();
+    void setParamValue(String v);
 }

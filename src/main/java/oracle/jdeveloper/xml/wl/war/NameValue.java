@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.war;
 
-public class NameValue {
+/**
+ * The call-property element of weblogic.xml.
+ */
+public interface NameValue {
+    String getName();
+    void setName(String v);
+    String getValue();
+    void setValue(String v);
 }

@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.war;
 
-public class PortInfo {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The port-info element of weblogic.xml.
+ */
+public interface PortInfo {
+    String getPortName();
+    void setPortName(String v);
+    ElementList getStubProperty();
+    NameValue createStubProperty();
+    ElementList getCallProperty();
+    NameValue createCallProperty();
 }

@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.war;
 
-public class ResourceEnvDescription {
+/**
+ * The resource-env-description element of weblogic.xml.
+ */
+public interface ResourceEnvDescription {
+    String getResourceEnvRefName();
+    void setResourceEnvRefName(String v);
+    String getJndiName();
+    void setJndiName(String v);
+    String getResourceLink();
+    void setResourceLink(String v);
 }

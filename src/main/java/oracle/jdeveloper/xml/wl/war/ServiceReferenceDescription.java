@@ -1,5 +1,17 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.war;
 
-public class ServiceReferenceDescription {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The service-reference-description element of weblogic.xml.
+ */
+public interface ServiceReferenceDescription {
+    String getServiceRefName();
+    void setServiceRefName(String v);
+    String getWsdlUrl();
+    void setWsdlUrl(String v);
+    ElementList getCallProperty();
+    NameValue createCallProperty();
+    ElementList getPortInfo();
+    PortInfo createPortInfo();
 }

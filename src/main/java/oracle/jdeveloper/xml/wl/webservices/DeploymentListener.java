@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.webservices;
 
-public class DeploymentListener {
+/**
+ * The deployment-listener-list element of weblogic-webservices.xml.
+ */
+public interface DeploymentListener {
+    String getId();
+    void setId(String v);
 }

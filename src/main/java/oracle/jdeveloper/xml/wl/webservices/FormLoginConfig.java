@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.webservices;
 
-public class FormLoginConfig {
+/**
+ * The form-login-config element of weblogic-webservices.xml.
+ */
+public interface FormLoginConfig {
+    String getId();
+    void setId(String v);
+    String getFormLoginPage();
+    void setFormLoginPage(String v);
+    String getFormErrorPage();
+    void setFormErrorPage(String v);
 }

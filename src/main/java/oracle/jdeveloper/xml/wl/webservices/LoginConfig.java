@@ -1,5 +1,17 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.webservices;
 
-public class LoginConfig {
+/**
+ * The login-config element of weblogic-webservices.xml.
+ */
+public interface LoginConfig {
+    String getId();
+    void setId(String v);
+    String getAuthMethod();
+    void setAuthMethod(String v);
+    String getRealmName();
+    void setRealmName(String v);
+    FormLoginConfig getFormLoginConfig();
+    void setFormLoginConfig(FormLoginConfig v);
+    FormLoginConfig createFormLoginConfig();
+    FormLoginConfig getOrCreateFormLoginConfig();
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.webservices;
 
-public class ServiceEndpointAddress {
+/**
+ * The service-endpoint-address element of weblogic-webservices.xml.
+ */
+public interface ServiceEndpointAddress {
+    String getWebserviceContextpath();
+    void setWebserviceContextpath(String v);
+    String getWebserviceServiceuri();
+    void setWebserviceServiceuri(String v);
 }

@@ -1,5 +1,9 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.webservices;
 
-public class TransportGuarantee {
+/**
+ * The transport-guarantee element of weblogic-webservices.xml.
+ */
+public interface TransportGuarantee {
+    String getId();
+    void setId(String v);
 }

@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.webservices;
 
-public class WeblogicWebservices {
+/**
+ * The root element, weblogic-webservices, of weblogic-webservices.xml.
+ */
+public interface WeblogicWebservices {
+    WebserviceDescription getWebserviceDescription();
+    void setWebserviceDescription(WebserviceDescription v);
+    WebserviceDescription createWebserviceDescription();
+    WebserviceDescription getOrCreateWebserviceDescription();
+    WebserviceSecurity getWebserviceSecurity();
+    void setWebserviceSecurity(WebserviceSecurity v);
+    WebserviceSecurity createWebserviceSecurity();
+    WebserviceSecurity getOrCreateWebserviceSecurity();
 }

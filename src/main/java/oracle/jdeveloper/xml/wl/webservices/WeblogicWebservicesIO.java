@@ -83,7 +83,7 @@ public class WeblogicWebservicesIO extends BindingIO
         Element rootElem = doc.getDocumentElement();
         
         // Declare the xsi namespace and the 1.0 schema location
-        rootElem.setAttributeNS( "http://www.w3.org/XML/1998/namespace",
+        rootElem.setAttributeNS( "http://www.w3.org/2000/xmlns/",
             "xmlns:xsi",
             "http://www.w3.org/2001/XMLSchema-instance" );
         

@@ -53,7 +53,7 @@ public class WeblogicDiagnosticsIO extends BindingIO
         if (version == null || SCHEMA_LOCATION_10_3.equals( version ) )
         {
             final Element rootElem = doc.getDocumentElement();
-            rootElem.setAttributeNS("http://www.w3.org/XML/1998/namespace", "xmlns:xsi",
+            rootElem.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi",
                                     "http://www.w3.org/2001/XMLSchema-instance" );
             // The value is the namespace and the XSD location separated by one space, the pair
             // form xsi:schemaLocation uses. The char ' ' is appended as a space because the left

@@ -26,9 +26,8 @@ public class Oc4jPrimkeyRootPanel extends Oc4jCmpRootPanel
   @Override
   public void onEntry(TraversableContext tc) {
     _tc = tc;
-    PrimkeyMapping pkm = Oc4jEjbJarEditor.getPrimkeyMapping(tc);
-    CmpFieldMapping cfm = pkm != null ? pkm.getCmpFieldMapping() : null;
-    new UnsupportedOperationException("TODO: see source code for comments").printStackTrace();
+    PrimkeyMapping pkm = Oc4jEjbJarEditor.getEntityDeployment(tc).getOrCreatePrimkeyMapping();
+    _mappings = pkm.getCmpFieldMappings();
 
     _listModel.setElementList(_mappings);
     _treeModel =

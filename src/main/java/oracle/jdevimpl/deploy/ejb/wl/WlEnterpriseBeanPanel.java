@@ -112,6 +112,7 @@ public class WlEnterpriseBeanPanel
         ejbNameField.setText(wlEnterpriseBean.getEjbName());
         jndiNameField.setText(wlEnterpriseBean.getJndiName());
         localJndiNameField.setText(wlEnterpriseBean.getLocalJndiName());
+        runAsIdentityPrincipalField.setText(wlEnterpriseBean.getRunAsIdentityPrincipal());
         // An absent flag (null) is shown as unchecked.
         Boolean callCheck = wlEnterpriseBean.getEnableCallByReference();
         enableCallByReferenceCheck.setSelected(callCheck != null ?

@@ -85,7 +85,7 @@ public class WlPrincipalNamePanel extends TablePanel
 
     private static String elementListItemKey()
     {
-        return "security-role-assignments";
+        return "principal-name";
     }
 
     private class Details extends DetailPanel

@@ -272,7 +272,7 @@ public class WlStatelessSessionDescriptorPanel
       }
 
       component = statelessBeanMethodsAreIdempotentCheck;
-      prop = EjbArb.getString(404);
+      prop = EjbArb.getString(396);
       final Boolean oldBeanMethodAreIdempotent = statelessClustering.getStatelessBeanMethodsAreIdempotent();
       final boolean newBeanMethodAreIdempotent = statelessBeanMethodsAreIdempotentCheck.isSelected();
       // Same rule as for clusterable, but the default here is false.

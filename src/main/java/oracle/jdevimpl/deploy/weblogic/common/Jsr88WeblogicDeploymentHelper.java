@@ -698,8 +698,8 @@ public class Jsr88WeblogicDeploymentHelper extends Jsr88DeploymentHelper
         if (appserver != null)
         {
           Properties desc = appserver.getAppServerProvider().getProperties();
-          String connectionType = desc.getProperty(PROP_TYPE);
-          if (desc != null && connectionType.equals(CONN_WEBLOGIC))
+          String connectionType = desc != null ? desc.getProperty(PROP_TYPE) : null;
+          if (desc != null && CONN_WEBLOGIC.equals(connectionType))
           {
             host = desc.getProperty("JMX_CONNECTOR_HOST");
             port = new Integer(desc.getProperty("JMX_CONNECTOR_PORT"));

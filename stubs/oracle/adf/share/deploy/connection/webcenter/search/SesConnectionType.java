@@ -1,5 +1,25 @@
-// Stand-in for the outside library class oracle.adf.share.deploy.connection.webcenter.search.SesConnectionType, which is not in this repository.
+// Stand-in for the ADF deployment-configuration bean of a secure enterprise search connection. Its
+// properties are the connection's StringRefAddr entries of the same names.
 package oracle.adf.share.deploy.connection.webcenter.search;
 
-public class SesConnectionType {
+import oracle.adf.share.deploy.connection.AdfConnectionsChildType;
+
+import org.w3c.dom.Element;
+
+public class SesConnectionType extends AdfConnectionsChildType
+{
+  public SesConnectionType(Element reference)
+  {
+    super(reference);
+  }
+
+  public String getUrl()
+  {
+    return getString("url");
+  }
+
+  public void setUrl(String value)
+  {
+    setString("url", value);
+  }
 }

@@ -1,5 +1,13 @@
-// Stand-in for the host IDE class oracle.javatools.parser.java.v2.model.statement.SourceReturnStatement, which is not in this repository.
+// Stand-in for the host IDE's Java source model class
+// oracle.javatools.parser.java.v2.model.statement.SourceReturnStatement: a return statement.
 package oracle.javatools.parser.java.v2.model.statement;
 
-public class SourceReturnStatement {
+import com.github.javaparser.ast.stmt.ReturnStmt;
+
+public class SourceReturnStatement extends SourceStatement
+{
+  public SourceReturnStatement(ReturnStmt statement)
+  {
+    super(statement);
+  }
 }

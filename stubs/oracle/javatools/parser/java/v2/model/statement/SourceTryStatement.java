@@ -1,5 +1,13 @@
-// Stand-in for the host IDE class oracle.javatools.parser.java.v2.model.statement.SourceTryStatement, which is not in this repository.
+// Stand-in for the host IDE's Java source model class
+// oracle.javatools.parser.java.v2.model.statement.SourceTryStatement: a try statement.
 package oracle.javatools.parser.java.v2.model.statement;
 
-public class SourceTryStatement {
+import com.github.javaparser.ast.stmt.TryStmt;
+
+public class SourceTryStatement extends SourceStatement
+{
+  public SourceTryStatement(TryStmt statement)
+  {
+    super(statement);
+  }
 }

@@ -1,5 +1,14 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdeveloper.deploy.dt.wizard.spi;
 
-public class DeployWizardState {
+import oracle.ide.wizard.Step;
+
+/**
+ * A state of the deployment wizard.
+ */
+public class DeployWizardState extends WizardState
+{
+  public DeployWizardState(Object stateId, Object[] exitTransitions, Step step)
+  {
+    super(stateId, exitTransitions, step);
+  }
 }

@@ -1,5 +1,7 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb.cmp;
 
-public class CmrField {
+/**
+ * A cmr-field item of the field list of a field-group in weblogic-cmp-rdbms-jar.xml.
+ */
+public interface CmrField {
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb.cmp;
 
-public class ColumnMap {
+/**
+ * The column-map element of weblogic-cmp-rdbms-jar.xml.
+ */
+public interface ColumnMap {
+    String getForeignKeyColumn();
+    void setForeignKeyColumn(String v);
+    String getKeyColumn();
+    void setKeyColumn(String v);
 }

@@ -1,5 +1,11 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb.cmp;
 
-public class Compatibility {
+/**
+ * The compatibility element of weblogic-cmp-rdbms-jar.xml.
+ */
+public interface Compatibility {
+    Boolean getSerializeByteArrayToOracleBlob();
+    void setSerializeByteArrayToOracleBlob(Boolean v);
+    Boolean getAllowReadonlyCreateAndRemove();
+    void setAllowReadonlyCreateAndRemove(Boolean v);
 }

@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb.cmp;
 
-public class FieldMap {
+/**
+ * The field-map element of weblogic-cmp-rdbms-jar.xml.
+ */
+public interface FieldMap {
+    String getCmpField();
+    void setCmpField(String v);
+    String getDbmsColumn();
+    void setDbmsColumn(String v);
+    String getDbmsColumnType();
+    void setDbmsColumnType(String v);
+    String getGroupName();
+    void setGroupName(String v);
 }

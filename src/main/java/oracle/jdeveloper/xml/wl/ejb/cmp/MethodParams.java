@@ -1,5 +1,10 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb.cmp;
 
-public class MethodParams {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The method-params element of weblogic-cmp-rdbms-jar.xml.
+ */
+public interface MethodParams {
+    ElementList getMethodParams();
 }

@@ -1,5 +1,12 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb.cmp;
 
-public class QueryMethod {
+/**
+ * The query-method element of weblogic-cmp-rdbms-jar.xml.
+ */
+public interface QueryMethod {
+    String getMethodName();
+    void setMethodName(String v);
+    MethodParams getMethodParams();
+    void setMethodParams(MethodParams v);
+    MethodParams createMethodParams();
 }

@@ -1,5 +1,13 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb.cmp;
 
-public class RelationshipCaching {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The relationship-caching element of weblogic-cmp-rdbms-jar.xml.
+ */
+public interface RelationshipCaching {
+    String getCachingName();
+    void setCachingName(String v);
+    ElementList getCachingElements();
+    CachingElement createCachingElement();
 }

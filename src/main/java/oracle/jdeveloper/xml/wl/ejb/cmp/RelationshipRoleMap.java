@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb.cmp;
 
-public class RelationshipRoleMap {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The relationship-role-map element of weblogic-cmp-rdbms-jar.xml.
+ */
+public interface RelationshipRoleMap {
+    String getForeignKeyTable();
+    void setForeignKeyTable(String v);
+    String getPrimaryKeyTable();
+    void setPrimaryKeyTable(String v);
+    ElementList getColumnMaps();
+    ColumnMap createColumnMap();
 }

@@ -1,5 +1,15 @@
-// SKELETON: to be written from its callers (part E).
 package oracle.jdeveloper.xml.wl.ejb.cmp;
 
-public class WeblogicRdbmsRelation {
+import oracle.javatools.xml.bind.ElementList;
+
+/**
+ * The weblogic-rdbms-relation element of weblogic-cmp-rdbms-jar.xml.
+ */
+public interface WeblogicRdbmsRelation {
+    String getRelationName();
+    void setRelationName(String v);
+    String getTableName();
+    void setTableName(String v);
+    ElementList getWeblogicRelationshipRoles();
+    WeblogicRelationshipRole createWeblogicRelationshipRole();
 }

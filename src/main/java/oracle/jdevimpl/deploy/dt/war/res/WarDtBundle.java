@@ -1,5 +1,41 @@
-// SKELETON: to be written from its callers (part B).
 package oracle.jdevimpl.deploy.dt.war.res;
 
-public class WarDtBundle {
+import java.util.ListResourceBundle;
+import java.util.ResourceBundle;
+
+/**
+ * Keys and default English texts of the "Deploy to WAR" action of the
+ * deployment wizard.
+ */
+public class WarDtBundle extends ListResourceBundle
+{
+  private static ResourceBundle s_bundle;
+
+  private static synchronized ResourceBundle getBundle()
+  {
+    if (s_bundle == null)
+    {
+      s_bundle = ResourceBundle.getBundle(WarDtBundle.class.getName());
+    }
+    return s_bundle;
+  }
+
+  public static String get(String key)
+  {
+    return getBundle().getString(key);
+  }
+
+  public Object[][] getContents()
+  {
+    return contents;
+  }
+
+  static final Object[][] contents =
+  {
+    { "DEPLOY_TO_WAR_ACTION_SHORT_LABEL", "Deploy to WAR" },
+    { "DEPLOY_TO_WAR_ACTION_DESC", "Creates a Web Archive (WAR) file for the platform defined in the profile." },
+  };
+
+  public static final String DEPLOY_TO_WAR_ACTION_SHORT_LABEL = "DEPLOY_TO_WAR_ACTION_SHORT_LABEL";
+  public static final String DEPLOY_TO_WAR_ACTION_DESC = "DEPLOY_TO_WAR_ACTION_DESC";
 }

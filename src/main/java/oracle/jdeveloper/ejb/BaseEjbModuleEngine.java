@@ -1,0 +1,464 @@
+package oracle.jdeveloper.ejb;
+
+import java.awt.Component;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.ide.model.Node;
+import oracle.ide.model.Project;
+import oracle.javatools.parser.java.v2.model.SourceClass;
+import oracle.javatools.parser.java.v2.model.SourceFile;
+import oracle.javatools.util.ModelUtil;
+import oracle.jdeveloper.engine.CallMode;
+import oracle.jdeveloper.engine.ClassEngine;
+import oracle.jdeveloper.engine.EngineException;
+import oracle.jdeveloper.java.JavaManager;
+import oracle.jdeveloper.model.JavaSourceNode;
+import oracle.jdeveloper.xml.j2ee.ejb.CmrField;
+import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbRelation;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbRelationshipRole;
+import oracle.jdeveloper.xml.j2ee.ejb.Entity;
+import oracle.jdeveloper.xml.j2ee.ejb.MessageDriven;
+import oracle.jdeveloper.xml.j2ee.ejb.Relationships;
+import oracle.jdeveloper.xml.j2ee.ejb.Session;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJar;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
+import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJar;
+import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJarNode;
+import oracle.jdevimpl.xml.DescriptorNode;
+
+/**
+ * The engine of a project's EJB module: an EjbEngine for each bean of its ejb-jar.xml, made on
+ * demand, and the module's relations. The class engines made for its beans join its transaction,
+ * which commitTrans writes (the sources and the descriptors) and rollbackTrans drops.
+ */
+class BaseEjbModuleEngine implements EjbModuleEngine
+{
+  private final BaseEjbModuleContainer _container;
+  private final Map<String, EjbEngine> _ejbEngines = new LinkedHashMap<String, EjbEngine>();
+  private final List<ClassEngine> _trans = new ArrayList<ClassEngine>();
+
+  BaseEjbModuleEngine(BaseEjbModuleContainer container)
+  {
+    _container = container;
+  }
+
+  public Project getProject()
+  {
+    return _container.getProject();
+  }
+
+  EjbModuleContainer getEjbModuleContainer()
+  {
+    return _container;
+  }
+
+  public EjbJarNode getEjbJarNode()
+  {
+    return _container.getEjbJarNode();
+  }
+
+  public EjbJar getEjbJar()
+  {
+    return _container.getEjbJar();
+  }
+
+  public OrionEjbJarNode getOrionEjbJarNode()
+  {
+    return _container.getOrionEjbJarNode();
+  }
+
+  public OrionEjbJar getOrionEjbJar()
+  {
+    return _container.getOrionEjbJar();
+  }
+
+  public WeblogicEjbJarNode getWeblogicEjbJarNode()
+  {
+    return _container.getWeblogicEjbJarNode();
+  }
+
+  public WeblogicEjbJar getWeblogicEjbJar()
+  {
+    WeblogicEjbJarNode node = getWeblogicEjbJarNode();
+    try
+    {
+      return node == null ? null : node.getWeblogicEjbJar();
+    }
+    catch (java.io.IOException e)
+    {
+      return null;
+    }
+  }
+
+  public int getEjbVersionId()
+  {
+    return _container.getEjbVersionId();
+  }
+
+  public String getEjbVersion()
+  {
+    EjbJarNode ejbJarNode = getEjbJarNode();
+    return ejbJarNode != null ? ejbJarNode.getDescriptorVersion() : EjbUtils.getEjbVersion(getEjbVersionId());
+  }
+
+  /** The persistence manager of the module's CMP beans: the one chosen for the project, else the default of its version. */
+  public String getPersistenceManager()
+  {
+    String pmName = _container.getEjb21CmpProvider();
+    return ModelUtil.hasLength(pmName) ? pmName : PersistenceManager.getDefaultPersistenceManager(getEjbVersion());
+  }
+
+  public boolean containsEjbs()
+  {
+    Ejb[] ejbs = EjbJarHelper.findEjbs(getEjbJar());
+    return ejbs != null && ejbs.length > 0;
+  }
+
+  // ---------------------------------------------------------------- bean engines
+
+  /** The engine of the bean of that EJB name or bean class name, or null. */
+  public synchronized EjbEngine getEjbEngine(String name)
+  {
+    if (name == null)
+    {
+      return null;
+    }
+    EjbEngine engine = _ejbEngines.get(name);
+    if (engine != null && engine.getEjb() != null)
+    {
+      return engine;
+    }
+    EjbJar ejbJar = getEjbJar();
+    Ejb ejb = EjbJarHelper.findEjb(ejbJar, name);
+    if (ejb == null)
+    {
+      ejb = EjbJarHelper.findEjbByBeanClass(ejbJar, name);
+    }
+    if (ejb == null)
+    {
+      return null;
+    }
+    engine = _ejbEngines.get(ejb.getEjbName());
+    if (engine == null)
+    {
+      engine = newEjbEngine(ejb);
+      _ejbEngines.put(ejb.getEjbName(), engine);
+    }
+    return engine;
+  }
+
+  private EjbEngine newEjbEngine(Ejb ejb)
+  {
+    if (ejb instanceof Entity)
+    {
+      return new BaseEntityEngine(this, ejb.getEjbName());
+    }
+    if (ejb instanceof Session)
+    {
+      return new BaseSessionEngine(this, ejb.getEjbName());
+    }
+    return new BaseMessageDrivenEngine(this, ejb.getEjbName());
+  }
+
+  /** The engine of an EjbContainer, or of the bean whose class is in a Java source node. */
+  public EjbEngine getEjbEngine(Node ejbNode)
+  {
+    if (ejbNode instanceof EjbContainer)
+    {
+      return getEjbEngine(((EjbContainer) ejbNode).getEjbName());
+    }
+    if (ejbNode instanceof JavaSourceNode)
+    {
+      return getEjb30Engine((JavaSourceNode) ejbNode);
+    }
+    return null;
+  }
+
+  public EjbEngine getEjbEngineById(String id)
+  {
+    return getEjbEngine(_container.getEjbName(id));
+  }
+
+  public EjbEngine getEjb30Engine(JavaSourceNode sourceNode)
+  {
+    return getEjb30Engine(sourceNode.getURL());
+  }
+
+  /** The engine of the bean whose class is the primary class of the source file at url. */
+  public EjbEngine getEjb30Engine(URL url)
+  {
+    SourceFile file = JavaManager.getJavaManager(getProject()).getSourceFile(url);
+    if (file == null || !(file.getPrimaryClass() instanceof SourceClass))
+    {
+      return null;
+    }
+    return getEjbEngine(((SourceClass) file.getPrimaryClass()).getQualifiedName());
+  }
+
+  /** The engines of all beans of ejb-jar.xml. */
+  public Collection<EjbEngine> getEjbEngines()
+  {
+    List<EjbEngine> engines = new ArrayList<EjbEngine>();
+    Ejb[] ejbs = EjbJarHelper.findEjbs(getEjbJar());
+    for (int i = 0; ejbs != null && i < ejbs.length; i++)
+    {
+      EjbEngine engine = getEjbEngine(ejbs[i].getEjbName());
+      if (engine != null)
+      {
+        engines.add(engine);
+      }
+    }
+    return engines;
+  }
+
+  /** The engines by EJB name. */
+  public Map getEjbEngineMap()
+  {
+    Map map = new LinkedHashMap();
+    for (EjbEngine engine : getEjbEngines())
+    {
+      map.put(engine.getEjbName(), engine);
+    }
+    return map;
+  }
+
+  /** Keeps the engine of a renamed bean under its new name. */
+  public synchronized void updateInternalMaps(String oldName, String newName)
+  {
+    EjbEngine engine = _ejbEngines.remove(oldName);
+    if (engine != null)
+    {
+      _ejbEngines.put(newName, engine);
+      ((BaseEjbEngine) engine).setEjbNameOnly(newName);
+    }
+  }
+
+  // ---------------------------------------------------------------- transaction
+
+  public synchronized void addToTrans(ClassEngine engine)
+  {
+    if (!_trans.contains(engine))
+    {
+      _trans.add(engine);
+    }
+  }
+
+  /**
+   * Writes the changes of the class engines to their sources and saves the module's descriptors;
+   * a descriptor that cannot be written is reported.
+   */
+  public void commitTrans()
+  {
+    for (ClassEngine engine : takeTrans())
+    {
+      engine.apply();
+    }
+    try
+    {
+      commit(getEjbJarNode());
+      commit(getOrionEjbJarNode());
+      commit(getWeblogicEjbJarNode());
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+  }
+
+  private static void commit(DescriptorNode node) throws Exception
+  {
+    if (node != null && node.isOpen())
+    {
+      EjbUtils.commitDescriptorNode(node, false, true);
+    }
+  }
+
+  /** Drops the changes of the class engines and those of the descriptors not yet saved. */
+  public void rollbackTrans()
+  {
+    for (ClassEngine engine : takeTrans())
+    {
+      engine.revert();
+    }
+    rollback(getEjbJarNode());
+    rollback(getOrionEjbJarNode());
+    rollback(getWeblogicEjbJarNode());
+  }
+
+  private static void rollback(DescriptorNode node)
+  {
+    if (node != null && node.isOpen())
+    {
+      node.rollback();
+    }
+  }
+
+  private synchronized List<ClassEngine> takeTrans()
+  {
+    List<ClassEngine> engines = new ArrayList<ClassEngine>(_trans);
+    _trans.clear();
+    return engines;
+  }
+
+  // ---------------------------------------------------------------- relations
+
+  /** A new relation of the module's ejb-jar.xml, not yet added to it, with the settings of ejbRel. */
+  public EjbRelation createEjbRelation(EjbRelation ejbRel)
+  {
+    EjbRelation relation = getEjbJar().getOrCreateRelationships().createEjbRelation();
+    if (ejbRel != null)
+    {
+      ejbRel.copyTo(relation);
+    }
+    return relation;
+  }
+
+  /** Adds the relation to ejb-jar.xml and its CMR fields to the beans. */
+  public EjbRelation addEjbRelation(EjbRelation ejbRel) throws EngineException
+  {
+    Relationships relationships = getEjbJar().getOrCreateRelationships();
+    if (!relationships.getEjbRelations().contains(ejbRel))
+    {
+      relationships.getEjbRelations().add(ejbRel);
+    }
+    addCmrFields(ejbRel);
+    return ejbRel;
+  }
+
+  /** Replaces the relation fromRel by toRel, in ejb-jar.xml and in the beans' CMR fields. */
+  public EjbRelation updateEjbRelation(EjbRelation fromRel, EjbRelation toRel) throws EngineException
+  {
+    removeCmrFields(fromRel);
+    List relations = getEjbJar().getOrCreateRelationships().getEjbRelations();
+    int index = relations.indexOf(fromRel);
+    if (index >= 0)
+    {
+      relations.set(index, toRel);
+    }
+    else
+    {
+      relations.add(toRel);
+    }
+    addCmrFields(toRel);
+    return toRel;
+  }
+
+  public void removeEjbRelation(EjbRelation relationship) throws EngineException
+  {
+    removeEjbRelation(relationship, CallMode.VALIDATE_AND_EXECUTE);
+  }
+
+  public void removeEjbRelation(EjbRelation ejbRelation, CallMode callMode) throws EngineException
+  {
+    if (callMode.execute())
+    {
+      removeCmrFields(ejbRelation);
+      Relationships relationships = getEjbJar().getRelationships();
+      if (relationships != null)
+      {
+        relationships.getEjbRelations().remove(ejbRelation);
+      }
+    }
+  }
+
+  /**
+   * Adds to the bean of each role of the relation its CMR field: abstract accessors of the other
+   * bean's local interface, or of the collection type the role names.
+   */
+  public void addCmrFields(EjbRelation ejbRelation) throws EngineException
+  {
+    List roles = ejbRelation.getEjbRelationshipRoles();
+    for (int i = 0; i < roles.size(); i++)
+    {
+      EjbRelationshipRole role = (EjbRelationshipRole) roles.get(i);
+      EjbRelationshipRole other = (EjbRelationshipRole) roles.get(roles.size() - 1 - i);
+      EjbFieldInfo efi = cmrField(role, other);
+      EjbEngine engine = efi == null ? null : getEjbEngine(role.getRelationshipRoleSource().getEjbName());
+      if (engine != null && engine.getField(efi.name) == null)
+      {
+        engine.getBeanEngine().addFieldImpl(efi, CallMode.EXECUTE_ONLY);
+      }
+    }
+  }
+
+  /** Removes the CMR fields of the relation's roles from their beans. */
+  public void removeCmrFields(EjbRelation ejbRelation) throws EngineException
+  {
+    List roles = ejbRelation.getEjbRelationshipRoles();
+    for (int i = 0; i < roles.size(); i++)
+    {
+      EjbRelationshipRole role = (EjbRelationshipRole) roles.get(i);
+      CmrField cmrField = role.getCmrField();
+      EjbEngine engine = role.getRelationshipRoleSource() == null ? null
+        : getEjbEngine(role.getRelationshipRoleSource().getEjbName());
+      if (engine != null && cmrField != null && ModelUtil.hasLength(cmrField.getCmrFieldName()))
+      {
+        ((BaseEjbEngine) engine).getBeanEngine().removeCmpField(cmrField.getCmrFieldName());
+      }
+    }
+  }
+
+  /** The CMR field role names, typed by the other end (a collection for a many end), or null. */
+  private EjbFieldInfo cmrField(EjbRelationshipRole role, EjbRelationshipRole other)
+  {
+    CmrField cmrField = role.getCmrField();
+    if (cmrField == null || !ModelUtil.hasLength(cmrField.getCmrFieldName()) || other.getRelationshipRoleSource() == null)
+    {
+      return null;
+    }
+    EjbEngine otherEngine = getEjbEngine(other.getRelationshipRoleSource().getEjbName());
+    EjbFieldInfo efi = new EjbFieldInfo();
+    efi.name = cmrField.getCmrFieldName();
+    boolean many = "Many".equalsIgnoreCase(other.getMultiplicity());
+    if (many)
+    {
+      efi.type = ModelUtil.hasLength(cmrField.getCmrFieldType()) ? cmrField.getCmrFieldType() : "java.util.Collection";
+      if (_container.getGenGenericCollectionTypeInfo() && otherEngine != null && otherEngine.getLocal() != null)
+      {
+        efi.type += '<' + otherEngine.getLocal() + '>';
+      }
+    }
+    else
+    {
+      efi.type = otherEngine == null ? "java.lang.Object" : otherEngine.getLocal();
+    }
+    boolean roleMany = "Many".equalsIgnoreCase(role.getMultiplicity());
+    efi.setEjbFieldType(many ? (roleMany ? 64 : 16) : (roleMany ? 32 : 8));
+    efi.setExposeGetters(1);
+    efi.setExposeSetters(1);
+    efi.accessorModifiers = java.lang.reflect.Modifier.PUBLIC | java.lang.reflect.Modifier.ABSTRACT;
+    return efi;
+  }
+
+  // ---------------------------------------------------------------- other
+
+  /** Opens the editor of ejb-jar.xml; dlgName and param are not used here. */
+  public boolean showDialog(Component parent, String dlgName, Object param)
+  {
+    EjbJarNode ejbJarNode = getEjbJarNode();
+    try
+    {
+      return ejbJarNode != null && ejbJarNode.editDescriptor(parent, null);
+    }
+    catch (java.io.IOException e)
+    {
+      e.printStackTrace();
+      return false;
+    }
+  }
+
+  /** Nothing in the EJB tools calls this here; the client generators configure their clients. */
+  public void configEjb30Client(URL ejb30JarURL, URL ejb30ConfigURL)
+  {
+  }
+}
