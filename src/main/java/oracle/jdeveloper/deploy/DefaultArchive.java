@@ -33,7 +33,7 @@ import oracle.ide.net.URLFileSystem;
 public class DefaultArchive implements Archive
 {
   private final Map<String, ArchiveEntry> _entries = new LinkedHashMap<String, ArchiveEntry>();
-  private final Map<String, byte[]> _contents = new HashMap<String, byte[]>();
+  private final Map<String, ByteArrayOutputStream> _contents = new HashMap<String, ByteArrayOutputStream>();
   private final List<String> _missing = new ArrayList<String>();
   private final Manifest _manifest = new Manifest();
   private boolean _hasManifest;
@@ -161,7 +161,7 @@ public class DefaultArchive implements Archive
   public InputStream openInputStream(ArchiveEntry entry)
     throws IOException
   {
-    byte[] content = _contents.get(entry.getName());
+    byte[] content = _contents.containsKey(entry.getName()) ? _contents.get(entry.getName()).toByteArray() : null;
     if (content != null)
     {
       return new ByteArrayInputStream(content);
@@ -174,18 +174,14 @@ public class DefaultArchive implements Archive
   }
 
   /**
-   * A stream whose bytes, once it is closed, become the content of the entry in this archive
-   * (the file the entry was copied from is left alone).
+   * A stream whose bytes become the content of the entry in this archive (the file the entry was
+   * copied from is left alone).
    */
-  public OutputStream openOutputStream(final ArchiveEntry entry)
+  public OutputStream openOutputStream(ArchiveEntry entry)
   {
-    return new ByteArrayOutputStream()
-    {
-      public void close()
-      {
-        _contents.put(entry.getName(), toByteArray());
-      }
-    };
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    _contents.put(entry.getName(), out);
+    return out;
   }
 
   /** Drops the entries and their content (once the archive is written). */
@@ -238,7 +234,7 @@ public class DefaultArchive implements Archive
         {
           continue;
         }
-        byte[] content = _contents.get(entry.getName());
+        byte[] content = _contents.containsKey(entry.getName()) ? _contents.get(entry.getName()).toByteArray() : null;
         if (content == null)
         {
           if (entry.getURL() != null && !URLFileSystem.exists(entry.getURL()))

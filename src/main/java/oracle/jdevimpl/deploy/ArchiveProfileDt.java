@@ -98,8 +98,9 @@ public abstract class ArchiveProfileDt extends DeployProfileDt
 
   /**
    * Runs the command of action on the profile it was made for (else the context's profile, or
-   * the profile of the context's project named in the action), when that profile is of this
-   * design time's class.
+   * the profile of the context's project named in the action, or, for an action of no profile,
+   * the only profile of this design time's class in the context's project or workspace), when
+   * that profile is of this design time's class.
    */
   public boolean handleEvent(IdeAction action, Context context)
   {
@@ -118,6 +119,14 @@ public abstract class ArchiveProfileDt extends DeployProfileDt
         profile = DeploymentProfiles.getInstance(context.getWorkspace()).getProfile(name);
       }
     }
+    if (profile == null && actionName.indexOf('|') < 0)
+    {
+      profile = getOnlyProfile(context.getProject());
+      if (profile == null)
+      {
+        profile = getOnlyProfile(context.getWorkspace());
+      }
+    }
     if (!getDataClass().isInstance(profile))
     {
       return false;
@@ -129,6 +138,24 @@ public abstract class ArchiveProfileDt extends DeployProfileDt
       profileContext.setProject((Project) profile.getDataContainer());
     }
     return handleEventImpl(DeployUtil.getShortCommandKey(action), action, profileContext);
+  }
+
+  /** The profile of this design time's class in container, when it holds exactly one; else null. */
+  private Profile getOnlyProfile(DataContainer container)
+  {
+    Profile found = null;
+    for (Profile p : container == null ? new Profile[0] : DeploymentProfiles.getInstance(container).getProfiles())
+    {
+      if (getDataClass().isInstance(p))
+      {
+        if (found != null)
+        {
+          return null;
+        }
+        found = p;
+      }
+    }
+    return found;
   }
 
   public boolean handleDefaultAction(Context context)

@@ -49,12 +49,17 @@ public final class Deployment
   }
 
   /**
-   * Registers the design time of the profiles of profileClass, and the action (command
-   * {@link #CREATE_PROFILE} and the class's simple name) that makes one for the context's project.
+   * Registers the design time of the profiles of profileClass, as the controller of the action of
+   * its default command, and the action (command {@link #CREATE_PROFILE} and the class's simple
+   * name) that makes a profile for the context's project.
    */
   public static synchronized void registerProfileDesignTime(Class profileClass, final DeployProfileDt dt)
   {
     s_designTimes.put(profileClass, dt);
+    if (dt.getDefaultCommand() != null)
+    {
+      createIdeAction(dt.getDefaultCommand(), dt.getLabelForCommand(dt.getDefaultCommand()), dt);
+    }
     createIdeAction(CREATE_PROFILE + profileClass.getSimpleName(), dt.getShortLabel(), new Controller()
     {
       public boolean handleEvent(IdeAction action, Context context)

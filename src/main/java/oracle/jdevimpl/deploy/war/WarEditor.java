@@ -131,6 +131,7 @@ public class WarEditor extends ModalEditor
   {
     CommonEditor.putContext(_context, ns);
     CommonEditor.putWorkspace(_context.getWorkspace(), ns);
+    CommonEditor.putProject(_context.getProject(), ns);
     CommonEditor.putProfile(getWarProfile(ns), ns);
 
     setHtmlRootDir(_htmlRootDir, ns);

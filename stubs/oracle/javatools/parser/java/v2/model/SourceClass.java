@@ -160,10 +160,18 @@ public class SourceClass extends SourceElement implements JavaClass
     return new ElementList<SourceElement>(declaration().getMembers(), kind::isInstance, SourceElement::wrap);
   }
 
-  /** The methods (SourceMethod), live. */
+  /** The methods (SourceMethod), live; a method added to an interface loses its body. */
   public List getSourceMethods()
   {
-    return members(MethodDeclaration.class);
+    if (!isInterface())
+    {
+      return members(MethodDeclaration.class);
+    }
+    return new ElementList<SourceElement>(declaration().getMembers(), MethodDeclaration.class::isInstance,
+                                          SourceElement::wrap, e -> {
+      MethodDeclaration method = (MethodDeclaration) ((SourceElement) e).getNode();
+      return method.isDefault() || method.isStatic() ? method : method.removeBody();
+    });
   }
 
   /** The methods whose names start with prefix (SourceMethod). */
