@@ -1,13 +1,11 @@
-// Stand-in for the host IDE class oracle.ide.IdeArgs: how the IDE was started. A user interface
-// is created unless the JVM runs headless.
+// Stand-in for the host IDE class oracle.ide.IdeArgs: how the IDE was started. The launcher plays
+// the interactive IDE, so a user interface is created (with no screen, dialogs answer cancelled).
 package oracle.ide;
-
-import java.awt.GraphicsEnvironment;
 
 public class IdeArgs
 {
   public boolean getCreateUI()
   {
-    return !GraphicsEnvironment.isHeadless();
+    return true;
   }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the host IDE class oracle.ide.cmd.RemoveFromDiskCommand: removes the selected nodes
-// of a context from their project and deletes their files.
+// Stand-in for the host IDE class oracle.ide.cmd.RemoveFromDiskCommand: the command that removes
+// the selected nodes of a context from their project and deletes their files.
 package oracle.ide.cmd;
 
 import java.io.IOException;
@@ -7,27 +7,25 @@ import java.util.Iterator;
 import java.util.List;
 
 import oracle.ide.Context;
+import oracle.ide.controller.Command;
 import oracle.ide.model.Element;
 import oracle.ide.model.Folder;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFileSystem;
 
-public class RemoveFromDiskCommand
+public class RemoveFromDiskCommand extends Command
 {
   protected Context context;
 
   public RemoveFromDiskCommand()
   {
-  }
-
-  public Context getContext()
-  {
-    return context;
+    super(0, 0);
   }
 
   public void setContext(Context context)
   {
+    super.setContext(context);
     this.context = context;
   }
 

@@ -3,6 +3,7 @@
 package oracle.ide.dialogs;
 
 import java.awt.BorderLayout;
+import java.awt.GraphicsEnvironment;
 
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -22,13 +23,18 @@ public final class SelectFilesPanel
   }
 
   /**
-   * Shows message and the files of model; returns 0 when the user confirms, 1 otherwise. The
+   * Shows message and the files of model; returns 0 when the user confirms, 1 otherwise (always
+   * without a screen, where no one can confirm). The
    * other arguments (whether files may be unchecked, the default button, the help topic) are not
    * used here.
    */
   public static int showDialog(String title, String message, String listLabel, CheckBoxListModel model,
                                boolean checkable, int defaultButton, String helpID)
   {
+    if (GraphicsEnvironment.isHeadless())
+    {
+      return 1;
+    }
     JPanel panel = new JPanel(new BorderLayout(0, 6));
     panel.add(new JMultiLineLabel(message), BorderLayout.NORTH);
     JLabel label = new JLabel();

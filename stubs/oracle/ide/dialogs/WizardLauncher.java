@@ -1,8 +1,6 @@
-// Stand-in for the host IDE class oracle.ide.dialogs.WizardLauncher: runs a dialog modally; with
-// no screen it is not shown and answers as cancelled.
+// Stand-in for the host IDE class oracle.ide.dialogs.WizardLauncher: runs a dialog modally (with
+// no screen, as JEWTDialog.runDialog does).
 package oracle.ide.dialogs;
-
-import java.awt.GraphicsEnvironment;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 
@@ -14,6 +12,6 @@ public final class WizardLauncher
 
   public static boolean runDialog(JEWTDialog dialog)
   {
-    return !GraphicsEnvironment.isHeadless() && dialog.runDialog();
+    return dialog.runDialog();
   }
 }

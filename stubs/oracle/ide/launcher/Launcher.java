@@ -1,17 +1,26 @@
 // Stands in for the IDE loading the extension, and no more: it reads the extension's manifest,
 // META-INF/extension.xml, from the class path, creates each class the manifest names and calls it
 // as the IDE would, then runs one command:
-//   list                                              what the extension registered
-//   run <action-or-command-id> <project-folder> [file]  runs an action on a project (and file)
-//   open <file>                                       opens the file in the editor of its node
-//                                                     (a window: needs a display or Xvfb)
+//   list                                      what the extension registered
+//   run <action-or-command-id> <project-folder> [file | profile [connection] | asnav:<conn>/<app>]
+//                                             runs an action on a project, with a selection
+//   wizard <wizard-class> <project-folder> [answer...]  runs a gallery wizard the manifest names
+//   migrate <project-folder>                  runs the registered migrators on the folder
+//   open <file>                               opens the file in the editor of its node
+//                                             (a window: needs a display or Xvfb)
+// run, wizard and migrate save every node they left changed, as the IDE's Save All does. With no
+// terminal, more commands are then read from standard input, one a line, until its end (the IDE
+// stays open for the next one while a run goes on).
 package oracle.ide.launcher;
 
 import java.awt.GraphicsEnvironment;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -39,11 +48,30 @@ import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.ProjectContent;
 import oracle.ide.model.Workspace;
+import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
+import oracle.ide.panels.TraversableContext;
+import oracle.ide.util.Namespace;
+import oracle.ide.util.VersionNumber;
+import oracle.ide.migration.MigrationInfo;
+import oracle.ide.model.ProjectMigrator;
+import oracle.ide.model.ProjectVersion;
+import oracle.ide.model.WorkspaceMigrator;
 import oracle.ide.wizard.Wizard;
 import oracle.ide.xml.XMLRecognizer;
+import oracle.javatools.data.PropertyStorage;
 import oracle.javatools.jndi.Names;
+import oracle.jdeveloper.asnav.AppServerNavigatorManager;
+import oracle.jdeveloper.asnav.weblogic.nodes.AppDeploymentFolder;
 import oracle.jdeveloper.deploy.DeployAddin;
+import oracle.jdeveloper.deploy.DeployUtil;
+import oracle.jdeveloper.deploy.JeeDeployUtil;
+import oracle.jdeveloper.deploy.dt.DeploymentProfiles;
+import oracle.jdeveloper.deploy.dt.Profile;
+import oracle.jdeveloper.server.connection.AppServer;
+import oracle.jdeveloper.server.connection.AppServerManager;
+import oracle.rc.asadapter.weblogic.context.Deployments;
+import oracle.rc.asadapter.weblogic.mgmt.AppDeployment;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
@@ -53,7 +81,6 @@ public final class Launcher
   public static final String MANIFEST = "META-INF/extension.xml";
 
   private final PrintStream m_out;
-  private final ContextMenu m_contextMenu = new ContextMenu();
   private final List<Wizard> m_wizards = new ArrayList<Wizard>();
 
   public Launcher(PrintStream out)
@@ -71,6 +98,17 @@ public final class Launcher
     }
     launcher.start();
     int status = launcher.execute(args);
+    if (System.console() == null)
+    {
+      BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+      for (String line = in.readLine(); line != null; line = in.readLine())
+      {
+        if (!line.isBlank())
+        {
+          status = launcher.execute(line.trim().split("\\s+"));
+        }
+      }
+    }
     if (status != 0)
     {
       System.exit(status);
@@ -79,7 +117,10 @@ public final class Launcher
 
   private void usage()
   {
-    m_out.println("usage: Launcher list | run <action-or-command-id> <project-folder> [file]"
+    m_out.println("usage: Launcher list"
+                  + " | run <action-or-command-id> <project-folder> [file | profile [connection]"
+                  + " | asnav:<connection>/<application>]"
+                  + " | wizard <wizard-class> <project-folder> [answer...] | migrate <project-folder>"
                   + " | open <file>");
   }
 
@@ -99,7 +140,9 @@ public final class Launcher
       if (elements.item(i) instanceof org.w3c.dom.Element)
       {
         org.w3c.dom.Element element = (org.w3c.dom.Element) elements.item(i);
-        String what = element.getTagName() + " " + element.getAttribute("class");
+        String what = element.getTagName() + " " + (element.hasAttribute("class")
+                                                    ? element.getAttribute("class")
+                                                    : element.getAttribute("id"));
         try
         {
           load(element);
@@ -143,7 +186,8 @@ public final class Launcher
           .addController((Controller) newInstance(className));
         break;
       case "context-menu-listener":
-        m_contextMenu.addContextMenuListener((ContextMenuListener) newInstance(className));
+        NavigatorManager.getApplicationNavigatorManager().getContextMenu()
+          .addContextMenuListener((ContextMenuListener) newInstance(className));
         break;
       case "editor":
         EditorManager.getEditorManager().registerEditor(Class.forName(element.getAttribute("node")),
@@ -175,9 +219,21 @@ public final class Launcher
         list();
         return 0;
       case "run":
+        if (args.length >= 3 && args.length <= 5)
+        {
+          return run(args[1], new File(args[2]), Arrays.copyOfRange(args, 3, args.length));
+        }
+        break;
+      case "wizard":
         if (args.length >= 3)
         {
-          return run(args[1], new File(args[2]), args.length > 3 ? new File(args[3]) : null);
+          return wizard(args[1], new File(args[2]), Arrays.copyOfRange(args, 3, args.length));
+        }
+        break;
+      case "migrate":
+        if (args.length == 2)
+        {
+          return migrate(new File(args[1]));
         }
         break;
       case "open":
@@ -274,16 +330,38 @@ public final class Launcher
   }
 
   /**
-   * Runs the action of id on the project in folder and, when given, the node of file: through
-   * the action's controllers, else its Command. Saves the project and workspace if they changed.
+   * Runs the action of id on the project in folder, with what select names selected (see
+   * select): through the action's controllers, else its Command. A connection named after a
+   * profile is the target to deploy to, as the Deploy menu's "Deploy to" item sets it. First, as
+   * when the user opens the menus on the selection, the context menus are prepared and every
+   * action is updated for the context (which makes the menus' items of the selection, such as a
+   * profile's deploy commands "id|profile").
    */
-  private int run(String id, File folder, File file) throws Exception
+  private int run(String id, File folder, String[] select) throws Exception
   {
     Project project = openFolder(folder);
     Workspace workspace = Ide.getActiveWorkspace();
-    Element selection = file == null ? project : NodeFactory.findOrCreate(URLFactory.newFileURL(file));
+    Element selection = select.length == 0 ? project : select(folder, project, select[0]);
     Context context = new Context(null, workspace, project, selection);
+    if (select.length > 1)
+    {
+      AppServer server = AppServerManager.getInstance().getAppServer(select[1]);
+      DeployUtil.setPlatform(context, server.getPlatform());
+      JeeDeployUtil.setDeployTarget(context, server);
+    }
+    for (ContextMenu menu : ContextMenu.getContextMenus())
+    {
+      menu.prepare(context);
+    }
+    for (IdeAction menuAction : IdeAction.getActions())
+    {
+      menuAction.updateAction(context);
+    }
     Integer commandId = Ide.findCmdID(id);
+    if (commandId == null && selection instanceof Profile)
+    {
+      commandId = Ide.findCmdID(id + "|" + ((Profile) selection).getName());
+    }
     IdeAction action = commandId == null ? null : IdeAction.find(commandId);
     if (action == null)
     {
@@ -304,14 +382,108 @@ public final class Launcher
       done = command.doit() == 0;
     }
     m_out.println((done ? "ran " : "not handled: ") + id);
-    for (Node node : new Node[] { project, workspace })
+    saveAll();
+    return done ? 0 : 1;
+  }
+
+  /**
+   * The node of the file name (relative: in the project folder), a deployment profile of the
+   * project or its workspace of that name, or, for asnav:<connection>/<application>, the server
+   * navigator's node of the application deployed there.
+   */
+  private static Element select(File folder, Project project, String name) throws Exception
+  {
+    if (name.startsWith("asnav:"))
+    {
+      String[] path = name.substring("asnav:".length()).split("/", 2);
+      Deployments deployments = (Deployments) AppServerNavigatorManager.getAppServerNavigatorManager()
+        .getModel().getIdeAppServerRoots().getContextByName(path[0]).lookup("deployments");
+      return new AppDeploymentFolder((AppDeployment) deployments.lookup(path[1]));
+    }
+    File file = new File(name).isAbsolute() ? new File(name) : new File(folder, name);
+    Profile profile = null;
+    if (!file.exists())
+    {
+      profile = DeploymentProfiles.getInstance(project).getProfile(name);
+      if (profile == null)
+      {
+        profile = DeploymentProfiles.getInstance(Ide.getActiveWorkspace()).getProfile(name);
+      }
+    }
+    return profile != null ? profile : NodeFactory.findOrCreate(URLFactory.newFileURL(file));
+  }
+
+  /**
+   * Runs the gallery wizard of the manifest of class className on the project in folder, as the
+   * New gallery does; the answers are the parameters the wizard is given.
+   */
+  private int wizard(String className, File folder, String[] answers) throws Exception
+  {
+    Project project = openFolder(folder);
+    Context context = new Context(null, Ide.getActiveWorkspace(), project, project);
+    for (Wizard wizard : m_wizards)
+    {
+      if (wizard.getClass().getName().equals(className))
+      {
+        if (!wizard.isAvailable(context))
+        {
+          m_out.println(className + " is not available for " + project.getLongLabel());
+          return 1;
+        }
+        Wizard.setLegacyParams(context, answers);
+        m_out.println("invoked " + className + ": " + wizard.invoke(context));
+        saveAll();
+        return 0;
+      }
+    }
+    m_out.println("no wizard " + className + " is registered");
+    return 1;
+  }
+
+  /**
+   * Runs the helpers of the workspace migrator on the folder's workspace, then the project's, in
+   * one migration context that holds the workspace, as the IDE does when it opens them: a helper
+   * runs when the node records no version of it or an older one, and its version is recorded.
+   */
+  private int migrate(File folder) throws Exception
+  {
+    Project project = openFolder(folder);
+    Node[] nodes = { Ide.getActiveWorkspace(), project };
+    String[] migrators = { WorkspaceMigrator.MIGRATOR_NAME, ProjectMigrator.MIGRATOR_NAME };
+    TraversableContext context = new TraversableContext(new Namespace(), 1);
+    context.put("workspace-node-instance", nodes[0]);
+    for (int i = 0; i < nodes.length; i++)
+    {
+      for (NodeMigratorHelper helper : NodeMigrator.getNodeMigrator(migrators[i]).getHelpers())
+      {
+        String key = helper.getNodeMigratorHelperKey();
+        VersionNumber recorded = new ProjectVersion((PropertyStorage) nodes[i]).getCurrentVersion(key);
+        VersionNumber version = new VersionNumber(helper.getNodeMigratorHelperVersion());
+        if (recorded != null && !version.isAfter(recorded))
+        {
+          continue;
+        }
+        helper.migrate(new MigrationInfo[] { new MigrationInfo(nodes[i]) }, context);
+        ((PropertyStorage) nodes[i]).getProperties().getOrCreateHashStructure("versions")
+          .putString(key, version.toString());
+        nodes[i].markDirty(true);
+        m_out.println("migrated " + nodes[i].getShortLabel() + " by " + helper.getClass().getName());
+      }
+    }
+    saveAll();
+    return 0;
+  }
+
+  /** Saves every node that has unsaved changes. */
+  private static void saveAll() throws Exception
+  {
+    for (Node node : NodeFactory.getCachedNodes())
     {
       if (node.isDirty())
       {
         node.save();
       }
     }
-    return done ? 0 : 1;
   }
 
   /** Opens file in the editor registered for its node, in a window of its own. */

@@ -1,12 +1,16 @@
 // Stand-in for the host IDE class oracle.ide.model.HashStructureNode: a node whose content is a
-// property store (a HashStructure), saved in its file as XML, and which holds child nodes (the
-// base of Project and Workspace).
+// property store (a HashStructure), saved in its file as XML (a file: URL relative to the node's
+// folder, so the files can be moved), and which holds child nodes (the base of Project and
+// Workspace).
 package oracle.ide.model;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -21,6 +25,7 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
+import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.ListStructure;
@@ -103,7 +108,7 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
     try (InputStream in = URLFileSystem.openInputStream(url))
     {
       Document doc = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(in);
-      read(doc.getDocumentElement(), m_properties);
+      read(doc.getDocumentElement(), m_properties, URLFileSystem.getParent(url));
     }
     catch (ParserConfigurationException | SAXException e)
     {
@@ -117,7 +122,8 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
     try (OutputStream out = URLFileSystem.openOutputStream(getURL()))
     {
       Document doc = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().newDocument();
-      doc.appendChild(write(doc, m_properties, doc.createElement("hash")));
+      doc.appendChild(write(doc, m_properties, doc.createElement("hash"),
+                            Paths.get(URLFileSystem.getPlatformPathName(getURL())).getParent()));
       Transformer transformer = TransformerFactory.newDefaultInstance().newTransformer();
       transformer.setOutputProperty(OutputKeys.INDENT, "yes");
       transformer.transform(new DOMSource(doc), new StreamResult(out));
@@ -128,7 +134,7 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
     }
   }
 
-  private static void read(org.w3c.dom.Element element, HashStructure hash)
+  private static void read(org.w3c.dom.Element element, HashStructure hash, URL folder)
   {
     for (org.w3c.dom.Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
     {
@@ -138,11 +144,15 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
         String key = child.getAttribute("n");
         if ("hash".equals(child.getTagName()))
         {
-          read(child, hash.getOrCreateHashStructure(key));
+          read(child, hash.getOrCreateHashStructure(key), folder);
         }
         else if ("list".equals(child.getTagName()))
         {
-          read(child, hash.getOrCreateListStructure(key));
+          read(child, hash.getOrCreateListStructure(key), folder);
+        }
+        else if ("url".equals(child.getTagName()))
+        {
+          hash.putURL(key, URLFactory.newURL(folder, child.getAttribute("path")));
         }
         else
         {
@@ -152,7 +162,7 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
     }
   }
 
-  private static void read(org.w3c.dom.Element element, ListStructure list)
+  private static void read(org.w3c.dom.Element element, ListStructure list, URL folder)
   {
     for (org.w3c.dom.Node n = element.getFirstChild(); n != null; n = n.getNextSibling())
     {
@@ -162,8 +172,12 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
         if ("hash".equals(child.getTagName()))
         {
           HashStructure hash = HashStructure.newInstance();
-          read(child, hash);
+          read(child, hash, folder);
           list.add(hash);
+        }
+        else if ("url".equals(child.getTagName()))
+        {
+          list.add(URLFactory.newURL(folder, child.getAttribute("path")));
         }
         else
         {
@@ -174,11 +188,11 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
   }
 
   private static org.w3c.dom.Element write(Document doc, HashStructure hash,
-                                           org.w3c.dom.Element element)
+                                           org.w3c.dom.Element element, Path folder)
   {
     for (String key : hash.keySet())
     {
-      org.w3c.dom.Element child = toElement(doc, hash.getObject(key));
+      org.w3c.dom.Element child = toElement(doc, hash.getObject(key), folder);
       if (child != null)
       {
         child.setAttribute("n", key);
@@ -189,18 +203,27 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
   }
 
   /** The element of a stored value; null for objects that are not saved (kept for the session). */
-  private static org.w3c.dom.Element toElement(Document doc, Object value)
+  private static org.w3c.dom.Element toElement(Document doc, Object value, Path folder)
   {
     if (value instanceof HashStructure)
     {
-      return write(doc, (HashStructure) value, doc.createElement("hash"));
+      return write(doc, (HashStructure) value, doc.createElement("hash"), folder);
+    }
+    if (value instanceof URL && "file".equals(((URL) value).getProtocol()))
+    {
+      String spec = ((URL) value).toExternalForm();
+      String path = folder.relativize(Paths.get(URLFileSystem.getPlatformPathName((URL) value)))
+        .toString().replace(File.separatorChar, '/');
+      org.w3c.dom.Element child = doc.createElement("url");
+      child.setAttribute("path", spec.endsWith("/") && !path.isEmpty() ? path + "/" : path);
+      return child;
     }
     if (value instanceof ListStructure)
     {
       org.w3c.dom.Element list = doc.createElement("list");
       for (Object item : (ListStructure) value)
       {
-        org.w3c.dom.Element child = toElement(doc, item);
+        org.w3c.dom.Element child = toElement(doc, item, folder);
         if (child != null)
         {
           list.appendChild(child);

@@ -1,14 +1,18 @@
 // Stand-in for the host IDE class oracle.ide.model.NodeFactory: the cache of nodes by URL. A node
-// that is not cached yet is created with the class XMLRecognizer maps the document to, as a
-// JavaSourceNode for a .java file, else as a TextNode (an UnrecognizedTextNode for a directory).
+// that is not cached yet is created with the class XMLRecognizer maps the document to, else the
+// one Recognizer maps its extension to, as a JavaSourceNode for a .java file, as an XMLSourceNode
+// for another .xml file, else as a TextNode (an UnrecognizedTextNode for a directory).
 package oracle.ide.model;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.jdeveloper.model.JavaSourceNode;
@@ -59,6 +63,11 @@ public final class NodeFactory
     }
   }
 
+  public static synchronized List<Node> getCachedNodes()
+  {
+    return new ArrayList<Node>(s_nodes.values());
+  }
+
   public static synchronized void uncache(URL url)
   {
     s_nodes.remove(url);
@@ -85,6 +94,10 @@ public final class NodeFactory
   private static Class<? extends Node> recognize(URL url)
   {
     Class nodeClass = XMLRecognizer.recognize(url);
+    if (nodeClass == null)
+    {
+      nodeClass = Recognizer.getClassForURL(url);
+    }
     if (nodeClass != null)
     {
       return nodeClass;
@@ -92,6 +105,10 @@ public final class NodeFactory
     if (URLFileSystem.hasSuffix(url, ".java"))
     {
       return JavaSourceNode.class;
+    }
+    if (URLFileSystem.hasSuffix(url, ".xml"))
+    {
+      return XMLSourceNode.class;
     }
     return URLFileSystem.isDirectory(url) ? UnrecognizedTextNode.class : TextNode.class;
   }

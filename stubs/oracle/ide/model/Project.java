@@ -25,11 +25,6 @@ public class Project extends HashStructureNode implements DataContainer
     super(url);
   }
 
-  public String getShortLabel()
-  {
-    return getURL() == null ? "" : URLFileSystem.getName(getURL());
-  }
-
   /** The nodes of the files under the project folder (read when first asked for) and those added. */
   public List getListOfChildren()
   {

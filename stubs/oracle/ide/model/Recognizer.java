@@ -1,13 +1,21 @@
 // Stand-in for the host IDE class oracle.ide.model.Recognizer: keeps the document information of
-// the node classes addins registered.
+// the node classes addins registered, and the node class of each file extension (the host's own
+// archive node for archives; what addins map besides), which NodeFactory asks for a new node.
 package oracle.ide.model;
 
+import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import oracle.ide.net.URLFileSystem;
+import oracle.jdevimpl.jar.JarNode;
 
 public class Recognizer
 {
   private static final Map<Class, DocumentInfo> s_documentInfos = new LinkedHashMap<Class, DocumentInfo>();
+  private static final Map<String, Class> s_extensions = new LinkedHashMap<String, Class>(
+    Map.of(".jar", JarNode.class, ".war", JarNode.class, ".ear", JarNode.class, ".rar", JarNode.class,
+           ".zip", JarNode.class));
 
   public static synchronized void registerDocumentInfo(Class nodeClass, DocumentInfo info)
   {
@@ -17,5 +25,17 @@ public class Recognizer
   public static synchronized DocumentInfo getDocumentInfo(Class nodeClass)
   {
     return s_documentInfos.get(nodeClass);
+  }
+
+  /** Files with extension (".dbexport", with its dot) are nodes of nodeClass. */
+  public static synchronized void mapExtensionToClass(String extension, Class nodeClass)
+  {
+    s_extensions.put(extension, nodeClass);
+  }
+
+  /** The node class mapped to the extension of url's file, or null. */
+  public static synchronized Class getClassForURL(URL url)
+  {
+    return s_extensions.get(URLFileSystem.getSuffix(url));
   }
 }

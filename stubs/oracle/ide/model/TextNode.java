@@ -1,5 +1,6 @@
 // Stand-in for the host IDE class oracle.ide.model.TextNode: a node whose file is text, held in a
-// TextBuffer while the node is open and written back on save (UTF-8).
+// TextBuffer while the node is open and written back on save (UTF-8); an edit of the open buffer
+// marks the node dirty.
 package oracle.ide.model;
 
 import java.io.IOException;
@@ -39,7 +40,7 @@ public class TextNode extends Node
     }
     if (m_buffer == null)
     {
-      m_buffer = new TextBuffer();
+      m_buffer = newBuffer();
     }
     return m_buffer;
   }
@@ -60,9 +61,23 @@ public class TextNode extends Node
     return new StringReader(new String(buffer.getChars(0, buffer.getLength())));
   }
 
+  private TextBuffer newBuffer()
+  {
+    return new TextBuffer()
+    {
+      protected void changed()
+      {
+        if (isOpen())
+        {
+          markDirty(true);
+        }
+      }
+    };
+  }
+
   protected void openImpl() throws IOException
   {
-    m_buffer = new TextBuffer();
+    m_buffer = newBuffer();
     URL url = getURL();
     if (url != null && URLFileSystem.exists(url))
     {

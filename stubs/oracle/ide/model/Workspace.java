@@ -18,11 +18,6 @@ public class Workspace extends HashStructureNode implements DataContainer
     super(url);
   }
 
-  public String getShortLabel()
-  {
-    return getURL() == null ? "" : URLFileSystem.getName(getURL());
-  }
-
   /** The workspace folder as a platform path. */
   public String getBaseDirectory()
   {

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.zip.ZipException;
 
 public final class JarIndex
 {
@@ -24,6 +25,7 @@ public final class JarIndex
     m_entries = entries;
   }
 
+  /** The index of the archive; one with no entries for a file that is not an archive. */
   static synchronized JarIndex getJarIndex(URL jarFileURL) throws IOException
   {
     JarIndex index = s_cache.get(jarFileURL);
@@ -36,6 +38,10 @@ public final class JarIndex
         {
           entries.add(e.nextElement().getName());
         }
+      }
+      catch (ZipException e)
+      {
+        entries.clear();
       }
       index = new JarIndex(entries);
       s_cache.put(jarFileURL, index);

@@ -20,9 +20,13 @@ public final class JarUtil
     return url != null && "jar".equals(url.getProtocol());
   }
 
-  /** The URL of the archive a jar: URL points into. */
+  /** The URL of the archive a jar: URL points into; another URL as it is. */
   public static URL getJarFileURL(URL jarURL)
   {
+    if (!isJarURL(jarURL))
+    {
+      return jarURL;
+    }
     String spec = jarURL.toExternalForm();
     int bang = spec.indexOf("!/");
     return URLFactory.newURL(spec.substring("jar:".length(), bang < 0 ? spec.length() : bang));

@@ -25,12 +25,12 @@ public final class URLFactory
     }
   }
 
-  /** spec resolved against base, or null when it cannot be. */
+  /** spec resolved against base (a spec starting with '/' is a path under base), or null. */
   public static URL newURL(URL base, String spec)
   {
     try
     {
-      return new URL(base, spec);
+      return spec.startsWith("/") ? new URL(toDir(base), spec.substring(1)) : new URL(base, spec);
     }
     catch (MalformedURLException e)
     {
@@ -72,10 +72,11 @@ public final class URLFactory
     return toDir(newURL(base, relativePath));
   }
 
-  /** The URL of entry inside the archive at jarFile. */
+  /** The URL of entry inside the archive at jarFile (or of the archive a jar: URL points into). */
   public static URL newJarURL(URL jarFile, String entry)
   {
-    return newURL("jar:" + jarFile.toExternalForm() + "!/" + (entry == null ? "" : entry));
+    URL archive = JarUtil.isJarURL(jarFile) ? JarUtil.getJarFileURL(jarFile) : jarFile;
+    return newURL("jar:" + archive.toExternalForm() + "!/" + (entry == null ? "" : entry));
   }
 
   /** A URL in dir whose file does not exist yet, named by nameGen. */

@@ -88,9 +88,10 @@ public class Navigable
   {
     m_scope = context.snapshot();
     DefaultMutableTreeNode node = new DefaultMutableTreeNode(this);
-    for (Navigable child : getChildNavigables())
+    Navigable[] children = getChildNavigables();
+    for (int i = 0; children != null && i < children.length; i++)
     {
-      node.add(child.createTreeNode(context));
+      node.add(children[i].createTreeNode(context));
     }
     return node;
   }

@@ -1,7 +1,8 @@
 // Stand-in for the host IDE class oracle.ide.panels.TDialogLauncher: shows a page in a modal OK /
 // Cancel dialog. The page is entered with a TraversableContext on the given data; OK leaves it
-// (onExit may refuse with a TraversalException). Without a screen the page is entered, nothing is
-// shown, and the dialog answers as cancelled.
+// (onExit may refuse with a TraversalException). Without a screen the page is entered and nothing is
+// shown: the headless user, if one is set, acts on the page in the user's place; else the dialog
+// answers as cancelled.
 package oracle.ide.panels;
 
 import java.awt.BorderLayout;
@@ -21,6 +22,15 @@ import oracle.ide.util.Namespace;
 
 public class TDialogLauncher
 {
+  /** Plays the user of the dialogs when there is no screen. */
+  public interface HeadlessUser
+  {
+    /** Acts on the entered page; true presses OK, false Cancel. */
+    boolean act(Traversable page, TraversableContext tc) throws Exception;
+  }
+
+  private static HeadlessUser s_headlessUser;
+
   private final Component m_parent;
   private final String m_title;
   private final Traversable m_page;
@@ -38,6 +48,12 @@ public class TDialogLauncher
     m_title = title;
     m_page = page;
     m_data = data == null ? new Namespace() : data;
+  }
+
+  /** The user of the dialogs shown with no screen; null: they answer as cancelled. */
+  public static void setHeadlessUser(HeadlessUser user)
+  {
+    s_headlessUser = user;
   }
 
   public void setInitialSize(int width, int height)
@@ -70,12 +86,16 @@ public class TDialogLauncher
   {
   }
 
-  /** Enters the page; showDialog does this itself when it has not been done. */
+  /**
+   * Enters the page (on a context that shares the design-time objects of data when data is a
+   * TraversableContext); showDialog does this itself when it has not been done.
+   */
   public void initDialog()
   {
     if (m_tc == null)
     {
-      m_tc = new TraversableContext(m_data, 1);
+      m_tc = m_data instanceof TraversableContext
+        ? ((TraversableContext) m_data).newChildContext(m_data) : new TraversableContext(m_data, 1);
       m_tc.setDialogCallbacks(this::setOKButtonEnabled);
       m_page.onEntry(m_tc);
     }
@@ -87,7 +107,24 @@ public class TDialogLauncher
     initDialog();
     if (GraphicsEnvironment.isHeadless())
     {
-      return false;
+      try
+      {
+        if (s_headlessUser == null || !s_headlessUser.act(m_page, m_tc))
+        {
+          return false;
+        }
+        m_page.onExit(m_tc);
+        return true;
+      }
+      catch (TraversalException e)
+      {
+        e.showMessageDialog(m_parent);
+        return false;
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException(e);
+      }
     }
     Window owner = m_parent == null || m_parent instanceof Window
       ? (Window) m_parent : SwingUtilities.getWindowAncestor(m_parent);

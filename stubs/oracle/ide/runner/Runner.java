@@ -1,6 +1,8 @@
 // Stand-in for the host IDE class oracle.ide.runner.Runner: keeps the starter factories addins
 // register by node type and the IDE's Run action ("RunManager.Run"), which runs the context's node
-// with the first factory that can start it (its first cookie), as the host's run does.
+// with the first factory that can start it (its first cookie), as the host's run does, and its
+// Terminate action ("RunManager.Terminate", the run log's stop button), which stops the processes
+// started that still run: gracefully where the starter can, else by killing them.
 package oracle.ide.runner;
 
 import java.util.ArrayList;
@@ -19,12 +21,14 @@ import oracle.jdeveloper.runner.JStarterFactory;
 public final class Runner implements Controller
 {
   public static final int RUN_CMD_ID = Ide.findOrCreateCmdID("RunManager.Run");
+  public static final int TERMINATE_CMD_ID = Ide.findOrCreateCmdID("RunManager.Terminate");
 
   private static Runner s_runner;
 
   private final List<Class> m_classes = new ArrayList<Class>();
   private final List<StarterFactory> m_factories = new ArrayList<StarterFactory>();
   private final List<Navigable> m_launchNavigables = new ArrayList<Navigable>();
+  private final List<Starter> m_started = new ArrayList<Starter>();
 
   private Runner()
   {
@@ -36,6 +40,8 @@ public final class Runner implements Controller
     {
       s_runner = new Runner();
       IdeAction.get(RUN_CMD_ID, null, "Run", null, null, null, null, true).addController(s_runner);
+      IdeAction.get(TERMINATE_CMD_ID, null, "Terminate", null, null, null, null, true)
+        .addController(s_runner);
     }
     return s_runner;
   }
@@ -53,6 +59,11 @@ public final class Runner implements Controller
 
   public boolean update(IdeAction action, Context context)
   {
+    if (action.getCommandId() == TERMINATE_CMD_ID)
+    {
+      action.setEnabled(!getRunningStarters().isEmpty());
+      return true;
+    }
     if (action.getCommandId() != RUN_CMD_ID)
     {
       return false;
@@ -64,7 +75,42 @@ public final class Runner implements Controller
 
   public boolean handleEvent(IdeAction action, Context context)
   {
+    if (action.getCommandId() == TERMINATE_CMD_ID)
+    {
+      terminate();
+      return true;
+    }
     return action.getCommandId() == RUN_CMD_ID && run(context);
+  }
+
+  private synchronized List<Starter> getRunningStarters()
+  {
+    List<Starter> running = new ArrayList<Starter>();
+    for (Starter starter : m_started)
+    {
+      if (starter.canTerminate())
+      {
+        running.add(starter);
+      }
+    }
+    return running;
+  }
+
+  /** Stops the started processes that still run and waits until each has finished. */
+  public void terminate()
+  {
+    for (Starter starter : getRunningStarters())
+    {
+      if (starter.canTerminateGracefully())
+      {
+        starter.terminateGracefully();
+      }
+      else
+      {
+        starter.terminate();
+      }
+      starter.waitForProcess();
+    }
   }
 
   private synchronized List<StarterFactory> findFactories(Node node)
@@ -104,9 +150,12 @@ public final class Runner implements Controller
       {
         continue;
       }
-      if (!starter.mustPrepareToStart() || starter.prepareToStart())
+      if ((!starter.mustPrepareToStart() || starter.prepareToStart()) && starter.start())
       {
-        starter.start();
+        synchronized (this)
+        {
+          m_started.add(starter);
+        }
       }
       return true;
     }

@@ -1,12 +1,14 @@
 // Stand-in for the host IDE class oracle.ide.wizard.GenericWizardLauncher: runs a wizard over
 // pages named by class, with Back, Next, Finish and Cancel, on a Namespace that holds the context
 // under "Context" and whatever the pages store. Commit listeners may refuse the finish. Without a
-// screen the wizard is not shown and answers as cancelled.
+// screen the wizard is not shown: the answers it was given (Wizard.getLegacyParams of the context)
+// fill its pages' lists and fields in turn, else it answers as cancelled.
 package oracle.ide.wizard;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
 import java.awt.Image;
@@ -15,7 +17,10 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -104,24 +109,15 @@ public class GenericWizardLauncher
   /** True when the user finished the wizard and every commit listener agreed. */
   public boolean runGenericWizard()
   {
-    if (GraphicsEnvironment.isHeadless() || m_pageClasses.isEmpty())
+    String[] answers = Wizard.getLegacyParams((Context) m_namespace.get("Context"));
+    if (m_pageClasses.isEmpty() || (GraphicsEnvironment.isHeadless() && answers == null))
     {
       return false;
     }
-    try
+    makePages();
+    if (GraphicsEnvironment.isHeadless())
     {
-      for (int i = 0; i < m_pageClasses.size(); i++)
-      {
-        if (m_pageClasses.get(i) != null)
-        {
-          m_pages.add(i, (Traversable) Class.forName(m_pageClasses.get(i))
-            .getDeclaredConstructor().newInstance());
-        }
-      }
-    }
-    catch (ReflectiveOperationException e)
-    {
-      throw new IllegalStateException("Cannot make a wizard page", e);
+      return runWithAnswers(answers);
     }
     for (int i = 0; i < m_pages.size(); i++)
     {
@@ -145,6 +141,103 @@ public class GenericWizardLauncher
     m_dialog.setLocationRelativeTo(Ide.getMainWindow());
     m_dialog.setVisible(true);
     return m_finished;
+  }
+
+  private void makePages()
+  {
+    try
+    {
+      for (int i = 0; i < m_pageClasses.size(); i++)
+      {
+        if (m_pageClasses.get(i) != null)
+        {
+          m_pages.add(i, (Traversable) Class.forName(m_pageClasses.get(i))
+            .getDeclaredConstructor().newInstance());
+        }
+      }
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException("Cannot make a wizard page", e);
+    }
+  }
+
+  /**
+   * Without a screen, the answers given to the wizard play the user: each page is entered, its
+   * list gets the item shown as the next answer, or its text field the answer, and it is left
+   * going forward; after the last page the wizard finishes. False when a page or a commit listener
+   * refuses, or a list has no item of that text.
+   */
+  private boolean runWithAnswers(String[] answers)
+  {
+    int next = 0;
+    for (m_current = 0; m_current < m_pages.size(); m_current++)
+    {
+      Traversable page = m_pages.get(m_current);
+      m_tc = new TraversableContext(m_namespace, 1);
+      m_tc.setWizardCallbacks(new Callbacks());
+      m_skip = false;
+      page.onEntry(m_tc);
+      if (m_skip)
+      {
+        continue;
+      }
+      JList list = find(page.getComponent(), JList.class);
+      JTextField field = find(page.getComponent(), JTextField.class);
+      if (next < answers.length && list != null)
+      {
+        if (!select(list, answers[next++]))
+        {
+          System.err.println("No item \"" + answers[next - 1] + "\" in " + page.getClass().getName());
+          return false;
+        }
+      }
+      else if (next < answers.length && field != null)
+      {
+        field.setText(answers[next++]);
+      }
+      if (!leave(1))
+      {
+        return false;
+      }
+    }
+    return commit();
+  }
+
+  private static <T extends Component> T find(Component component, Class<T> type)
+  {
+    if (type.isInstance(component))
+    {
+      return type.cast(component);
+    }
+    if (component instanceof Container)
+    {
+      for (Component child : ((Container) component).getComponents())
+      {
+        T found = find(child, type);
+        if (found != null)
+        {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Selects the item of list whose cell shows text. */
+  private static boolean select(JList list, String text)
+  {
+    for (int i = 0; i < list.getModel().getSize(); i++)
+    {
+      Object item = list.getModel().getElementAt(i);
+      Component cell = list.getCellRenderer().getListCellRendererComponent(list, item, i, false, false);
+      if (text.equals(cell instanceof JLabel ? ((JLabel) cell).getText() : String.valueOf(item)))
+      {
+        list.setSelectedIndex(i);
+        return true;
+      }
+    }
+    return false;
   }
 
   private void enter(int index, int direction)
@@ -200,10 +293,16 @@ public class GenericWizardLauncher
 
   private void finish()
   {
-    if (!leave(1))
+    if (leave(1) && commit())
     {
-      return;
+      m_finished = true;
+      m_dialog.dispose();
     }
+  }
+
+  /** Asks the commit listeners (any may refuse), then commits; false when one refused. */
+  private boolean commit()
+  {
     ApplyEvent event = new ApplyEvent(this, m_tc);
     try
     {
@@ -215,14 +314,13 @@ public class GenericWizardLauncher
     catch (TraversalException e)
     {
       e.showMessageDialog(m_dialog);
-      return;
+      return false;
     }
     for (CommitListener listener : m_commitListeners)
     {
       listener.commit(event);
     }
-    m_finished = true;
-    m_dialog.dispose();
+    return true;
   }
 
   private final class Callbacks implements WizardCallbacks

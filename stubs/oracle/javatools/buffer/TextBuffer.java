@@ -1,5 +1,5 @@
 // Stand-in for the host IDE class oracle.javatools.buffer.TextBuffer: the editable text of an open
-// file, with a write lock for edits.
+// file, with a write lock for edits; each edit is told to changed().
 package oracle.javatools.buffer;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -29,21 +29,30 @@ public class TextBuffer
   public void append(char[] chars)
   {
     m_text.append(chars);
+    changed();
   }
 
   public void insert(int offset, String text)
   {
     m_text.insert(offset, text);
+    changed();
   }
 
   public void remove(int offset, int count)
   {
     m_text.delete(offset, offset + count);
+    changed();
   }
 
   public void removeToEnd(int offset)
   {
     m_text.setLength(offset);
+    changed();
+  }
+
+  /** Called after each edit; the node that owns the buffer marks itself dirty here. */
+  protected void changed()
+  {
   }
 
   /** Edits between beginEdit and endEdit form one change; this buffer keeps no undo history. */

@@ -1,10 +1,14 @@
 // Stand-in for the host IDE class oracle.javatools.jndi.Names: a plain in-memory naming service.
 // newInitialContext() gives a context over one shared table of bindings (bind, rebind, lookup,
-// unbind, list); bind and lookup here wrap it without checked exceptions.
+// unbind, list); bind and lookup here wrap it without checked exceptions; readReferences reads a
+// file of stored references.
 package oracle.javatools.jndi;
 
+import java.io.File;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.TreeMap;
 
 import javax.naming.Context;
@@ -14,6 +18,10 @@ import javax.naming.NameClassPair;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public final class Names
 {
@@ -59,6 +67,47 @@ public final class Names
     {
       return null;
     }
+  }
+
+  /**
+   * The references of class className that an XML file of references holds (the form of the
+   * connections.xml an application or the IDE keeps): each one's name, with its string addresses
+   * (addrType, Contents) as properties. None when the file does not exist.
+   */
+  public static Map<String, Properties> readReferences(File file, String className)
+  {
+    Map<String, Properties> references = new LinkedHashMap<String, Properties>();
+    if (!file.isFile())
+    {
+      return references;
+    }
+    try
+    {
+      NodeList list = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(file)
+        .getElementsByTagName("Reference");
+      for (int i = 0; i < list.getLength(); i++)
+      {
+        Element reference = (Element) list.item(i);
+        if (className.equals(reference.getAttribute("className")))
+        {
+          Properties addresses = new Properties();
+          NodeList addrs = reference.getElementsByTagName("StringRefAddr");
+          for (int j = 0; j < addrs.getLength(); j++)
+          {
+            Element addr = (Element) addrs.item(j);
+            NodeList contents = addr.getElementsByTagName("Contents");
+            addresses.setProperty(addr.getAttribute("addrType"),
+                                  contents.getLength() == 0 ? "" : contents.item(0).getTextContent());
+          }
+          references.put(reference.getAttribute("name"), addresses);
+        }
+      }
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException("Cannot read " + file + ": " + e.getMessage(), e);
+    }
+    return references;
   }
 
   private static final class MemoryContext extends InitialContext

@@ -2,10 +2,16 @@
 // of the stand-in WebLogic domain that an admin URI reaches: its servers and clusters (one server,
 // AdminServer, to begin with) and the applications and libraries deployed to it. It is no server:
 // the stand-in JSR-88 deployment manager records its deployments here. One domain per URI, kept for
-// the session.
+// the session, or, when the system property weblogic.domains.dir names a folder, kept in a file
+// there (servers, clusters, deployments and log, one a line) that each run reads and writes.
 package weblogic.management.configuration;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,10 +27,19 @@ public class DomainMBean
   private final List<AppDeploymentMBean> m_appDeployments = new ArrayList<AppDeploymentMBean>();
   private final List<AppDeploymentMBean> m_libraries = new ArrayList<AppDeploymentMBean>();
   private final List<String> m_deploymentLog = new ArrayList<String>();
+  private final File m_file;
 
-  private DomainMBean()
+  private DomainMBean(File file)
   {
-    createServer("AdminServer");
+    m_file = file;
+    if (file != null && file.exists())
+    {
+      load();
+    }
+    else
+    {
+      createServer("AdminServer");
+    }
   }
 
   /**
@@ -34,7 +49,9 @@ public class DomainMBean
   public static synchronized DomainMBean forURI(String uri)
   {
     WebLogicDeploymentManagerImpl.registerFactory();
-    return s_domains.computeIfAbsent(uri, u -> new DomainMBean());
+    String dir = System.getProperty("weblogic.domains.dir");
+    return s_domains.computeIfAbsent(uri, u -> new DomainMBean(
+      dir == null ? null : new File(dir, u.replaceAll("[^A-Za-z0-9.-]", "_") + ".txt")));
   }
 
   public synchronized ServerMBean[] getServers()
@@ -107,8 +124,95 @@ public class DomainMBean
     return new ArrayList<String>(m_deploymentLog);
   }
 
+  /** Records operation, and writes the domain to its file, if it has one. */
   public synchronized void log(String operation)
   {
     m_deploymentLog.add(operation);
+    if (m_file != null)
+    {
+      save();
+    }
+  }
+
+  private void load()
+  {
+    try
+    {
+      for (String line : Files.readAllLines(m_file.toPath()))
+      {
+        String[] f = line.split("\t", -1);
+        switch (f[0])
+        {
+          case "cluster":
+            createCluster(f[1]);
+            break;
+          case "server":
+            ServerMBean server = createServer(f[1]);
+            for (ClusterMBean cluster : m_clusters)
+            {
+              if (f.length > 2 && cluster.getName().equals(f[2]))
+              {
+                server.setCluster(cluster);
+              }
+            }
+            break;
+          case "app":
+          case "library":
+            AppDeploymentMBean app = createAppDeployment(f[1], f[0].equals("library"));
+            app.setVersionIdentifier(f[2].isEmpty() ? null : f[2]);
+            app.setModuleType(f[3]);
+            app.setSourcePath(f[4]);
+            app.setTargets(f[5].isEmpty() ? new String[0] : f[5].split(","));
+            app.setStarted(Boolean.parseBoolean(f[6]));
+            break;
+          case "log":
+            m_deploymentLog.add(f[1]);
+            break;
+          default:
+            break;
+        }
+      }
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
+  }
+
+  private void save()
+  {
+    List<String> lines = new ArrayList<String>();
+    for (ClusterMBean cluster : m_clusters)
+    {
+      lines.add("cluster\t" + cluster.getName());
+    }
+    for (ServerMBean server : m_servers)
+    {
+      lines.add("server\t" + server.getName() +
+                (server.getCluster() == null ? "" : "\t" + server.getCluster().getName()));
+    }
+    List<AppDeploymentMBean> apps = new ArrayList<AppDeploymentMBean>(m_appDeployments);
+    apps.addAll(m_libraries);
+    for (AppDeploymentMBean app : apps)
+    {
+      lines.add(String.join("\t", m_libraries.contains(app) ? "library" : "app", app.getName(),
+                            app.getVersionIdentifier() == null ? "" : app.getVersionIdentifier(),
+                            app.getModuleType(), app.getSourcePath(),
+                            String.join(",", Arrays.asList(app.getTargets())),
+                            String.valueOf(app.isStarted())));
+    }
+    for (String operation : m_deploymentLog)
+    {
+      lines.add("log\t" + operation);
+    }
+    try
+    {
+      m_file.getParentFile().mkdirs();
+      Files.write(m_file.toPath(), lines);
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
   }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the host IDE class oracle.bali.ewt.dialog.JEWTDialog: the body of a modal dialog (a
 // header, the content, OK/Cancel buttons by mask 1=OK, 2=Cancel; 4=Help shows no button here).
-// runDialog() shows it in a real modal JDialog; with no screen it is not shown and answers as
-// cancelled. OK (or closeDialog(false)) first asks the vetoable-change listeners with a "closed"
-// event; a veto keeps the dialog open.
+// runDialog() shows it in a real modal JDialog; with no screen it is not shown: the headless user,
+// if one is set, acts on the content in the user's place, else it answers as cancelled. OK (or
+// closeDialog(false)) first asks the vetoable-change listeners with a "closed" event; a veto keeps
+// the dialog open.
 package oracle.bali.ewt.dialog;
 
 import java.awt.BorderLayout;
@@ -24,7 +25,15 @@ import javax.swing.WindowConstants;
 
 public class JEWTDialog extends JPanel
 {
+  /** Plays the user of the dialogs when there is no screen. */
+  public interface HeadlessUser
+  {
+    /** Acts on the dialog's content; true presses OK, false Cancel. */
+    boolean act(Component content) throws Exception;
+  }
+
   private static final String CLOSED = "closed";
+  private static HeadlessUser s_headlessUser;
 
   private final Component m_parent;
   private final String m_title;
@@ -55,6 +64,12 @@ public class JEWTDialog extends JPanel
       m_buttons.add(cancel);
     }
     add(m_buttons, BorderLayout.SOUTH);
+  }
+
+  /** The user of the dialogs run with no screen; null: they answer as cancelled. */
+  public static void setHeadlessUser(HeadlessUser user)
+  {
+    s_headlessUser = user;
   }
 
   public static JEWTDialog createDialog(Component parent, String title, int buttons)
@@ -145,7 +160,19 @@ public class JEWTDialog extends JPanel
   {
     if (GraphicsEnvironment.isHeadless())
     {
-      return false;
+      m_cancelled = true;
+      try
+      {
+        if (s_headlessUser != null && s_headlessUser.act(m_content))
+        {
+          closeDialog(false);
+        }
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException(e);
+      }
+      return !m_cancelled;
     }
     Window owner = m_parent instanceof Window ? (Window) m_parent
       : m_parent == null ? null : SwingUtilities.getWindowAncestor(m_parent);

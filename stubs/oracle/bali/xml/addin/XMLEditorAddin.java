@@ -1,10 +1,20 @@
 // Stand-in for the host IDE class oracle.bali.xml.addin.XMLEditorAddin: the XML editor's registry of
-// node classes by file extension (what addins registered), and its own messages.
+// node classes by file extension (what addins registered; each class not given another editor
+// opens in the XML source editor, which shows the node's text), and its own messages.
 package oracle.bali.xml.addin;
 
+import java.awt.Component;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
+import oracle.ide.editor.Editor;
+import oracle.ide.editor.EditorManager;
+import oracle.ide.model.TextNode;
 
 public final class XMLEditorAddin
 {
@@ -24,6 +34,30 @@ public final class XMLEditorAddin
                                            boolean isSchemaBased)
   {
     s_registrations.add(new Object[] { nodeClass, extension, Boolean.valueOf(isSchemaBased) });
+    if (!EditorManager.getEditorManager().getEditors().containsKey(nodeClass))
+    {
+      EditorManager.getEditorManager().registerEditor(nodeClass, SourceEditor.class);
+    }
+  }
+
+  /** The XML source editor: the text of the context's node. */
+  public static final class SourceEditor extends Editor
+  {
+    private final JTextArea m_text = new JTextArea(30, 100);
+
+    public void open() throws Exception
+    {
+      try (Reader reader = ((TextNode) getContext().getNode()).getReader())
+      {
+        m_text.read(reader, null);
+      }
+      m_text.setEditable(false);
+    }
+
+    public Component getGUI()
+    {
+      return new JScrollPane(m_text);
+    }
   }
 
   /** The message of the key (a MessageFormat pattern), or the key itself. */

@@ -72,4 +72,15 @@ public abstract class AbstractModel
   {
     return getModel().isInTransaction();
   }
+
+  /** Listener hears each change of the source model's document. */
+  public void addModelListener(XmlModelListener listener)
+  {
+    getModel().addModelListener(listener);
+  }
+
+  public void removeModelListener(XmlModelListener listener)
+  {
+    getModel().removeModelListener(listener);
+  }
 }

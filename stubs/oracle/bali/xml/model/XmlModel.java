@@ -1,16 +1,20 @@
 // Stand-in for the host IDE class oracle.bali.xml.model.XmlModel: the editable DOM of an XML text
 // (a node's text buffer, given by setTextSource). The document is read from the text when first
 // needed and again whenever the text was changed by others; a caller edits it inside a
-// transaction (start, commit, rollback), and a commit writes the document back into the text and
+// transaction (start, commit, rollback), and a commit writes the document back into the text (each
+// element with the namespace declarations its attributes hold, unbound prefixes declared) and
 // marks the owner node dirty; saving the node writes the file. One lock guards the model for
-// readers and transactions. Listeners hear of namespaces a commit adds.
+// readers and transactions. Listeners hear of namespaces a commit adds, and model listeners of
+// each commit and each reading of a text changed by others.
 package oracle.bali.xml.model;
 
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Supplier;
@@ -41,11 +45,13 @@ import org.xml.sax.InputSource;
 
 public class XmlModel extends AbstractModel
 {
+  private static final String XMLNS = "http://www.w3.org/2000/xmlns/";
   private final MetadataProvider m_metadataProvider;
   private final ReentrantLock m_lock = new ReentrantLock();
   private final Selection m_selection = new Selection();
   private final List<InstanceGrammarListener> m_modelListeners = new ArrayList<InstanceGrammarListener>();
   private final List<SetChangeListener> m_namespaceListeners = new ArrayList<SetChangeListener>();
+  private final List<XmlModelListener> m_changeListeners = new ArrayList<XmlModelListener>();
   XmlContext m_context;
   private Supplier<TextBuffer> m_source;
   private oracle.ide.model.Node m_owner;
@@ -90,6 +96,16 @@ public class XmlModel extends AbstractModel
   public void addModelListener(InstanceGrammarListener listener)
   {
     m_modelListeners.add(listener);
+  }
+
+  public synchronized void addModelListener(XmlModelListener listener)
+  {
+    m_changeListeners.add(listener);
+  }
+
+  public synchronized void removeModelListener(XmlModelListener listener)
+  {
+    m_changeListeners.remove(listener);
   }
 
   public synchronized void addNamespacesChangeListener(SetChangeListener listener)
@@ -243,6 +259,10 @@ public class XmlModel extends AbstractModel
       m_lock.unlock();
     }
     fireNamespacesAdded(added);
+    if (added != null)
+    {
+      fireModelChanged();
+    }
   }
 
   /** Ends the transaction; the outermost one restores the document as it was at its start. */
@@ -338,9 +358,28 @@ public class XmlModel extends AbstractModel
     {
       return;
     }
+    boolean reread = m_document != null;
     m_text = text;
     m_document = parse(text);
     m_namespaces = namespaces(m_document);
+    if (reread)
+    {
+      fireModelChanged();
+    }
+  }
+
+  private void fireModelChanged()
+  {
+    List<XmlModelListener> listeners;
+    synchronized (this)
+    {
+      listeners = new ArrayList<XmlModelListener>(m_changeListeners);
+    }
+    XmlModelEvent event = new XmlModelEvent(this);
+    for (XmlModelListener listener : listeners)
+    {
+      listener.modelChanged(event);
+    }
   }
 
   private static Document parse(String text)
@@ -370,8 +409,13 @@ public class XmlModel extends AbstractModel
     String encoding = m_declaration != null ? m_declaration.getEncoding() : document.getXmlEncoding();
     StringBuilder text = new StringBuilder("<?xml version=\"").append(version == null ? "1.0" : version)
       .append("\" encoding=\"").append(encoding == null ? "UTF-8" : encoding).append("\"?>\n");
+    if (document.getDocumentElement() != null)
+    {
+      declareNamespaces(document.getDocumentElement(), Collections.<String, String>emptyMap());
+    }
     LSSerializer serializer = ((DOMImplementationLS) document.getImplementation()).createLSSerializer();
     serializer.getDomConfig().setParameter("xml-declaration", false);
+    serializer.getDomConfig().setParameter("namespaces", false);
     for (Node child = document.getFirstChild(); child != null; child = child.getNextSibling())
     {
       text.append(serializer.writeToString(child).trim()).append('\n');
@@ -394,6 +438,52 @@ public class XmlModel extends AbstractModel
     if (m_owner != null)
     {
       m_owner.markDirty(true);
+    }
+  }
+
+  /**
+   * Declares on element each prefix that it or its attributes use and that no declaration in scope
+   * binds; the declarations the elements' attributes hold are written as they stand.
+   */
+  private static void declareNamespaces(Element element, Map<String, String> inScope)
+  {
+    Map<String, String> scope = new HashMap<String, String>(inScope);
+    List<Node> attributes = new ArrayList<Node>();
+    for (int i = 0; i < element.getAttributes().getLength(); i++)
+    {
+      Node attribute = element.getAttributes().item(i);
+      if (XMLNS.equals(attribute.getNamespaceURI()))
+      {
+        scope.put(attribute.getPrefix() == null ? "" : attribute.getLocalName(),
+                  attribute.getNodeValue());
+      }
+      else if (attribute.getPrefix() != null)
+      {
+        attributes.add(attribute);
+      }
+    }
+    declare(element, element.getPrefix(), element.getNamespaceURI(), scope);
+    for (Node attribute : attributes)
+    {
+      declare(element, attribute.getPrefix(), attribute.getNamespaceURI(), scope);
+    }
+    for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling())
+    {
+      if (child instanceof Element)
+      {
+        declareNamespaces((Element) child, scope);
+      }
+    }
+  }
+
+  private static void declare(Element element, String prefix, String namespace,
+                              Map<String, String> scope)
+  {
+    prefix = prefix == null ? "" : prefix;
+    if (namespace != null && !"xml".equals(prefix) && !scope.containsKey(prefix))
+    {
+      element.setAttributeNS(XMLNS, prefix.isEmpty() ? "xmlns" : "xmlns:" + prefix, namespace);
+      scope.put(prefix, namespace);
     }
   }
 
@@ -444,7 +534,7 @@ public class XmlModel extends AbstractModel
       for (int i = 0; i < attributes.getLength(); i++)
       {
         String namespace = attributes.item(i).getNamespaceURI();
-        if (namespace != null && !"http://www.w3.org/2000/xmlns/".equals(namespace))
+        if (namespace != null && !XMLNS.equals(namespace))
         {
           namespaces.add(namespace);
         }

@@ -1,8 +1,10 @@
 // Stand-in for the host IDE class oracle.jdeveloper.server.connection.AppServerManager: the IDE's
-// named store of application-server connections (kept for the session); store listeners hear of
-// each one added. There is no wizard for a new connection here: it answers as cancelled.
+// named store of application-server connections: those saved in the IDE's system directory and
+// those added in the session; store listeners hear of each one added. There is no wizard for a
+// new connection here: it answers as cancelled.
 package oracle.jdeveloper.server.connection;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -10,7 +12,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import oracle.ide.Ide;
+import oracle.javatools.jndi.Names;
 import oracle.jdeveloper.deploy.meta.Platform;
+import oracle.jdeveloper.deploy.meta.PlatformType;
+import oracle.jdeveloper.deploy.meta.PlatformVersion;
 import oracle.rc.asadapter.connection.AppServerConnection;
 import oracle.rc.asadapter.connection.AsAdapterEvent;
 import oracle.rc.asadapter.connection.ConnectionException;
@@ -23,8 +29,23 @@ public class AppServerManager
   private final Map<String, AppServer> m_servers = new LinkedHashMap<String, AppServer>();
   private final List<StoreListener> m_listeners = new ArrayList<StoreListener>();
 
+  /**
+   * Starts from the connections saved in the IDE's system directory, connections.xml: each
+   * reference of class AppServer, its addresses the description, its platform given by the
+   * addresses platformType (a PlatformType name) and platformVersion.
+   */
   private AppServerManager()
   {
+    File saved = new File(Ide.getSystemDirectory(), "connections.xml");
+    for (Map.Entry<String, Properties> entry
+         : Names.readReferences(saved, AppServer.class.getName()).entrySet())
+    {
+      Properties description = entry.getValue();
+      Platform platform = new Platform(PlatformType.valueOf(description.getProperty("platformType")),
+                                       new PlatformVersion(description.getProperty("platformVersion")));
+      m_servers.put(entry.getKey(),
+                    new AppServer(platform, new AppServerConnection(entry.getKey(), description)));
+    }
   }
 
   public static AppServerManager getInstance()

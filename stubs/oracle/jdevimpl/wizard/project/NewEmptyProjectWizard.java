@@ -1,8 +1,9 @@
 // Stand-in for the host IDE class oracle.jdevimpl.wizard.project.NewEmptyProjectWizard: asks for
-// the name of a new project and adds it, in a folder of that name, to the workspace of the context
-// (or the active one).
+// the name of a new project (offering the first free "ProjectN", which is taken as is without a
+// screen) and adds it, in a folder of that name, to the workspace of the context (or the active one).
 package oracle.jdevimpl.wizard.project;
 
+import java.awt.GraphicsEnvironment;
 import java.net.URL;
 
 import javax.swing.JOptionPane;
@@ -24,12 +25,21 @@ public class NewEmptyProjectWizard
     {
       return false;
     }
-    String name = JOptionPane.showInputDialog(Ide.getMainWindow(), "Project name:", "Project1");
+    URL parent = URLFileSystem.getParent(workspace.getURL());
+    String name = "Project1";
+    for (int i = 2; URLFileSystem.exists(URLFactory.newDirURL(parent, name)); i++)
+    {
+      name = "Project" + i;
+    }
+    if (!GraphicsEnvironment.isHeadless())
+    {
+      name = JOptionPane.showInputDialog(Ide.getMainWindow(), "Project name:", name);
+    }
     if (name == null || name.trim().isEmpty())
     {
       return false;
     }
-    URL dir = URLFactory.newDirURL(URLFileSystem.getParent(workspace.getURL()), name.trim());
+    URL dir = URLFactory.newDirURL(parent, name.trim());
     URLFileSystem.mkdirs(dir);
     Project project = new Project(URLFactory.newURL(dir, name.trim() + ".jpr"));
     workspace.add(project);

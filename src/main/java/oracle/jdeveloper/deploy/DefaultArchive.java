@@ -69,11 +69,15 @@ public class DefaultArchive implements Archive
     _contents.remove(entry.getName());
   }
 
+  /** Adds the entries; the null slots of the array are skipped. */
   public void addContents(ArchiveEntry[] entries)
   {
     for (ArchiveEntry entry : entries)
     {
-      addContents(entry);
+      if (entry != null)
+      {
+        addContents(entry);
+      }
     }
   }
 

@@ -6,7 +6,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.ide.Context;
+import oracle.ide.compiler.Compiler;
 import oracle.ide.model.Element;
+import oracle.ide.model.Project;
 import oracle.jdeveloper.deploy.common.DynamicDeployer;
 import oracle.jdeveloper.deploy.common.ProfileDependable;
 import oracle.jdeveloper.deploy.dt.Profile;
@@ -246,7 +249,8 @@ public final class DeploymentManager
 
   /**
    * Packages the profiles the shell's profile depends on, each in a child shell (a profile
-   * already being deployed by a parent shell is skipped), then runs the module packager.
+   * already being deployed by a parent shell is skipped), compiles the profile's project when the
+   * deployment options ask for it, then runs the module packager.
    */
   private static class PackagingDeployer implements Deployer
   {
@@ -266,6 +270,12 @@ public final class DeploymentManager
           DeploymentManager.deploy(DeploymentConstants.PACKAGING_SEQUENCE,
                                    shell.newChildShell((Element) depProfile));
         }
+      }
+      if (profile.getDataContainer() instanceof Project &&
+          Deployment.getDeploymentOptions().isCompileBeforeDeploy() &&
+          !Compiler.getCompiler().compile(new Context((Project) profile.getDataContainer()), false, true, true))
+      {
+        throw new DeployException(DeployArb.format(112, ((Project) profile.getDataContainer()).getShortLabel()));
       }
       DeploymentManager.deploy(DeploymentConstants.MODULE_PACKAGER, shell);
     }

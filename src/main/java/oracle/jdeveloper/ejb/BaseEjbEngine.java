@@ -220,9 +220,11 @@ abstract class BaseEjbEngine implements EjbEngine
     return this instanceof MessageDrivenEngine ? (MessageDrivenEngine) this : null;
   }
 
+  /** The ejb-jar.xml of the module, or for a bean known by its annotations alone their entries. */
   public EjbJar getEjbJar()
   {
-    return _moduleEngine.getEjbJar();
+    EjbJar ejbJar = _moduleEngine.getEjbJar();
+    return EjbJarHelper.findEjb(ejbJar, _ejbName) != null ? ejbJar : _moduleEngine.annotatedEjbJar();
   }
 
   public EjbJarNode getEjbJarNode()

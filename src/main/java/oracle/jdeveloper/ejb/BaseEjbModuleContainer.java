@@ -308,7 +308,7 @@ public class BaseEjbModuleContainer
   {
     if (_orionEjbJarNode == null)
     {
-      _orionEjbJarNode = (OrionEjbJarNode) findNode(OrionEjbJarNode.class, ORION_EJB_JAR_NODE_URL, null);
+      _orionEjbJarNode = (OrionEjbJarNode) findNode(OrionEjbJarNode.class, ORION_EJB_JAR_NODE_URL, "orion-ejb-jar");
     }
     return _orionEjbJarNode;
   }
@@ -328,7 +328,7 @@ public class BaseEjbModuleContainer
   {
     if (_weblogicEjbJarNode == null)
     {
-      _weblogicEjbJarNode = (WeblogicEjbJarNode) findNode(WeblogicEjbJarNode.class, WEBLOGIC_EJB_JAR_NODE_URL, null);
+      _weblogicEjbJarNode = (WeblogicEjbJarNode) findNode(WeblogicEjbJarNode.class, WEBLOGIC_EJB_JAR_NODE_URL, "weblogic-ejb-jar");
     }
     return _weblogicEjbJarNode;
   }

@@ -13,7 +13,9 @@ import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceFile;
+import oracle.javatools.parser.java.v2.model.SourceTypeReference;
 import oracle.javatools.util.ModelUtil;
+import oracle.jdeveloper.engine.AnnotationUtils;
 import oracle.jdeveloper.engine.CallMode;
 import oracle.jdeveloper.engine.ClassEngine;
 import oracle.jdeveloper.engine.EngineException;
@@ -23,6 +25,7 @@ import oracle.jdeveloper.xml.j2ee.ejb.CmrField;
 import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJarIO;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelation;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelationshipRole;
@@ -37,15 +40,17 @@ import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJarNode;
 import oracle.jdevimpl.xml.DescriptorNode;
 
 /**
- * The engine of a project's EJB module: an EjbEngine for each bean of its ejb-jar.xml, made on
- * demand, and the module's relations. The class engines made for its beans join its transaction,
- * which commitTrans writes (the sources and the descriptors) and rollbackTrans drops.
+ * The engine of a project's EJB module: an EjbEngine for each bean of its ejb-jar.xml and of its
+ * EJB 3.0 annotated classes, made on demand, and the module's relations. The class engines made
+ * for its beans join its transaction, which commitTrans writes (the sources and the descriptors)
+ * and rollbackTrans drops.
  */
 class BaseEjbModuleEngine implements EjbModuleEngine
 {
   private final BaseEjbModuleContainer _container;
   private final Map<String, EjbEngine> _ejbEngines = new LinkedHashMap<String, EjbEngine>();
   private final List<ClassEngine> _trans = new ArrayList<ClassEngine>();
+  private EjbJar _annotatedEjbJar;
 
   BaseEjbModuleEngine(BaseEjbModuleContainer container)
   {
@@ -138,11 +143,19 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     {
       return engine;
     }
-    EjbJar ejbJar = getEjbJar();
-    Ejb ejb = EjbJarHelper.findEjb(ejbJar, name);
+    Ejb ejb = findEjb(getEjbJar(), name);
     if (ejb == null)
     {
-      ejb = EjbJarHelper.findEjbByBeanClass(ejbJar, name);
+      ejb = findEjb(annotatedEjbJar(), name);
+    }
+    List<URL> urls = new ArrayList<URL>(_container.getEjb30BeanClassUrls());
+    for (Iterator<URL> iter = urls.iterator(); ejb == null && iter.hasNext();)
+    {
+      Ejb annotated = annotatedEjb(iter.next());
+      if (annotated != null && (name.equals(annotated.getEjbName()) || name.equals(annotated.getEjbClass())))
+      {
+        ejb = annotated;
+      }
     }
     if (ejb == null)
     {
@@ -155,6 +168,74 @@ class BaseEjbModuleEngine implements EjbModuleEngine
       _ejbEngines.put(ejb.getEjbName(), engine);
     }
     return engine;
+  }
+
+  private static Ejb findEjb(EjbJar ejbJar, String name)
+  {
+    Ejb ejb = EjbJarHelper.findEjb(ejbJar, name);
+    return ejb != null ? ejb : EjbJarHelper.findEjbByBeanClass(ejbJar, name);
+  }
+
+  /** The entries of the beans of the project's EJB 3.0 annotated classes, kept in memory. */
+  EjbJar annotatedEjbJar()
+  {
+    if (_annotatedEjbJar == null)
+    {
+      _annotatedEjbJar = (EjbJar) new EjbJarIO().create(EjbUtils.getEjbVersion(4));
+    }
+    return _annotatedEjbJar;
+  }
+
+  /**
+   * The entry of the bean whose class is the primary class of the source file at url (which joins
+   * the module's EJB 3.0 bean classes), made from its annotations: the name of its EJB annotation,
+   * else its short class name; for a session bean its type and the implemented interfaces
+   * annotated Local or Remote. Null for a class without an EJB annotation.
+   */
+  private synchronized Ejb annotatedEjb(URL url)
+  {
+    JavaManager javaManager = JavaManager.getJavaManager(getProject());
+    SourceFile file = javaManager.getSourceFile(url);
+    if (file == null || !(file.getPrimaryClass() instanceof SourceClass))
+    {
+      return null;
+    }
+    SourceClass srcClass = (SourceClass) file.getPrimaryClass();
+    String annotation = EjbUtils.getAnnotatedEjbClassType(srcClass);
+    if (annotation == null)
+    {
+      return null;
+    }
+    _container.getEjb30BeanClassUrls().add(url);
+    String className = srcClass.getQualifiedName();
+    Ejb ejb = EjbJarHelper.findEjbByBeanClass(annotatedEjbJar(), className);
+    if (ejb == null)
+    {
+      String ejbName =
+        AnnotationUtils.getSourceAnnotationAttr(srcClass, annotation, "name", srcClass.getName());
+      int type = EjbUtils.getEjb30Type(srcClass) == 1 ? 2 : EjbUtils.getEjb30Type(srcClass) == 4 ? 4 : 1;
+      ejb = EjbJarHelper.findOrCreateEjb(annotatedEjbJar(), ejbName, type, false);
+      ejb.setEjbClass(className);
+    }
+    if (ejb instanceof Session)
+    {
+      Session session = (Session) ejb;
+      session.setSessionType(annotation.substring(annotation.lastIndexOf('.') + 1));
+      for (Object iface : srcClass.getSourceInterfaces())
+      {
+        String name = ((SourceTypeReference) iface).getResolvedType().getQualifiedName();
+        SourceClass ifaceClass = javaManager.getSourceClass(name);
+        if (AnnotationUtils.getSourceAnnotation(ifaceClass, "javax.ejb.Local") != null)
+        {
+          session.setLocal(name);
+        }
+        else if (AnnotationUtils.getSourceAnnotation(ifaceClass, "javax.ejb.Remote") != null)
+        {
+          session.setRemote(name);
+        }
+      }
+    }
+    return ejb;
   }
 
   private EjbEngine newEjbEngine(Ejb ejb)
@@ -202,10 +283,16 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     {
       return null;
     }
-    return getEjbEngine(((SourceClass) file.getPrimaryClass()).getQualifiedName());
+    String className = ((SourceClass) file.getPrimaryClass()).getQualifiedName();
+    EjbEngine engine = getEjbEngine(className);
+    if (engine == null && annotatedEjb(url) != null)
+    {
+      engine = getEjbEngine(className);
+    }
+    return engine;
   }
 
-  /** The engines of all beans of ejb-jar.xml. */
+  /** The engines of all beans of ejb-jar.xml and of the EJB 3.0 annotated classes. */
   public Collection<EjbEngine> getEjbEngines()
   {
     List<EjbEngine> engines = new ArrayList<EjbEngine>();
@@ -214,6 +301,14 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     {
       EjbEngine engine = getEjbEngine(ejbs[i].getEjbName());
       if (engine != null)
+      {
+        engines.add(engine);
+      }
+    }
+    for (URL url : new ArrayList<URL>(_container.getEjb30BeanClassUrls()))
+    {
+      EjbEngine engine = getEjb30Engine(url);
+      if (engine != null && !engines.contains(engine))
       {
         engines.add(engine);
       }
@@ -259,7 +354,7 @@ class BaseEjbModuleEngine implements EjbModuleEngine
    */
   public void commitTrans()
   {
-    for (ClassEngine engine : takeTrans())
+    for (ClassEngine engine : transEngines())
     {
       engine.apply();
     }
@@ -286,7 +381,7 @@ class BaseEjbModuleEngine implements EjbModuleEngine
   /** Drops the changes of the class engines and those of the descriptors not yet saved. */
   public void rollbackTrans()
   {
-    for (ClassEngine engine : takeTrans())
+    for (ClassEngine engine : transEngines())
     {
       engine.revert();
     }
@@ -303,11 +398,10 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     }
   }
 
-  private synchronized List<ClassEngine> takeTrans()
+  /** The class engines enlisted; they stay enlisted after a commit or rollback. */
+  private synchronized List<ClassEngine> transEngines()
   {
-    List<ClassEngine> engines = new ArrayList<ClassEngine>(_trans);
-    _trans.clear();
-    return engines;
+    return new ArrayList<ClassEngine>(_trans);
   }
 
   // ---------------------------------------------------------------- relations

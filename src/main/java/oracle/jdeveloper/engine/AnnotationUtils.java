@@ -167,6 +167,12 @@ public class AnnotationUtils
     return getJavaAnnotationAttr(annotation, attr, defaultValue);
   }
 
+  /** The annotation annoType of element, or null. */
+  public static JavaAnnotation getSourceAnnotation(SourceElement element, String annoType)
+  {
+    return element == null ? null : find(element.getSourceAnnotations(), annoType);
+  }
+
   /** The value of attr of the annotation annoType on element (a class or method), or defaultValue. */
   public static String getSourceAnnotationAttr(SourceElement element, String annoType, String attr,
                                                String defaultValue)

@@ -25,6 +25,7 @@ import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.resource.JProjectArb;
 import oracle.jdevimpl.deploy.common.BaseCommandLinePanel;
+import oracle.jdevimpl.runner.oc4j.Oc4jStarterFactory;
 
 /**
  * J2EE panel for the project properties dialog.
@@ -279,7 +280,7 @@ public class J2eePanel
     protected String getDefaultCmdLine()
     {
       // This is the template used when the project has none of its own.
-      return "${jvm} ${java.options}";
+      return Oc4jStarterFactory.DEFAULT_OC4J_CMD_LINE;
     }
 
     /** @inheritDoc */

@@ -424,7 +424,7 @@ public class DeclarativeXmlAddin
   private void registerWeblogicDescriptors(DeclarativeXmlRegistry reg)
   {
     //set up the weblogic schema locator:
-    reg.addSchemaLocator("http://www.bea.com/ns/weblogic/", getWeblogicSchemaLocator());
+    getWeblogicSchemaLocator();    
     
     XmlDocumentInfo xdi;
     XmlVersionInfo xvi;

@@ -177,6 +177,15 @@ public abstract class DescriptorNode extends XMLSourceNode
   }
 
   /**
+   * Closes the node and drops its descriptor: the next getDescriptor reads the file again.
+   */
+  public void close() throws IOException
+  {
+    super.close();
+    _bindingIO = null;
+  }
+
+  /**
    * Replaces the buffer's text by the descriptor's XML. With load set, a descriptor not yet
    * read is read first; otherwise there is nothing to write.
    */
@@ -200,11 +209,17 @@ public abstract class DescriptorNode extends XMLSourceNode
   }
 
   /**
-   * Shows the settings dialog over the descriptor; the editor commits or rolls back.
+   * Shows the settings dialog over the descriptor; its edits are committed into the node on OK
+   * and dropped on Cancel.
    */
   public boolean editDescriptor(Component parent, Context context) throws IOException
   {
-    return showDialog(parent, getDescriptor(), context);
+    boolean ok = showDialog(parent, getDescriptor(), context);
+    if (ok)
+      commit();
+    else
+      rollback();
+    return ok;
   }
 
   //-------------------------------------------------------------------------//

@@ -8,7 +8,7 @@ import oracle.javatools.dialogs.ExceptionDialog;
 
 /**
  * Gallery wizard that creates one deployment descriptor in the context's project, through the
- * descriptor node's findOrCreateIn in invokeImpl.
+ * descriptor node's findOrCreateIn in invokeImpl, given the wizard's parameters if it has any.
  */
 public abstract class DescriptorWizard extends Wizard
 {
@@ -21,6 +21,15 @@ public abstract class DescriptorWizard extends Wizard
    * Finds or creates the descriptor in the project.
    */
   protected abstract void invokeImpl(Project project) throws Exception;
+
+  /**
+   * Finds or creates the descriptor in the project, with the parameters the wizard was given
+   * (Wizard.getLegacyParams, null when none).
+   */
+  protected void invokeImpl(Project project, String[] params) throws Exception
+  {
+    invokeImpl(project);
+  }
 
   public String getLongLabel()
   {
@@ -38,7 +47,7 @@ public abstract class DescriptorWizard extends Wizard
       return false;
     try
     {
-      invokeImpl(context.getProject());
+      invokeImpl(context.getProject(), getLegacyParams(context));
       return true;
     }
     catch (Exception e)

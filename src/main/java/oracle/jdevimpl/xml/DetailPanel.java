@@ -123,12 +123,11 @@ public abstract class DetailPanel extends TwoColumnPanel
   }
 
   /**
-   * Shows this panel in a dialog over a new element; true when the user pressed OK and
-   * onExitImpl accepted the values.
+   * Shows this panel in a dialog over a new element, which it puts under key in namespace (a
+   * page may replace it there); true when the user pressed OK and onExitImpl accepted the values.
    */
-  boolean runDialog(Component parent, TraversableContext tc, String key, Object data)
+  boolean runDialog(Component parent, Namespace namespace, String key, Object data)
   {
-    Namespace namespace = new Namespace(tc);
     namespace.put(key, data);
     TraversableContext dialogTC = new TraversableContext(namespace, 0);
     dialogTC.putDesignTimeObject(getDetailDataKey(), key);

@@ -23,6 +23,7 @@ import oracle.ide.panels.Traversable;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
 import oracle.ide.util.ModelUtil;
+import oracle.ide.util.Namespace;
 import oracle.ide.util.ResourceUtils;
 import oracle.javatools.xml.bind.ElementList;
 import oracle.jdeveloper.deploy.res.DeployArb;
@@ -326,7 +327,7 @@ public abstract class MasterPanel extends TwoColumnPanel
     if (elementList == null || createPanel == null)
       return null;
     Object newData = elementList.createElement();
-    if (!createPanel.runDialog(this, tc, getElementListItemKey(), newData))
+    if (!createPanel.runDialog(this, new Namespace(tc), getElementListItemKey(), newData))
       return null;
     elementList.add(newData);
     setElementList(elementList);
@@ -348,7 +349,16 @@ public abstract class MasterPanel extends TwoColumnPanel
     int size = getElementListSize();
     setSelectedMasterIndex(size == 0 ? -1 : Math.min(index, size - 1));
     updateOKButton();
-    return new Object[] { deleted };
+    Object[] deletedData = new Object[] { deleted };
+    postDelete(deletedData, tc);
+    return deletedData;
+  }
+
+  /**
+   * Runs after delete removed the elements from the list.
+   */
+  protected void postDelete(Object[] deleted, TraversableContext tc)
+  {
   }
 
   /**

@@ -8,6 +8,7 @@ import javax.swing.tree.TreePath;
 import oracle.ide.panels.MDDPanel;
 import oracle.ide.panels.NavigableContext;
 import oracle.ide.panels.TraversableContext;
+import oracle.ide.util.Namespace;
 import oracle.javatools.xml.bind.ElementList;
 
 /**
@@ -86,7 +87,7 @@ public abstract class NDRPanel extends TwoColumnPanel
     if (elementList == null || createPanel == null)
       return null;
     Object newData = elementList.createElement();
-    if (!createPanel.runDialog(this, tc, getElementListItemKey(), newData))
+    if (!createPanel.runDialog(this, new Namespace(tc), getElementListItemKey(), newData))
       return null;
     elementList.add(newData);
 

@@ -15,13 +15,15 @@ import javax.swing.table.AbstractTableModel;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
 import oracle.ide.util.ModelUtil;
+import oracle.ide.util.Namespace;
 import oracle.ide.util.ResourceUtils;
 import oracle.javatools.xml.bind.ElementList;
 import oracle.jdeveloper.deploy.res.DeployArb;
 
 /**
  * A page that shows the elements of an element list as the rows of an editable table, with
- * Add and Delete buttons. Add fills in a new element in the dialog of newCreatePanel().
+ * Add and Delete buttons. Add fills in a new element in the dialog of newCreatePanel() and adds
+ * what that dialog left under getElementListItemKey().
  */
 public abstract class TablePanel extends TwoColumnPanel implements ActionListener
 {
@@ -126,10 +128,13 @@ public abstract class TablePanel extends TwoColumnPanel implements ActionListene
     if (e.getSource() == _btnAdd)
     {
       DetailPanel createPanel = newCreatePanel();
-      Object newData = _elementList.createElement();
-      if (createPanel.runDialog(this, _tc, getElementListItemKey(), newData))
+      Namespace dialogData = new Namespace(_tc);
+      if (createPanel.runDialog(this, dialogData, getElementListItemKey(),
+                                _elementList.createElement()))
       {
-        _elementList.add(newData);
+        // What the dialog left under the key: the new element, or the text a page put there
+        // for a list of strings.
+        _elementList.add(dialogData.get(getElementListItemKey()));
         _model.fireTableDataChanged();
       }
     }

@@ -1,8 +1,11 @@
 // Stand-in for the host IDE class oracle.bali.xml.grammar.schema.SchemaGrammarProvider: supplies the
-// grammars of the XML schemas added to it (read with the served xmlparserv2 schema builder), after
-// those of the provider it extends.
+// grammars of the XML schemas added to it (read with the served xmlparserv2 schema builder, an
+// imported or included schema from the file of its name beside the schema when there is one),
+// after those of the provider it extends.
 package oracle.bali.xml.grammar.schema;
 
+import java.io.IOException;
+import java.io.StringReader;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -20,6 +23,8 @@ import oracle.xml.parser.schema.XSDBuilder;
 import oracle.xml.parser.schema.XSDElement;
 import oracle.xml.parser.schema.XSDException;
 import oracle.xml.parser.schema.XSDNode;
+
+import org.xml.sax.InputSource;
 
 public class SchemaGrammarProvider extends GrammarProvider
 {
@@ -42,7 +47,9 @@ public class SchemaGrammarProvider extends GrammarProvider
     XMLSchema schema;
     try
     {
-      schema = new XSDBuilder().build(url);
+      XSDBuilder builder = new XSDBuilder();
+      builder.setEntityResolver((publicId, systemId) -> local(url, systemId));
+      schema = builder.build(url);
     }
     catch (XSDException e)
     {
@@ -64,5 +71,24 @@ public class SchemaGrammarProvider extends GrammarProvider
       m_grammars.addAll(grammars);
     }
     return grammars;
+  }
+
+  /**
+   * The file of that name beside the schema being read; else an empty DTD for a DTD (a schema's
+   * DTD is not needed to read it), or null (read from systemId).
+   */
+  private static InputSource local(URL schema, String systemId) throws IOException
+  {
+    URL copy = new URL(schema, systemId.substring(systemId.lastIndexOf('/') + 1));
+    try
+    {
+      InputSource source = new InputSource(copy.openStream());
+      source.setSystemId(copy.toString());
+      return source;
+    }
+    catch (IOException e)
+    {
+      return systemId.endsWith(".dtd") ? new InputSource(new StringReader("")) : null;
+    }
   }
 }

@@ -11,6 +11,7 @@ import com.github.javaparser.ast.body.FieldDeclaration;
 import com.github.javaparser.ast.body.MethodDeclaration;
 import com.github.javaparser.ast.body.Parameter;
 import com.github.javaparser.ast.body.VariableDeclarator;
+import com.github.javaparser.ast.comments.BlockComment;
 import com.github.javaparser.ast.comments.TraditionalJavadocComment;
 import com.github.javaparser.ast.expr.Expression;
 import com.github.javaparser.ast.expr.VariableDeclarationExpr;
@@ -150,8 +151,13 @@ public class SourceFactory
     return new SourceAnnotation(JavaSyntax.parseAnnotation(text));
   }
 
+  /** The comment of text: as written when text is a whole block comment, else a javadoc of it. */
   public SourceElement createDocComment(String text)
   {
+    if (text.startsWith("/*") && !text.startsWith("/**") && text.endsWith("*/"))
+    {
+      return new SourceElement(new BlockComment(text.substring(2, text.length() - 2)));
+    }
     return new SourceElement(new TraditionalJavadocComment(" " + text + " "));
   }
 

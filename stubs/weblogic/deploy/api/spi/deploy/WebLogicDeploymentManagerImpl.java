@@ -1,7 +1,8 @@
 // Stand-in for the WebLogic class weblogic.deploy.api.spi.deploy.WebLogicDeploymentManagerImpl: the
 // JSR-88 deployment manager of a stand-in WebLogic domain (DomainMBean). It is no server: each
 // operation records at once, in the domain, what was distributed, started, stopped, redeployed or
-// undeployed, and completes. Its factory serves the URIs that start with "deployer:WebLogic".
+// undeployed, and completes. Its factory is
+// weblogic.deploy.api.spi.factories.internal.DeploymentFactoryImpl.
 package weblogic.deploy.api.spi.deploy;
 
 import java.io.File;
@@ -25,7 +26,6 @@ import javax.enterprise.deploy.shared.ModuleType;
 import javax.enterprise.deploy.shared.StateType;
 import javax.enterprise.deploy.shared.factories.DeploymentFactoryManager;
 import javax.enterprise.deploy.spi.DeploymentConfiguration;
-import javax.enterprise.deploy.spi.DeploymentManager;
 import javax.enterprise.deploy.spi.Target;
 import javax.enterprise.deploy.spi.TargetModuleID;
 import javax.enterprise.deploy.spi.factories.DeploymentFactory;
@@ -37,6 +37,7 @@ import javax.enterprise.deploy.spi.status.ProgressObject;
 import weblogic.deploy.api.spi.DeploymentOptions;
 import weblogic.deploy.api.spi.WebLogicDeploymentManager;
 import weblogic.deploy.api.spi.WebLogicTarget;
+import weblogic.deploy.api.spi.factories.internal.DeploymentFactoryImpl;
 import weblogic.deploy.api.spi.status.WebLogicDeploymentStatus;
 import weblogic.management.configuration.AppDeploymentMBean;
 import weblogic.management.configuration.ClusterMBean;
@@ -48,8 +49,6 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
   private static final ModuleType[] MODULE_TYPES = {
     ModuleType.EAR, ModuleType.WAR, ModuleType.EJB, ModuleType.RAR, ModuleType.CAR
   };
-  private static boolean s_registered;
-
   private final DomainMBean m_domain;
   private Locale m_locale = Locale.getDefault();
   private DConfigBeanVersionType m_dConfigBeanVersion = DConfigBeanVersionType.V5;
@@ -59,14 +58,21 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
     m_domain = domain;
   }
 
-  /** Registers, once, the factory of the stand-in domains with the JSR-88 factory manager. */
+  /**
+   * Registers the factory of the stand-in domains with the JSR-88 factory manager, unless one is
+   * registered there already.
+   */
   public static synchronized void registerFactory()
   {
-    if (!s_registered)
+    DeploymentFactoryManager manager = DeploymentFactoryManager.getInstance();
+    for (DeploymentFactory factory : manager.getDeploymentFactories())
     {
-      DeploymentFactoryManager.getInstance().registerDeploymentFactory(new Factory());
-      s_registered = true;
+      if (factory instanceof DeploymentFactoryImpl)
+      {
+        return;
+      }
     }
+    manager.registerDeploymentFactory(new DeploymentFactoryImpl());
   }
 
   //--- targets and modules ------------------------------------------------
@@ -523,35 +529,6 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
     {
       return (m_failure != null ? Collections.singletonList(m_failure) : Collections.emptyList())
         .iterator();
-    }
-  }
-
-  /** Serves the URIs "deployer:WebLogic..." with the manager of the URI's stand-in domain. */
-  private static final class Factory implements DeploymentFactory
-  {
-    public boolean handlesURI(String uri)
-    {
-      return uri != null && uri.startsWith("deployer:WebLogic");
-    }
-
-    public DeploymentManager getDeploymentManager(String uri, String user, String password)
-    {
-      return new WebLogicDeploymentManagerImpl(DomainMBean.forURI(uri));
-    }
-
-    public DeploymentManager getDisconnectedDeploymentManager(String uri)
-    {
-      return getDeploymentManager(uri, null, null);
-    }
-
-    public String getDisplayName()
-    {
-      return "WebLogic";
-    }
-
-    public String getProductVersion()
-    {
-      return "10.3";
     }
   }
 }

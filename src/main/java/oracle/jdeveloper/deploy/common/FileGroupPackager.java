@@ -17,7 +17,8 @@ import oracle.jdeveloper.model.JProjectLibraries;
  * Adds the files of file groups to an archive: the files under the folders
  * of each packaging group's contributors, the jars of each library group's
  * libraries and the archives selected in each group's filters, each under the
- * group's target within the jar, less what the group's filters exclude.
+ * group's target within the jar (the application's META-INF folder under META-INF/), less what
+ * the group's filters exclude.
  */
 public class FileGroupPackager
 {
@@ -73,9 +74,10 @@ public class FileGroupPackager
           {
             path = _contribPathFilter.filter(path);
           }
+          String prefix = contributor.getType() == Contributor.APPLICATION_META_INF ? target + "META-INF/" : target;
           for (URL url : path.getEntries())
           {
-            addTree(url, target, filters);
+            addTree(url, prefix, filters);
           }
         }
       }

@@ -16,7 +16,7 @@ public class FileGroups extends DefaultLinkedDirtyable implements Copyable
 {
   private static final String GROUPS = "groups";
 
-  private final HashStructure _hash;
+  final HashStructure _hash;
 
   public FileGroups()
   {
@@ -68,7 +68,10 @@ public class FileGroups extends DefaultLinkedDirtyable implements Copyable
   public Object copyTo(Object target)
   {
     FileGroups copy = target != null ? (FileGroups) target : new FileGroups();
-    copy._hash.keySet().clear();
+    for (String key : new ArrayList<String>(copy._hash.keySet()))
+    {
+      copy._hash.remove(key);
+    }
     DeployUtil.copyValues(_hash, copy._hash);
     return copy;
   }

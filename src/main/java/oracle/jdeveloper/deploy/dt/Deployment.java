@@ -20,8 +20,11 @@ import oracle.ide.Ide;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.model.DataContainer;
+import oracle.ide.model.Node;
 import oracle.ide.model.Project;
+import oracle.ide.model.Recognizer;
 import oracle.ide.model.Workspace;
+import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.deploy.DeployShell;
@@ -74,20 +77,28 @@ public final class Deployment
     });
   }
 
-  /** Registers the design time of the deployment objects of dataClass. */
+  /**
+   * Registers the design time of the deployment objects of dataClass; the design time of a kind of
+   * node (an archive, say) also fills the navigator's context menu of those nodes.
+   */
   public static synchronized void registerDeployDesignTime(Class dataClass, DeployDesignTime dt)
   {
     s_designTimes.put(dataClass, dt);
+    if (Node.class.isAssignableFrom(dataClass))
+    {
+      NavigatorManager.getApplicationNavigatorManager().getContextMenu().addContextMenuListener(dt, dataClass);
+    }
   }
 
   /**
    * Registers the design time of a kind of profile that is a file of its own, shown in the New
-   * gallery under category and folder.
+   * gallery under category and folder: files with its suffix are nodes of its node class.
    */
   public static void registerDeployDesignTime(Class dataClass, DeployProfileDt dt, String category,
                                               String folder)
   {
     registerDeployDesignTime(dataClass, dt);
+    Recognizer.mapExtensionToClass(dt.getSuffix(), dt.getNodeClass());
   }
 
   /** The design time registered for profileClass or the nearest of its superclasses, or null. */

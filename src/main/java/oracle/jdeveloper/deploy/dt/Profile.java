@@ -1,5 +1,6 @@
 package oracle.jdeveloper.deploy.dt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import oracle.ide.model.DataContainer;
@@ -123,7 +124,10 @@ public class Profile extends DefaultLinkedDirtyable implements Element, Copyable
         throw new IllegalStateException(e);
       }
     }
-    copy._hash.keySet().clear();
+    for (String key : new ArrayList<String>(copy._hash.keySet()))
+    {
+      copy._hash.remove(key);
+    }
     DeployUtil.copyValues(_hash, copy._hash);
     copy.setDataContainer(getDataContainer());
     copy.markDirty(true);

@@ -158,5 +158,6 @@ public final class DeployArb extends ArrayResourceBundle
     /* 109 */ "---- Deployment finished. ----",
     /* 110 */ "---- Deployment incomplete ----",
     /* 111 */ "JAR Deployment Profile Properties",
+    /* 112 */ "Compilation of {0} failed.",
   };
 }

@@ -303,7 +303,6 @@ public class Entity30RevEngine extends DBRevEngine
     boolean includeNamedQuery = state.isIncludeNamedQuery();
     state.setIncludeNamedQuery(false);
     EjbGenerator ejbGenerator = new EjbGenerator(context, state);
-    ejbGenerator.generateEjbContainer(false);
     ejbGenerator.generateClasses(false, true);
     state.setIncludeNamedQuery(includeNamedQuery);
     EjbEngine ejbEngine = moduleEngine().getEjbEngine(ejbGenerator.getBeanGenerator().getNode());

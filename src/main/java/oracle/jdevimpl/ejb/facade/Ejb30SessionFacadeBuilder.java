@@ -11,6 +11,7 @@ import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.ejb.EjbUtils;
 import oracle.jdeveloper.ejb.EntityEngine;
+import oracle.jdeveloper.ejb.SessionEngine;
 import oracle.jdeveloper.engine.ClassEngine;
 import oracle.jdeveloper.java.JavaManager;
 
@@ -33,9 +34,15 @@ class Ejb30SessionFacadeBuilder extends SessionFacadeBuilder
     return _project != null;
   }
 
+  /** Writes the facade class and, for a session bean, its business interfaces. */
   protected void commitTransaction(Namespace n)
   {
     SessionFacadeHelper.getClassEngine(n).apply();
+    SessionEngine sessionEngine = SessionFacadeHelper.getSessionEngine(n);
+    if (sessionEngine != null)
+    {
+      sessionEngine.getEjbModuleEngine().commitTrans();
+    }
   }
 
   protected void rollbackTransaction(Namespace n)
@@ -44,6 +51,11 @@ class Ejb30SessionFacadeBuilder extends SessionFacadeBuilder
     if (classEngine != null)
     {
       classEngine.revert();
+    }
+    SessionEngine sessionEngine = SessionFacadeHelper.getSessionEngine(n);
+    if (sessionEngine != null)
+    {
+      sessionEngine.getEjbModuleEngine().rollbackTrans();
     }
   }
 

@@ -9,6 +9,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreeCellRenderer;
 import javax.swing.tree.TreePath;
 
@@ -30,7 +31,7 @@ public class SessionFacadePanel extends DefaultTraversablePanel
 {
   public static final String HELP_ID = "f1_ejb_sessionfacade_html";
 
-  private final JTree _tree = new JTree();
+  private final JTree _tree = new JTree((TreeModel) null);
 
   public SessionFacadePanel()
   {

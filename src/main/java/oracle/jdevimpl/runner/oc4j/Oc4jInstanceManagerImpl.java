@@ -90,7 +90,7 @@ public class Oc4jInstanceManagerImpl extends Oc4jInstanceManager
    *
    */
   @Override
-  public void create(URL targetDirectory,boolean force) 
+  public synchronized void create(URL targetDirectory,boolean force) 
     throws DuplicateInstanceException, SourceNotFoundException, IOException
   {
     URL standaloneOc4jHome = getStandaloneOc4jDirectory();

@@ -167,11 +167,11 @@ public class Oc4jStarter extends JStarter implements StoreListener {
 
     /**
      * A template in the project property overrides the default; null or empty falls back to the
-     * default, which uses only the jvm and java.options macros.
+     * default.
      */
     private String getOc4jCmdLine() {
         String cmdLine = _jProject.getProperty("oc4j.cmd.line.template");
-        return ModelUtil.hasLength(cmdLine) ? cmdLine : "${jvm} ${java.options}";
+        return ModelUtil.hasLength(cmdLine) ? cmdLine : Oc4jStarterFactory.DEFAULT_OC4J_CMD_LINE;
     }
 
     /**

@@ -319,14 +319,17 @@ class Oc4jStarterFactory extends AbstractStarterFactory
   }
 
   /**
-   * This property key names the command-line template. The default template uses the ${jvm} and
-   * ${java.options} placeholders.
+   * This property key names the command-line template. The default template uses every macro
+   * Oc4jStarter.getStartCommand computes: the java executable, the options, the class path and
+   * main class, and the server.xml the server is started with.
    */
   public static final String OC4J_CMD_LINE_KEY     =
     "oc4j.cmd.line.template";
   
   public static final String DEFAULT_OC4J_CMD_LINE =
-    "${jvm} ${java.options}";
+    "${java} ${jvm} ${java.options} ${memory.archive.flag} ${oc4j.environ.type}"
+    + " ${keep.alive.timeout.flag} ${oracle.jms.lock.flag} ${oracle.security.jps.app.config}"
+    + " ${oracle.security.java.policy} ${oc4j.main.class} -config ${server.xml}";
   
 
 }

@@ -71,7 +71,7 @@ public class SourceElement
     return m_node.findCompilationUnit().map(SourceFile::forUnit).orElse(null);
   }
 
-  /** Sets the javadoc comment made by SourceFactory.createDocComment. */
+  /** Sets the comment made by SourceFactory.createDocComment. */
   public void setDocComment(SourceElement comment)
   {
     m_node.setComment((Comment) comment.getNode());

@@ -67,8 +67,19 @@ public final class ApplicationClientNode extends J2eeNode
                                                      boolean openEditor)
     throws DeployException
   {
+    return findOrCreateIn(project, null, addToProject, openEditor);
+  }
+
+  /**
+   * Finds the project's application-client.xml, or creates one of the given version (the newest
+   * for null).
+   */
+  public static ApplicationClientNode findOrCreateIn(Project project, String descriptorVersion,
+                                                     boolean addToProject, boolean openEditor)
+    throws DeployException
+  {
     return (ApplicationClientNode)new DescriptorNodeFactory(REL_PATH,
                                                             ApplicationClientNode.class)
-      .findOrCreateIn(project, null, addToProject, openEditor);
+      .findOrCreateIn(project, descriptorVersion, addToProject, openEditor);
   }
 }

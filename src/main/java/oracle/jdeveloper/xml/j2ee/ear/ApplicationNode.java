@@ -59,15 +59,33 @@ public final class ApplicationNode extends J2eeNode
                                                boolean openEditor)
     throws DeployException
   {
+    return findOrCreateIn(project, null, addToProject, openEditor);
+  }
+
+  /**
+   * Finds the project's application.xml, or creates one of the given version (the newest for
+   * null).
+   */
+  public static ApplicationNode findOrCreateIn(Project project, String descriptorVersion,
+                                               boolean addToProject, boolean openEditor)
+    throws DeployException
+  {
     return (ApplicationNode)new DescriptorNodeFactory(REL_PATH, ApplicationNode.class)
-      .findOrCreateInContainer(project, null, addToProject, openEditor);
+      .findOrCreateInContainer(project, descriptorVersion, addToProject, openEditor);
   }
 
   public static ApplicationNode findOrCreateIn(Workspace workspace, boolean addToWorkspace,
                                                boolean openEditor)
     throws DeployException
   {
+    return findOrCreateIn(workspace, null, addToWorkspace, openEditor);
+  }
+
+  public static ApplicationNode findOrCreateIn(Workspace workspace, String descriptorVersion,
+                                               boolean addToWorkspace, boolean openEditor)
+    throws DeployException
+  {
     return (ApplicationNode)new DescriptorNodeFactory(REL_PATH, ApplicationNode.class)
-      .findOrCreateInContainer(workspace, null, addToWorkspace, openEditor);
+      .findOrCreateInContainer(workspace, descriptorVersion, addToWorkspace, openEditor);
   }
 }

@@ -52,12 +52,19 @@ public final class EjbJarNode extends J2eeNode
                                           boolean openEditor)
     throws DeployException
   {
-    return newInstance(project, null, addToProject, openEditor);
+    return findOrCreateIn(project, null, addToProject, openEditor);
   }
 
   /**
    * Finds the project's ejb-jar.xml, or creates one of the given version (the newest for null).
    */
+  public static EjbJarNode findOrCreateIn(Project project, String descriptorVersion,
+                                          boolean addToProject, boolean openEditor)
+    throws DeployException
+  {
+    return newInstance(project, descriptorVersion, addToProject, openEditor);
+  }
+
   public static EjbJarNode newInstance(Project project, String descriptorVersion,
                                        boolean addToProject, boolean openEditor)
     throws DeployException

@@ -55,7 +55,17 @@ public final class ConnectorNode extends J2eeNode
                                              boolean openEditor)
     throws DeployException
   {
+    return findOrCreateIn(project, null, addToProject, openEditor);
+  }
+
+  /**
+   * Finds the project's ra.xml, or creates one of the given version (the newest for null).
+   */
+  public static ConnectorNode findOrCreateIn(Project project, String descriptorVersion,
+                                             boolean addToProject, boolean openEditor)
+    throws DeployException
+  {
     return (ConnectorNode)new DescriptorNodeFactory(REL_PATH, ConnectorNode.class)
-      .findOrCreateIn(project, null, addToProject, openEditor);
+      .findOrCreateIn(project, descriptorVersion, addToProject, openEditor);
   }
 }

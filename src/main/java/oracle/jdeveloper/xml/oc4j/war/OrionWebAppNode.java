@@ -82,7 +82,7 @@ public final class OrionWebAppNode extends Oc4jNode {
   public static OrionWebAppNode findOrCreateInContainer(HashStructureNode container,
     String descriptorVersion, boolean addToContainer, boolean open) throws DeployException {
     DescriptorNodeFactory factory =
-      new DescriptorNodeFactory(REL_PATH, OrionWebAppNode.class);
+      new DescriptorNodeFactory(true, REL_PATH, OrionWebAppNode.class);
     return (OrionWebAppNode) factory.findOrCreateInContainer(
       container, descriptorVersion, addToContainer, open);
   }

@@ -6,10 +6,13 @@ import javax.swing.Icon;
 
 import oracle.ide.Context;
 import oracle.ide.model.Element;
+import oracle.ide.model.Project;
+import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.deploy.res.DeployArb;
 import oracle.jdeveloper.xml.BindingIO;
 import oracle.jdeveloper.xml.wl.WeblogicNode;
 import oracle.jdevimpl.xml.DescriptorNode;
+import oracle.jdevimpl.xml.DescriptorNodeFactory;
 
 /**
  * Node for META-INF/weblogic-application.xml, read and written through WeblogicApplicationIO.
@@ -49,5 +52,13 @@ public final class WeblogicApplicationNode extends WeblogicNode {
                                                                      WeblogicApplicationNode.class,
                                                                      DEFAULT_FILE_NAME,
                                                                      DEFAULT_FILE_EXTENSION);
+    }
+
+    public static WeblogicApplicationNode findOrCreateIn(Project project, String descriptorVersion,
+                                                         boolean addToProject, boolean openEditor)
+        throws DeployException {
+        return (WeblogicApplicationNode)new DescriptorNodeFactory(
+            "META-INF/" + DEFAULT_FILE_NAME + DEFAULT_FILE_EXTENSION, WeblogicApplicationNode.class)
+            .findOrCreateIn(project, descriptorVersion, addToProject, openEditor);
     }
 }

@@ -78,7 +78,13 @@ public final class WeblogicEjbJarNode extends WeblogicNode {
 
     public static WeblogicEjbJarNode findOrCreateIn(Project project, boolean addToProject,
                                                     boolean openEditor) throws DeployException {
+        return findOrCreateIn(project, null, addToProject, openEditor);
+    }
+
+    public static WeblogicEjbJarNode findOrCreateIn(Project project, String descriptorVersion,
+                                                    boolean addToProject, boolean openEditor)
+        throws DeployException {
         return (WeblogicEjbJarNode)new DescriptorNodeFactory(REL_PATH, WeblogicEjbJarNode.class)
-            .findOrCreateIn(project, null, addToProject, openEditor);
+            .findOrCreateIn(project, descriptorVersion, addToProject, openEditor);
     }
 }

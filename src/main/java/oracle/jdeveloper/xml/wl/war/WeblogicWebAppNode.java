@@ -11,10 +11,12 @@ import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
+import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.deploy.res.DeployArb;
 import oracle.jdeveloper.model.J2eeSettings;
 import oracle.jdeveloper.xml.BindingIO;
 import oracle.jdeveloper.xml.wl.WeblogicNode;
+import oracle.jdevimpl.xml.DescriptorNodeFactory;
 
 /**
  * Node for WEB-INF/weblogic.xml under the project's HTML root, read and written through
@@ -64,5 +66,12 @@ public final class WeblogicWebAppNode extends WeblogicNode {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    public static WeblogicWebAppNode findOrCreateIn(Project project, String descriptorVersion,
+                                                    boolean addToProject, boolean openEditor)
+        throws DeployException {
+        return (WeblogicWebAppNode)new DescriptorNodeFactory(true, REL_PATH, WeblogicWebAppNode.class)
+            .findOrCreateIn(project, descriptorVersion, addToProject, openEditor);
     }
 }

@@ -48,7 +48,13 @@ public final class WeblogicRdbmsJarNode extends WeblogicNode {
 
     public static WeblogicRdbmsJarNode findOrCreateIn(Project project, boolean addToProject,
                                                       boolean openEditor) throws DeployException {
+        return findOrCreateIn(project, null, addToProject, openEditor);
+    }
+
+    public static WeblogicRdbmsJarNode findOrCreateIn(Project project, String descriptorVersion,
+                                                      boolean addToProject, boolean openEditor)
+        throws DeployException {
         return (WeblogicRdbmsJarNode)new DescriptorNodeFactory(REL_PATH, WeblogicRdbmsJarNode.class)
-            .findOrCreateIn(project, null, addToProject, openEditor);
+            .findOrCreateIn(project, descriptorVersion, addToProject, openEditor);
     }
 }

@@ -1,0 +1,134 @@
+package oracle.jdeveloper.ejb;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import javax.tools.ToolProvider;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.launcher.Launcher;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
+import oracle.ide.net.URLFactory;
+
+/**
+ * The EJB tests' project: the program started once from its manifest, and a folder (a copy of a
+ * sample under the test resources oracle/jdeveloper/ejb/, or empty) opened as the active workspace
+ * and project, as the launcher opens one.
+ */
+public final class EjbTestProject
+{
+  private static final ByteArrayOutputStream s_out = new ByteArrayOutputStream();
+  private static Launcher s_launcher;
+
+  private EjbTestProject()
+  {
+  }
+
+  /** The launcher that started the program; its output goes to output(). */
+  public static synchronized Launcher launcher() throws Exception
+  {
+    if (s_launcher == null)
+    {
+      s_launcher = new Launcher(new PrintStream(s_out, true, StandardCharsets.UTF_8));
+      s_launcher.start();
+    }
+    return s_launcher;
+  }
+
+  /** What the launcher printed since the last call. */
+  public static synchronized String output()
+  {
+    String text = s_out.toString(StandardCharsets.UTF_8);
+    s_out.reset();
+    return text;
+  }
+
+  /** Opens folder (filled first with a copy of the named sample, unless sample is null). */
+  public static Project open(Path folder, String sample) throws Exception
+  {
+    launcher();
+    copy(folder, sample);
+    URL dir = URLFactory.newDirURL(folder.toAbsolutePath().toString());
+    String name = folder.getFileName().toString();
+    Workspace workspace = NodeFactory.findOrCreate(Workspace.class, URLFactory.newURL(dir, name + ".jws"));
+    Project project = NodeFactory.findOrCreate(Project.class, URLFactory.newURL(dir, name + ".jpr"));
+    workspace.open();
+    project.open();
+    workspace.add(project);
+    Ide.setActiveWorkspace(workspace);
+    Ide.setActiveProject(project);
+    return project;
+  }
+
+  /** Fills folder with a copy of the named sample (nothing for null). */
+  public static void copy(Path folder, String sample) throws Exception
+  {
+    Files.createDirectories(folder);
+    if (sample != null)
+    {
+      Path from = Paths.get(EjbTestProject.class.getResource(sample).toURI());
+      try (Stream<Path> files = Files.walk(from))
+      {
+        files.forEach(f -> copyFile(f, folder.resolve(from.relativize(f).toString())));
+      }
+    }
+  }
+
+  private static void copyFile(Path from, Path to)
+  {
+    try
+    {
+      if (Files.isDirectory(from))
+      {
+        Files.createDirectories(to);
+      }
+      else
+      {
+        Files.copy(from, to);
+      }
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
+  }
+
+  /** The context of the project, with the project as its element. */
+  public static Context context(Project project)
+  {
+    return new Context(null, Ide.getActiveWorkspace(), project, project);
+  }
+
+  public static String read(Path file) throws IOException
+  {
+    return Files.readString(file);
+  }
+
+  /** Compiles the .java files under root against the test class path; fails on any error. */
+  public static void compile(Path root, Path out) throws IOException
+  {
+    List<String> args = new ArrayList<String>(List.of("-proc:none", "-d", out.toString(), "-cp",
+                                                       System.getProperty("java.class.path")));
+    try (Stream<Path> files = Files.walk(root))
+    {
+      files.filter(f -> f.toString().endsWith(".java")).forEach(f -> args.add(f.toString()));
+    }
+    assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])),
+                 "the generated sources compile");
+  }
+}

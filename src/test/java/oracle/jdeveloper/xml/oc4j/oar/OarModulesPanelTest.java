@@ -1,0 +1,48 @@
+package oracle.jdeveloper.xml.oc4j.oar;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Container;
+import java.nio.file.Path;
+
+import oracle.ide.panels.MDDPanel;
+import oracle.jdeveloper.deploy.res.DeployArb;
+import oracle.jdevimpl.xml.DetailPanel;
+import oracle.jdevimpl.xml.oc4j.PanelDriver;
+import oracle.jdevimpl.xml.oc4j.oar.OarArb;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job D4: the modules of oracle-archive.xml, edited from the start on the editor's Modules page. */
+class OarModulesPanelTest
+{
+  @TempDir
+  Path dir;
+
+  @Test
+  void addsAModuleAndEditsTheOneThere() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    Path file = dir.resolve("src/META-INF/oracle-archive.xml");
+
+    String out = PanelDriver.runSettings(dir, file, (page, tc) -> {
+      Container c = (Container) page.getComponent();
+      if (page instanceof DetailPanel)
+      {
+        PanelDriver.type(c, "hr-sca", "sca/hr.jar");
+        return true;
+      }
+      MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
+      mdd.setTree1SelectionPath(new String[] { OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULES) });
+      PanelDriver.type(mdd, null, "mds/hr-mds-2.mar");
+      PanelDriver.click(mdd, DeployArb.getString(43));
+      return true;
+    });
+
+    String xml = PanelDriver.read(file);
+    assertTrue(out.contains("ran DescriptorNode.settings"), out);
+    assertTrue(xml.contains("<module id=\"hr-mds\" path=\"mds/hr-mds-2.mar\" type=\"metadata\"/>"), xml);
+    assertTrue(xml.contains("<module id=\"hr-sca\" path=\"sca/hr.jar\" type=\"metadata\"/>"), xml);
+  }
+}

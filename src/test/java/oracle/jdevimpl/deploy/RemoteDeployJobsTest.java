@@ -1,0 +1,105 @@
+package oracle.jdevimpl.deploy;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Properties;
+
+import javax.enterprise.deploy.shared.ModuleType;
+import javax.enterprise.deploy.shared.factories.DeploymentFactoryManager;
+import javax.enterprise.deploy.spi.DeploymentManager;
+import javax.enterprise.deploy.spi.TargetModuleID;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+import oracle.bali.share.nls.StringUtils;
+import oracle.ide.Context;
+import oracle.jdeveloper.deploy.dt.Deployment;
+import oracle.jdeveloper.deploy.meta.Platform;
+import oracle.jdeveloper.deploy.res.DeployArb;
+import oracle.jdeveloper.server.connection.AppServerManager;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import weblogic.management.configuration.DomainMBean;
+
+/**
+ * Jobs B7 and B8: profiles of the sample project deployed to application-server connections
+ * through the Deploy menu's "Deploy to" items: an EAR over JSR-88 to a WebLogic connection (the
+ * stand-in domain records it), a WAR to a Tomcat connection by copying it into its webapps folder.
+ */
+class RemoteDeployJobsTest
+{
+  @TempDir
+  Path dir;
+
+  @BeforeAll
+  static void start() throws Exception
+  {
+    PackagingJobsTest.start();
+  }
+
+  @Test
+  void earIsDeployedOverJsr88ToAWebLogicConnection() throws Exception
+  {
+    String uri = "deployer:WebLogic:" + dir.getFileName();
+    DomainMBean.forURI(uri);
+    addConnection("wls-" + dir.getFileName(), JeePlatformConstants.WEBLOGIC_103, "uri", uri);
+    Context context = PackagingJobsTest.open(dir);
+    PackagingJobsTest.perform(Deployment.CREATE_PROFILE + "WarProfile", context);
+    PackagingJobsTest.perform(Deployment.CREATE_PROFILE + "EjbProfile", context);
+
+    deployTo(context, "application", "wls-" + dir.getFileName());
+
+    DeploymentManager manager = DeploymentFactoryManager.getInstance().getDeploymentManager(uri, null, null);
+    TargetModuleID[] apps = manager.getAvailableModules(ModuleType.EAR, manager.getTargets());
+    assertEquals(1, apps.length);
+    assertEquals("application", apps[0].getModuleID());
+  }
+
+  @Test
+  void warIsCopiedIntoTheWebappsFolderOfATomcatConnection() throws Exception
+  {
+    Path webapps = Files.createDirectories(dir.resolve("webapps"));
+    addConnection("tomcat-" + dir.getFileName(), JeePlatformConstants.TOMCAT_6, "Tomcat_webapps_dir",
+                  webapps.toString());
+    Context context = PackagingJobsTest.open(dir);
+    PackagingJobsTest.perform(Deployment.CREATE_PROFILE + "WarProfile", context);
+
+    deployTo(context, "webapp", "tomcat-" + dir.getFileName());
+
+    assertTrue(PackagingJobsTest.entries(webapps.resolve("webapp.war")).contains("WEB-INF/classes/demo/Hello.class"));
+  }
+
+  private static void addConnection(String name, Platform platform, String key, String value)
+  {
+    Properties description = new Properties();
+    description.setProperty(key, value);
+    AppServerManager.getInstance().addAppServer(name, platform, description);
+  }
+
+  /** Chooses Deploy > profile > Deploy to > connection in the workspace's Deploy menu. */
+  private static void deployTo(Context context, String profile, String connection)
+  {
+    JMenu menu = new JMenu();
+    Deployment.buildDeploymentMenu(context, menu, context.getWorkspace());
+    item(item(item(menu, profile), StringUtils.stripMnemonic(DeployArb.getString(51))), connection).doClick();
+  }
+
+  private static JMenuItem item(JMenuItem menu, String text)
+  {
+    for (int i = 0; i < ((JMenu) menu).getItemCount(); i++)
+    {
+      JMenuItem item = ((JMenu) menu).getItem(i);
+      if (item != null && text.equals(item.getText()))
+      {
+        return item;
+      }
+    }
+    throw new AssertionError("no item " + text + " in " + menu.getText());
+  }
+}

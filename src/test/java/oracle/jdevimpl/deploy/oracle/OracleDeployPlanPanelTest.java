@@ -1,0 +1,84 @@
+package oracle.jdevimpl.deploy.oracle;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.logging.Logger;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+
+import javax.swing.JButton;
+import javax.swing.JTable;
+
+import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.ide.Context;
+import oracle.jdeveloper.deploy.shell.JeeDeployment;
+import oracle.jdevimpl.xml.oc4j.PanelDriver;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job D8: the deployment configuration dialog of an EAR, which writes the edited connections back. */
+class OracleDeployPlanPanelTest
+{
+  @TempDir
+  Path dir;
+
+  @Test
+  void editsAConnectionAndWritesItBackIntoTheEar() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    File ear = zip(dir.resolve("ear"), dir.resolve("hr-app.ear"));
+    JEWTDialog.setHeadlessUser(content -> {
+      if (content instanceof ConnectionsEditHttpPanel)
+      {
+        PanelDriver.type((ConnectionsEditHttpPanel) content, "http://localhost:7102/rates");
+        return true;
+      }
+      ConnectionsPanel connections = PanelDriver.find((OracleDeployPlanPanel) content, ConnectionsPanel.class);
+      PanelDriver.find(connections, JTable.class).setRowSelectionInterval(0, 0);
+      PanelDriver.find(connections, JButton.class).doClick();
+      return true;
+    });
+    boolean ok;
+    try
+    {
+      ok = OracleDeployPlanPanel.createPanel(2, "hr-app", ear, JeeDeployment.getInstance(Context.newIdeContext()))
+        .runDialog(Logger.getAnonymousLogger());
+    }
+    finally
+    {
+      JEWTDialog.setHeadlessUser(null);
+    }
+
+    assertTrue(ok);
+    try (ZipFile zip = new ZipFile(ear))
+    {
+      String xml = new String(zip.getInputStream(zip.getEntry("adf/META-INF/connections.xml")).readAllBytes(),
+                              StandardCharsets.UTF_8);
+      assertTrue(xml.contains("<Contents>http://localhost:7102/rates</Contents>"), xml);
+      assertTrue(zip.getEntry("META-INF/application.xml") != null);
+    }
+  }
+
+  private static File zip(Path folder, Path archive) throws Exception
+  {
+    try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(archive.toFile()));
+         Stream<Path> files = Files.walk(folder))
+    {
+      for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
+      {
+        out.putNextEntry(new ZipEntry(folder.relativize(p).toString().replace('\\', '/')));
+        out.write(Files.readAllBytes(p));
+        out.closeEntry();
+      }
+    }
+    return archive.toFile();
+  }
+}

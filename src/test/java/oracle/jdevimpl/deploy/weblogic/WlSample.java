@@ -1,0 +1,164 @@
+package oracle.jdevimpl.deploy.weblogic;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.stream.Stream;
+
+import javax.swing.text.JTextComponent;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.launcher.Launcher;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
+import oracle.ide.model.Workspace;
+import oracle.ide.net.URLFactory;
+import oracle.jdeveloper.deploy.DeployUtil;
+import oracle.jdeveloper.deploy.JeeDeployUtil;
+import oracle.jdeveloper.deploy.dt.DeploymentProfiles;
+import oracle.jdeveloper.deploy.dt.Profile;
+import oracle.jdeveloper.deploy.meta.PlatformRegistry;
+import oracle.jdeveloper.server.connection.AppServer;
+import oracle.jdeveloper.server.connection.AppServerManager;
+
+import weblogic.management.configuration.DomainMBean;
+
+/**
+ * The sample WebLogic application of the tests (folder wlapp beside this class): a project with
+ * a stateless session bean's ejb-jar.xml and weblogic-ejb-jar.xml and a web.xml, an EJB profile
+ * and an EAR profile, and a database connection.
+ */
+public final class WlSample
+{
+  private static boolean s_started;
+
+  private WlSample()
+  {
+  }
+
+  /** Copies the sample project into dir. */
+  public static void copy(Path dir) throws Exception
+  {
+    Path sample = Paths.get(WlSample.class.getResource("wlapp").toURI());
+    try (Stream<Path> files = Files.walk(sample))
+    {
+      for (Path p : (Iterable<Path>) files::iterator)
+      {
+        Path target = dir.resolve(sample.relativize(p).toString());
+        if (Files.isDirectory(p))
+          Files.createDirectories(target);
+        else
+          Files.copy(p, target);
+      }
+    }
+  }
+
+  /** Starts the extension from its manifest, once for all tests. */
+  public static synchronized Launcher launcher() throws Exception
+  {
+    Launcher launcher = new Launcher(new PrintStream(OutputStream.nullOutputStream()));
+    if (!s_started)
+    {
+      launcher.start();
+      s_started = true;
+    }
+    return launcher;
+  }
+
+  /**
+   * Copies the sample into dir (a folder named wlapp, as its project and workspace files are)
+   * and opens it as the start's run does: its project holds the EJB profile "ejb", its
+   * workspace the EAR profile "application" with that module, and the application's
+   * connections the database connection hrconn. The IDE gets the WebLogic connection wl1 of a
+   * stand-in domain of dir's own.
+   *
+   * @return a context of the EAR profile, with wl1 as its deploy target
+   */
+  public static Context open(Path dir) throws Exception
+  {
+    copy(dir);
+    launcher();
+    URL folder = URLFactory.newDirURL(dir.toString());
+    Workspace workspace = NodeFactory.findOrCreate(Workspace.class, URLFactory.newURL(folder, "wlapp.jws"));
+    Project project = NodeFactory.findOrCreate(Project.class, URLFactory.newURL(folder, "wlapp.jpr"));
+    workspace.open();
+    project.open();
+    workspace.add(project);
+    Ide.setActiveWorkspace(workspace);
+    Ide.setActiveProject(project);
+
+    Properties wl = new Properties();
+    wl.setProperty("ConnectionType", "WebLogic_10.x");
+    wl.setProperty("uri", uri(dir));
+    wl.setProperty("user", "weblogic");
+    wl.setProperty("password", "weblogic1");
+    wl.setProperty("DeploymentFactory", "weblogic.deploy.api.spi.factories.internal.DeploymentFactoryImpl");
+    AppServer server =
+      AppServerManager.getInstance().addAppServer("wl1", PlatformRegistry.getDefaultPlatform(), wl);
+
+    Profile ear = DeploymentProfiles.getInstance(workspace).getProfile("application");
+    Context context = new Context(null, workspace, project, ear);
+    DeployUtil.setProfile(context, ear);
+    JeeDeployUtil.setDeployTarget(context, server);
+    context.setProperty("deploy-async", Boolean.FALSE);
+    return context;
+  }
+
+  /** The URI of the domain of the connection open gives. */
+  public static String uri(Path dir)
+  {
+    return "deployer:WebLogic:" + dir;
+  }
+
+  /** The stand-in WebLogic domain of the connection open gives. */
+  public static DomainMBean domain(Path dir)
+  {
+    return DomainMBean.forURI(uri(dir));
+  }
+
+  /** Types the texts into the text fields of c, in their order; null leaves a field as it is. */
+  public static void type(Container c, String... texts)
+  {
+    List<JTextComponent> fields = new ArrayList<JTextComponent>();
+    collect(c, fields);
+    for (int i = 0; i < texts.length; i++)
+    {
+      if (texts[i] != null)
+        fields.get(i).setText(texts[i]);
+    }
+  }
+
+  /** The first component of type in c, depth first, or null. */
+  public static <T> T find(Container c, Class<T> type)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (type.isInstance(child))
+        return type.cast(child);
+      T found = child instanceof Container ? find((Container) child, type) : null;
+      if (found != null)
+        return found;
+    }
+    return null;
+  }
+
+  private static void collect(Container c, List<JTextComponent> fields)
+  {
+    for (Component child : c.getComponents())
+    {
+      if (child instanceof JTextComponent)
+        fields.add((JTextComponent) child);
+      else if (child instanceof Container)
+        collect((Container) child, fields);
+    }
+  }
+}

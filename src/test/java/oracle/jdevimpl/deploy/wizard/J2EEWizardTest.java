@@ -1,0 +1,39 @@
+package oracle.jdevimpl.deploy.wizard;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import oracle.jdevimpl.xml.j2ee.SampleProject;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job C2: the New J2EE descriptor wizard, run from the start on the sample project, creates the
+ * descriptor chosen on its pages in the version chosen, at its place in the project.
+ */
+class J2EEWizardTest
+{
+  @TempDir
+  Path dir;
+
+  @Test
+  void createsWebXmlOfVersion25InWebInfAndEjbJarXmlInMetaInf() throws Exception
+  {
+    SampleProject.copy(dir);
+    String wizard = J2EEWizard.class.getName();
+
+    SampleProject.execute("wizard", wizard, dir.toString(), "web.xml", "2.5");
+    SampleProject.execute("wizard", wizard, dir.toString(), "ejb-jar.xml", "2.1");
+
+    String webXml = Files.readString(dir.resolve("public_html/WEB-INF/web.xml"));
+    assertTrue(webXml.matches("(?s).*<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"2.5\".*"
+                              + "http://java.sun.com/xml/ns/javaee/web-app_2_5.xsd\">.*"
+                              + "<session-timeout>35</session-timeout>.*"), webXml);
+    String ejbJarXml = Files.readString(dir.resolve("src/META-INF/ejb-jar.xml"));
+    assertTrue(ejbJarXml.matches("(?s).*<ejb-jar xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"2.1\".*"
+                                 + "http://java.sun.com/xml/ns/j2ee/ejb-jar_2_1.xsd\"/>.*"), ejbJarXml);
+  }
+}

@@ -1,0 +1,51 @@
+package oracle.jdevimpl.ejb.panels;
+
+import static oracle.jdeveloper.ejb.EjbTestProject.compile;
+import static oracle.jdeveloper.ejb.EjbTestProject.open;
+import static oracle.jdeveloper.ejb.EjbTestProject.read;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.model.Project;
+import oracle.ide.panels.TraversableContext;
+import oracle.ide.util.Namespace;
+import oracle.jdeveloper.ejb.EjbAppManager;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job F6: an EJB 2.1 module (a session and a CMP entity bean) migrated to EJB 3.0 in a new project. */
+class MigrateTo30PanelTest
+{
+  @TempDir
+  Path dir;
+
+  @Test
+  void migratesA21ModuleTo30() throws Exception
+  {
+    Project project = open(dir.resolve("hr21"), "hr21");
+    Context context = new Context(null, Ide.getActiveWorkspace(), project, EjbAppManager.findEjbJarNode(project));
+    MigrateTo30Panel page = new MigrateTo30Panel(context);
+    page.onEntry(new TraversableContext(new Namespace(), 1));
+    page.onExit(new TraversableContext(new Namespace(), 1));
+
+    Path target = dir.resolve("hr21/Project1/src");
+    String service = read(target.resolve("hr/HrServiceBean.java"));
+    assertTrue(service.contains("@Stateless(name = \"HrService\"") && !service.contains("SessionBean"), service);
+    assertTrue(read(target.resolve("hr/HrService.java")).contains("@Remote"));
+    String dept = read(target.resolve("hr/DeptBean.java"));
+    assertTrue(dept.contains("@Entity") && dept.contains("@Table(name = \"DEPT\")") && dept.contains("private Long deptno;"),
+               dept);
+    assertFalse(Files.exists(target.resolve("hr/HrServiceHome.java")), "the home interfaces are gone");
+    String persistence = read(target.resolve("META-INF/persistence.xml"));
+    assertTrue(persistence.contains("<jta-data-source>jdbc/hrDS</jta-data-source>")
+               && persistence.contains("<class>hr.DeptBean</class>"), persistence);
+    assertTrue(Files.exists(dir.resolve("hr21/src/hr/HrServiceHome.java")), "the 2.1 module is left as it was");
+    compile(target, dir.resolve("classes"));
+  }
+}

@@ -1,0 +1,90 @@
+package oracle.jdevimpl.ejb.panels;
+
+import static oracle.jdeveloper.ejb.EjbTestProject.open;
+import static oracle.jdeveloper.ejb.EjbTestProject.read;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.nio.file.Path;
+
+import javax.swing.JTextField;
+
+import oracle.ide.model.Project;
+import oracle.ide.panels.TraversableContext;
+import oracle.ide.panels.TraversalException;
+import oracle.ide.util.Namespace;
+import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdeveloper.ejb.EjbModuleContainer;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
+import oracle.jdeveloper.xml.j2ee.ejb.EnterpriseBeans;
+import oracle.jdeveloper.xml.j2ee.ejb.Session;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Job F9: renaming a bean on the refactoring page, and the names the page refuses. */
+class RefactorEjbPanelTest
+{
+  @TempDir
+  Path dir;
+
+  /** The page entered on a copy of the bean (as RefactorEjbPanel.showDialog makes it), its name typed, and left with OK. */
+  private static Session rename(Session bean, EnterpriseBeans beans, String name) throws TraversalException
+  {
+    Session copy = beans.createSession();
+    copy.setEjbName(bean.getEjbName());
+    copy.setEjbClass(bean.getEjbClass());
+    copy.setRemote(bean.getRemote());
+    copy.setHome(bean.getHome());
+    Namespace data = new Namespace();
+    RefactorEjbPanel.putEjb(copy, data);
+    RefactorEjbPanel page = new RefactorEjbPanel();
+    TraversableContext tc = new TraversableContext(data, 1);
+    tc.setDialogCallbacks(enable -> { });
+    page.onEntry(tc);
+    for (Component component : page.getComponents())
+    {
+      if (component instanceof JTextField)
+      {
+        ((JTextField) component).setText(name);
+        break;
+      }
+    }
+    page.onExit(tc);
+    return copy;
+  }
+
+  @Test
+  void renamesABean() throws Exception
+  {
+    Project project = open(dir.resolve("hr"), "hr21");
+    EjbModuleContainer module = EjbAppManager.getEjbModuleContainer(project);
+    EnterpriseBeans beans = module.getEjbJar().getEnterpriseBeans();
+    Session bean = (Session) EjbJarHelper.findEjb(beans, "HrService");
+
+    module.refactorEjb(bean, rename(bean, beans, "Personnel"));
+
+    assertNull(module.getEjb21ContainerByName("HrService"));
+    assertNotNull(module.getEjb21ContainerByName("Personnel"));
+    String ejbJar = read(dir.resolve("hr/src/META-INF/ejb-jar.xml"));
+    assertTrue(ejbJar.contains("<ejb-name>Personnel</ejb-name>") && !ejbJar.contains("HrService</ejb-name>"), ejbJar);
+  }
+
+  @Test
+  void refusesAnEjbNameThatIsNotAJavaIdentifier() throws Exception
+  {
+    Project project = open(dir.resolve("hr"), "hr21");
+    EnterpriseBeans beans = EjbAppManager.getEjbModuleContainer(project).getEjbJar().getEnterpriseBeans();
+    Session bean = (Session) EjbJarHelper.findEjb(beans, "HrService");
+    for (String name : new String[] { "1Service", "Hr-Service", "class", "Entity" })
+    {
+      TraversalException refused = assertThrows(TraversalException.class, () -> rename(bean, beans, name));
+      assertEquals(name + " is not a valid EJB name.", refused.getMessage());
+    }
+    assertEquals("HrService", bean.getEjbName());
+  }
+}

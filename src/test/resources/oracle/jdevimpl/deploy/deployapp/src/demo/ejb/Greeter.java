@@ -1,0 +1,6 @@
+package demo.ejb;
+
+public interface Greeter
+{
+  String greet(String name);
+}

@@ -1,0 +1,16 @@
+package demo;
+
+import java.io.IOException;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class HelloServlet extends HttpServlet
+{
+  protected void doGet(HttpServletRequest request, HttpServletResponse response)
+    throws IOException
+  {
+    response.getWriter().println("Hello");
+  }
+}
