@@ -1,7 +1,7 @@
 // Stand-in for the host IDE class oracle.ide.model.XMLDataNode: a node whose content is one Java
 // object (its data), saved to its file as XML with java.beans.XMLEncoder (bean properties, the
-// children of a Folder as its add calls, a StringConversion value as its text, a HashStructure as
-// its values) and read back with XMLDecoder.
+// children of a Folder as its add calls, a StringConversion value as its text) and read back with
+// XMLDecoder.
 package oracle.ide.model;
 
 import java.beans.DefaultPersistenceDelegate;
@@ -18,8 +18,6 @@ import java.net.URL;
 import java.util.Iterator;
 
 import oracle.ide.net.URLFileSystem;
-import oracle.javatools.data.HashStructure;
-import oracle.javatools.data.ListStructure;
 import oracle.javatools.marshal.StringConversion;
 
 public class XMLDataNode extends Node
@@ -89,7 +87,6 @@ public class XMLDataNode extends Node
         {
           return type != null && Folder.class.isAssignableFrom(type) ? FOLDER
             : type != null && StringConversion.class.isAssignableFrom(type) ? STRING_CONVERSION
-            : type == HashStructure.class ? HASH
             : super.getPersistenceDelegate(type);
         }
       };
@@ -104,38 +101,6 @@ public class XMLDataNode extends Node
     protected Expression instantiate(Object oldInstance, Encoder out)
     {
       return new Expression(oldInstance, oldInstance.getClass(), "new", new Object[] { oldInstance.toString() });
-    }
-  };
-
-  /** Writes a HashStructure as a new one and a put for each value (the adds of a list's items). */
-  private static final PersistenceDelegate HASH = new PersistenceDelegate()
-  {
-    protected Expression instantiate(Object oldInstance, Encoder out)
-    {
-      return new Expression(oldInstance, HashStructure.class, "newInstance", new Object[0]);
-    }
-
-    protected void initialize(Class<?> type, Object oldInstance, Object newInstance, Encoder out)
-    {
-      HashStructure hash = (HashStructure) oldInstance;
-      for (String key : hash.keySet())
-      {
-        Object value = hash.getObject(key);
-        if (value instanceof ListStructure)
-        {
-          out.writeExpression(new Expression(value, hash, "getOrCreateListStructure", new Object[] { key }));
-          for (Object item : (ListStructure) value)
-          {
-            out.writeStatement(new Statement(value, "add", new Object[] { item }));
-          }
-        }
-        else
-        {
-          String put = value instanceof HashStructure ? "putHashStructure" : value instanceof Integer ? "putInt"
-            : value instanceof Boolean ? "putBoolean" : "putString";
-          out.writeStatement(new Statement(hash, put, new Object[] { key, value instanceof URL ? value.toString() : value }));
-        }
-      }
     }
   };
 

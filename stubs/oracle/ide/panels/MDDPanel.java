@@ -67,6 +67,7 @@ public class MDDPanel extends DefaultTraversablePanel
     return m_tree1;
   }
 
+  /** The navigable context at the scopes the shown page's navigable was built in. */
   public NavigableContext getNavigableContext()
   {
     return m_nc;
@@ -159,6 +160,7 @@ public class MDDPanel extends DefaultTraversablePanel
       if (m_shownPage != null)
       {
         m_shownContext = m_tc.newChildContext(navigable.getPageData(m_tc));
+        m_nc = new NavigableContext(navigable.getPageData(m_tc));
         m_shownContext.putDesignTimeObject("MDDPanel.CURRENT_TREE1_NODE", node);
         m_shownPage.onEntry(m_shownContext);
         m_detail.add(m_shownPage.getComponent(), BorderLayout.CENTER);

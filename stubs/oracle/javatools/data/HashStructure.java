@@ -6,6 +6,7 @@ package oracle.javatools.data;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,9 +28,10 @@ public class HashStructure
     return m_map.containsKey(key);
   }
 
+  /** The keys as they are now (a copy: removing keys while going through it is safe). */
   public Set<String> keySet()
   {
-    return m_map.keySet();
+    return new LinkedHashSet<String>(m_map.keySet());
   }
 
   public int size()

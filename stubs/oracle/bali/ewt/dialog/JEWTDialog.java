@@ -203,6 +203,7 @@ public class JEWTDialog extends JPanel
     }
     m_cancelled = true;
     m_window.setVisible(true);
+    m_window.dispose();
     return !m_cancelled;
   }
 

@@ -100,7 +100,7 @@ public abstract class ArchiveProfileDt extends DeployProfileDt
    * Runs the command of action on the profile it was made for (else the context's profile, or
    * the profile of the context's project named in the action, or, for an action of no profile,
    * the only profile of this design time's class in the context's project or workspace), when
-   * that profile is of this design time's class.
+   * that profile, or the selected node it was made for, is of this design time's class.
    */
   public boolean handleEvent(IdeAction action, Context context)
   {
@@ -127,7 +127,7 @@ public abstract class ArchiveProfileDt extends DeployProfileDt
         profile = getOnlyProfile(context.getWorkspace());
       }
     }
-    if (!getDataClass().isInstance(profile))
+    if (profile == null || !getDataClass().isInstance(profile) && !getDataClass().isInstance(context.getElement()))
     {
       return false;
     }

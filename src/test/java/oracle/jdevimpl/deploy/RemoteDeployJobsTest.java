@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
+import java.util.stream.Stream;
 
 import javax.enterprise.deploy.shared.ModuleType;
 import javax.enterprise.deploy.shared.factories.DeploymentFactoryManager;
@@ -13,10 +14,17 @@ import javax.enterprise.deploy.spi.DeploymentManager;
 import javax.enterprise.deploy.spi.TargetModuleID;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 
 import oracle.bali.share.nls.StringUtils;
 import oracle.ide.Context;
+import oracle.ide.model.Element;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.navigator.NavigatorManager;
+import oracle.ide.net.URLFactory;
+import oracle.jdeveloper.deploy.JeeDeploymentConstants;
 import oracle.jdeveloper.deploy.dt.Deployment;
+import oracle.jdeveloper.deploy.dt.DeploymentProfiles;
 import oracle.jdeveloper.deploy.meta.Platform;
 import oracle.jdeveloper.deploy.res.DeployArb;
 import oracle.jdeveloper.server.connection.AppServerManager;
@@ -30,7 +38,8 @@ import weblogic.management.configuration.DomainMBean;
 /**
  * Jobs B7 and B8: profiles of the sample project deployed to application-server connections
  * through the Deploy menu's "Deploy to" items: an EAR over JSR-88 to a WebLogic connection (the
- * stand-in domain records it), a WAR to a Tomcat connection by copying it into its webapps folder.
+ * stand-in domain records it), a WAR to a Tomcat connection by copying it into its webapps folder;
+ * and a prebuilt EAR through its own context menu.
  */
 class RemoteDeployJobsTest
 {
@@ -59,6 +68,30 @@ class RemoteDeployJobsTest
     TargetModuleID[] apps = manager.getAvailableModules(ModuleType.EAR, manager.getTargets());
     assertEquals(1, apps.length);
     assertEquals("application", apps[0].getModuleID());
+  }
+
+  @Test
+  void prebuiltEarIsDeployedFromItsContextMenu() throws Exception
+  {
+    String uri = "deployer:WebLogic:prebuilt-" + dir.getFileName();
+    DomainMBean.forURI(uri);
+    addConnection("prebuilt-" + dir.getFileName(), JeePlatformConstants.WEBLOGIC_103, "uri", uri);
+    Context context = PackagingJobsTest.open(dir);
+    PackagingJobsTest.perform(Deployment.CREATE_PROFILE + "WarProfile", context);
+    oracle.jdeveloper.deploy.DeploymentManager.deploy(JeeDeploymentConstants.ASSEMBLY_SEQUENCE, ArchiveProfileDt.getDeployShell(
+      DeploymentProfiles.getInstance(context.getWorkspace()).getProfile("application"), context));
+    Context selected = new Context(context);
+    selected.setSelection(new Element[] {
+      NodeFactory.findOrCreate(URLFactory.newFileURL(dir.resolve("deployapp/deploy/application.ear").toString())) });
+
+    JPopupMenu popup = NavigatorManager.getApplicationNavigatorManager().getContextMenu().prepare(selected);
+    JMenu deployTo = (JMenu) Stream.of(popup.getComponents())
+      .filter(c -> c instanceof JMenu && StringUtils.stripMnemonic(DeployArb.getString(47)).equals(((JMenu) c).getText()))
+      .findFirst().get();
+    item(deployTo, "prebuilt-" + dir.getFileName()).doClick();
+
+    DeploymentManager manager = DeploymentFactoryManager.getInstance().getDeploymentManager(uri, null, null);
+    assertEquals("application", manager.getAvailableModules(ModuleType.EAR, manager.getTargets())[0].getModuleID());
   }
 
   @Test

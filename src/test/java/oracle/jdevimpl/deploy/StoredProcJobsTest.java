@@ -4,18 +4,23 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+
+import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.Context;
-import oracle.ide.model.Node;
+import oracle.ide.model.Element;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
 import oracle.javatools.parser.java.v2.model.JavaClass;
 import oracle.javatools.parser.java.v2.model.JavaMethod;
-import oracle.jdeveloper.deploy.dt.Deployment;
 import oracle.jdeveloper.deploy.sp.PlsqlMethod;
 import oracle.jdeveloper.deploy.sp.PlsqlTopLevelFunction;
-import oracle.jdeveloper.deploy.sp.PlsqlTopLevelProcedure;
-import oracle.jdeveloper.deploy.sp.StoredProcProfile;
 import oracle.jdeveloper.java.JavaManager;
 import oracle.jdevimpl.deploy.sp.MethodSignatureFactory;
 
@@ -24,8 +29,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job B9: a stored-procedure profile of the sample project with two Java methods (a function and
- * a procedure of demo.sp.Greetings) previews the call-spec SQL that publishing runs.
+ * Job B9: the stored-procedure profile of the sample project (storedproc.dbexport: a function and
+ * a procedure of demo.sp.Greetings) previews, from its context menu, the call-spec SQL that
+ * publishing runs.
  */
 class StoredProcJobsTest
 {
@@ -39,23 +45,34 @@ class StoredProcJobsTest
   }
 
   @Test
-  void previewGivesTheCallSpecsOfTheProfilesTwoMethods() throws Exception
+  void previewShowsTheCallSpecsOfTheProfilesTwoMethods() throws Exception
   {
     Context context = PackagingJobsTest.open(dir);
-    StoredProcProfileDt dt = (StoredProcProfileDt) Deployment.getProfileDesignTime(StoredProcProfile.class);
-    Node node = dt.newExportFile(context, URLFactory.newFileURL(dir.resolve("deployapp/storedproc.dbexport").toString()));
-    StoredProcProfile profile = (StoredProcProfile) node.getData();
-    JavaClass greetings = JavaManager.getJavaManager(context.getProject()).getClass("demo.sp.Greetings");
-    profile.add(method(new PlsqlTopLevelFunction(), greetings, "greet"));
-    profile.add(method(new PlsqlTopLevelProcedure(), greetings, "logVisit"));
-
-    String[] sql = StoredProcHandler.getPreviewPacket(profile, context.getProject()).publishStatements;
+    Context selected = new Context(context);
+    selected.setSelection(new Element[] {
+      NodeFactory.findOrCreate(URLFactory.newFileURL(dir.resolve("deployapp/storedproc.dbexport").toString())) });
+    NavigatorManager.getApplicationNavigatorManager().getContextMenu().prepare(selected);
+    List<String> shown = new ArrayList<String>();
+    JEWTDialog.setHeadlessUser(content ->
+    {
+      JScrollPane publishTab = (JScrollPane) ((JTabbedPane) content).getComponentAt(1);
+      shown.add(((JTextArea) publishTab.getViewport().getView()).getText());
+      return true;
+    });
+    try
+    {
+      PackagingJobsTest.perform("StoredProcProfile.preview", selected);
+    }
+    finally
+    {
+      JEWTDialog.setHeadlessUser(null);
+    }
 
     assertEquals(List.of("CREATE OR REPLACE FUNCTION greet(param1 IN VARCHAR2) RETURN VARCHAR2 AUTHID CURRENT_USER"
-                         + " AS LANGUAGE JAVA NAME 'demo.sp.Greetings.greet(java.lang.String) return java.lang.String';",
-                         "CREATE OR REPLACE PROCEDURE logVisit(param1 IN VARCHAR2, param2 IN NUMBER) AUTHID CURRENT_USER"
-                         + " AS LANGUAGE JAVA NAME 'demo.sp.Greetings.logVisit(java.lang.String, int)';"),
-                 List.of(sql));
+                         + " AS LANGUAGE JAVA NAME 'demo.sp.Greetings.greet(java.lang.String) return java.lang.String';\n\n"
+                         + "CREATE OR REPLACE PROCEDURE logVisit(param1 IN VARCHAR2, param2 IN NUMBER) AUTHID CURRENT_USER"
+                         + " AS LANGUAGE JAVA NAME 'demo.sp.Greetings.logVisit(java.lang.String, int)';\n\n"),
+                 shown);
   }
 
   @Test

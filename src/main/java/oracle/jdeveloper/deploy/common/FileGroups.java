@@ -16,7 +16,7 @@ public class FileGroups extends DefaultLinkedDirtyable implements Copyable
 {
   private static final String GROUPS = "groups";
 
-  final HashStructure _hash;
+  private final HashStructure _hash;
 
   public FileGroups()
   {

@@ -130,7 +130,7 @@ public final class JarArb extends ArrayResourceBundle
     /* 97 */ null,
     /* 98 */ null,
     /* 99 */ null,
-    /* 100 */ "&Deploy",
+    /* 100 */ "&OK",
     /* 101 */ "Client Options",
     /* 102 */ "Client JAR Deployment Profile Properties",
     /* 103 */ null,

@@ -28,7 +28,7 @@ class Oc4jConfigAdminTest
   void open() throws Exception
   {
     PanelDriver.copySample(dir);
-    _config = dir.resolve("embedded-oc4j/config");
+    _config = dir.resolve("system/oracle.j2ee/embedded-oc4j/config");
     _admin = new Oc4jConfigAdmin(serverXml());
   }
 

@@ -2,6 +2,9 @@ package oracle.jdevimpl.deploy.wizard;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -11,8 +14,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job C2: the New J2EE descriptor wizard, run from the start on the sample project, creates the
- * descriptor chosen on its pages in the version chosen, at its place in the project.
+ * Job C2: the New descriptor wizards, run from the start on the sample project, create the
+ * descriptor chosen on their pages in the version chosen, at its place in the project, and refuse
+ * a file name that is in use.
  */
 class J2EEWizardTest
 {
@@ -35,5 +39,31 @@ class J2EEWizardTest
     String ejbJarXml = Files.readString(dir.resolve("src/META-INF/ejb-jar.xml"));
     assertTrue(ejbJarXml.matches("(?s).*<ejb-jar xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"2.1\".*"
                                  + "http://java.sun.com/xml/ns/j2ee/ejb-jar_2_1.xsd\"/>.*"), ejbJarXml);
+  }
+
+  @Test
+  void aDescriptorNameInUseIsRefused() throws Exception
+  {
+    SampleProject.copy(dir);
+    String wizard = OC4JWizard.class.getName();
+
+    SampleProject.execute("wizard", wizard, dir.toString(), "mbeans.xml", "11.0", "app-mbeans.xml");
+    Path file = dir.resolve("src/META-INF/app-mbeans.xml");
+    Files.writeString(file, Files.readString(file) + "<!-- mine -->\n");
+    ByteArrayOutputStream err = new ByteArrayOutputStream();
+    PrintStream stderr = System.err;
+    System.setErr(new PrintStream(err, true, StandardCharsets.UTF_8));
+    try
+    {
+      SampleProject.execute("wizard", wizard, dir.toString(), "mbeans.xml", "11.0", "app-mbeans.xml");
+    }
+    finally
+    {
+      System.setErr(stderr);
+    }
+
+    String shown = err.toString(StandardCharsets.UTF_8);
+    assertTrue(shown.contains("The file app-mbeans.xml already exists."), shown);
+    assertTrue(Files.readString(file).contains("<!-- mine -->"));
   }
 }

@@ -88,12 +88,6 @@ public final class PanelDriver extends TwoColumnPanel
     return out.toString(StandardCharsets.UTF_8);
   }
 
-  /** A page context over ns, as the dialog gives it. */
-  public static TraversableContext context(Namespace ns)
-  {
-    return new TraversableContext(ns, 0);
-  }
-
   /**
    * Fills a new element in the create dialog of a master list, as DetailPanel.runDialog shows
    * it under key: the texts go into the page's text fields in order (null skips one).
@@ -114,8 +108,7 @@ public final class PanelDriver extends TwoColumnPanel
   /** Types the texts into the text fields of c in order; null leaves a field as it is. */
   public static void type(Container c, String... texts)
   {
-    List<JTextComponent> fields = new ArrayList<JTextComponent>();
-    collect(c, JTextComponent.class, fields);
+    List<JTextComponent> fields = findAll(c, JTextComponent.class);
     for (int i = 0; i < texts.length; i++)
     {
       if (texts[i] != null)
@@ -126,17 +119,21 @@ public final class PanelDriver extends TwoColumnPanel
   /** The first component of the type inside c. */
   public static <T> T find(Container c, Class<T> type)
   {
+    return findAll(c, type).get(0);
+  }
+
+  /** The components of the type inside c. */
+  public static <T> List<T> findAll(Container c, Class<T> type)
+  {
     List<T> found = new ArrayList<T>();
     collect(c, type, found);
-    return found.get(0);
+    return found;
   }
 
   /** Clicks the button of c whose text is label (without its mnemonic marker). */
   public static void click(Container c, String label)
   {
-    List<AbstractButton> buttons = new ArrayList<AbstractButton>();
-    collect(c, AbstractButton.class, buttons);
-    for (AbstractButton b : buttons)
+    for (AbstractButton b : findAll(c, AbstractButton.class))
     {
       if (label.replace("&", "").equals(b.getText()))
       {

@@ -81,7 +81,7 @@ class JaznDataEditorTest
     Namespace ns = new Namespace();
     JaznDataEditor.setJaznData(ns, data);
     Realm realm = (Realm) data.getJaznRealm().getRealms().get(0);
-    TraversableContext tc = PanelDriver.context(ns);
+    TraversableContext tc = new TraversableContext(ns, 0);
     JaznDataEditor.setRealm(tc, realm);
     UsersPanel users = new UsersPanel();
     users.onEntry(tc);
