@@ -429,20 +429,13 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     return ejbRel;
   }
 
-  /** Replaces the relation fromRel by toRel, in ejb-jar.xml and in the beans' CMR fields. */
+  /**
+   * Replaces the beans' CMR fields of the relation fromRel by those of toRel; fromRel stays in
+   * ejb-jar.xml, where the caller copies toRel into it.
+   */
   public EjbRelation updateEjbRelation(EjbRelation fromRel, EjbRelation toRel) throws EngineException
   {
     removeCmrFields(fromRel);
-    List relations = getEjbJar().getOrCreateRelationships().getEjbRelations();
-    int index = relations.indexOf(fromRel);
-    if (index >= 0)
-    {
-      relations.set(index, toRel);
-    }
-    else
-    {
-      relations.add(toRel);
-    }
     addCmrFields(toRel);
     return toRel;
   }

@@ -1,0 +1,93 @@
+package oracle.jdevimpl.ejb.editor;
+
+import static oracle.jdeveloper.ejb.EjbTestProject.context;
+import static oracle.jdeveloper.ejb.EjbTestProject.open;
+import static oracle.jdeveloper.ejb.EjbTestProject.read;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Container;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.text.JTextComponent;
+
+import oracle.ide.model.Project;
+import oracle.ide.panels.MDDPanel;
+import oracle.ide.panels.TDialogLauncher;
+import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdeveloper.ejb.EjbGenerator;
+import oracle.jdeveloper.ejb.EjbUtils;
+import oracle.jdeveloper.ejb.NewEjbState;
+import oracle.jdeveloper.resource.EJBArb;
+import oracle.jdevimpl.xml.oc4j.PanelDriver;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job F8: a one-to-many relation between two new CMP entities, added on the Relationships page of
+ * the EJB module editor (whose OK leaves the relation's detail page), lands in ejb-jar.xml and its
+ * CMR fields in the bean classes.
+ */
+class EjbRelationPanelTest
+{
+  @TempDir
+  Path dir;
+
+  @AfterEach
+  void noUser()
+  {
+    TDialogLauncher.setHeadlessUser(null);
+  }
+
+  @Test
+  void addsARelationBetweenTwoCmpEntities() throws Exception
+  {
+    Project project = open(dir.resolve("hr"), null);
+    for (String name : new String[] { "Dept", "Emp" })
+    {
+      NewEjbState state = new NewEjbState(context(project), 2, "Container");
+      state.setEjbVersion(EjbUtils.getEjbVersion(3));
+      state.setEjbName(name);
+      state.setBasePackage("hr");
+      new EjbGenerator(context(project), state).saveToParent(EjbAppManager.getEjbModuleContainer(project));
+    }
+
+    TDialogLauncher.setHeadlessUser((page, tc) -> {
+      Container c = (Container) page.getComponent();
+      if (page.getClass().getName().endsWith("EjbRelationPanel$Details"))
+      {
+        List<JComboBox> combos = PanelDriver.findAll(c, JComboBox.class);
+        List<JCheckBox> checks = PanelDriver.findAll(c, JCheckBox.class);
+        List<JTextComponent> fields = PanelDriver.findAll(c, JTextComponent.class);
+        combos.get(0).setSelectedItem("Dept");  // the beans of the two roles
+        combos.get(3).setSelectedItem("Emp");
+        checks.get(1).doClick();  // each role's CMR field shown, and named
+        checks.get(3).doClick();
+        fields.get(0).setText("Dept-Emps");
+        fields.get(1).setText("emps");
+        fields.get(3).setText("dept");
+        combos.get(2).setSelectedIndex(1);  // One to Many
+        return true;
+      }
+      MDDPanel mdd = (MDDPanel) page;
+      mdd.setTree1SelectionPath(new String[] { EJBArb.getString(765) });
+      PanelDriver.click(PanelDriver.find(mdd, EjbRelationPanel.class), "Add...");
+      return true;
+    });
+    assertTrue(EjbModuleEditor.showDialog(null, EjbAppManager.getEjbModuleEngine(project), null));
+
+    String xml = read(dir.resolve("hr/src/META-INF/ejb-jar.xml"));
+    assertTrue(xml.matches("(?s).*<ejb-relation>\\s*<ejb-relation-name>Dept-Emps</ejb-relation-name>.*"
+                           + "<multiplicity>One</multiplicity>\\s*<relationship-role-source>\\s*<ejb-name>Dept</ejb-name>\\s*"
+                           + "</relationship-role-source>\\s*<cmr-field>\\s*<cmr-field-name>emps</cmr-field-name>\\s*"
+                           + "<cmr-field-type>java.util.Collection</cmr-field-type>.*"
+                           + "<multiplicity>Many</multiplicity>\\s*<relationship-role-source>\\s*<ejb-name>Emp</ejb-name>\\s*"
+                           + "</relationship-role-source>\\s*<cmr-field>\\s*<cmr-field-name>dept</cmr-field-name>.*"), xml);
+    assertTrue(read(dir.resolve("hr/src/hr/DeptBean.java")).contains("public abstract Collection getEmps();"));
+    assertTrue(read(dir.resolve("hr/src/hr/EmpBean.java")).contains("public abstract DeptLocal getDept();"));
+  }
+}

@@ -1,0 +1,115 @@
+package oracle.jdevimpl.ejb.mapper;
+
+import static oracle.jdeveloper.ejb.EjbTestProject.context;
+import static oracle.jdeveloper.ejb.EjbTestProject.launcher;
+import static oracle.jdeveloper.ejb.EjbTestProject.open;
+import static oracle.jdeveloper.ejb.EjbTestProject.read;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Container;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Properties;
+
+import javax.swing.DefaultCellEditor;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+
+import oracle.ide.model.Project;
+import oracle.ide.panels.MDDPanel;
+import oracle.ide.panels.TDialogLauncher;
+import oracle.ide.util.Namespace;
+import oracle.jdeveloper.db.AppDatabaseConnections;
+import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdeveloper.ejb.EjbDescriptorManager;
+import oracle.jdeveloper.ejb.EjbUtils;
+import oracle.jdeveloper.ejb.cmp.CmpGenerator;
+import oracle.jdeveloper.ejb.cmp.CmpProperties;
+import oracle.jdeveloper.xml.oc4j.ejb.EntityDeployment;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
+import oracle.jdevimpl.deploy.res.EjbArb;
+import oracle.jdevimpl.xml.oc4j.PanelDriver;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job F4: CMP entities made from two tables (which leave their OC4J mappings empty) mapped on the
+ * CMP field mapping pages of orion-ejb-jar.xml, a table given to each: the connection is chosen,
+ * the columns are matched to the fields, and the relation's foreign key column is picked.
+ */
+class CmpFieldsPanelTest
+{
+  @TempDir
+  Path dir;
+
+  @AfterEach
+  void noUser()
+  {
+    TDialogLauncher.setHeadlessUser(null);
+  }
+
+  @Test
+  void mapsFieldsAndTheRelationToTheTables() throws Exception
+  {
+    Path folder = dir.resolve("hr");
+    Project project = open(folder, null);
+    try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:f4", "sa", ""))
+    {
+      connection.createStatement().execute("create table DEPT (DEPTNO integer primary key, DNAME varchar(14));"
+        + " create table EMP (EMPNO integer primary key, ENAME varchar(10), DEPTNO integer references DEPT(DEPTNO))");
+      Properties f4 = new Properties();
+      f4.setProperty("url", "jdbc:h2:mem:f4");
+      f4.setProperty("user", "sa");
+      f4.setProperty("password", "");
+      AppDatabaseConnections.getAppDatabaseConnections(context(project)).addConnection("f4", f4);
+      Namespace ns = new Namespace();
+      CmpProperties.setProject(ns, project);
+      CmpProperties.setEjbVersion(ns, EjbUtils.getEjbVersion(3));
+      CmpProperties.setChosenTables(ns, new Object[] { "PUBLIC.DEPT", "PUBLIC.EMP" });
+      CmpProperties.setCurrConnName(ns, "f4");
+      CmpProperties.setBasePackage(ns, "hr");
+      CmpProperties.setGenerateLocalInterfaces(ns, true);
+      CmpProperties.setGenerateDefaultRelationships(ns, true);
+      CmpGenerator generator = EjbAppManager.newCmpGenerator(ns);
+      generator.generateEjbStates();
+      generator.generateEjbs();
+      OrionEjbJarNode node = EjbDescriptorManager.findOrCreateOrionEjbJarNode(project);
+      for (String ejb : new String[] { "Dept", "Emp" })  // as the pages' Browse dialog sets them
+        ((EntityDeployment) OrionEjbJarHelper.findEjbDeployment(node.getOrionEjbJar(), ejb)).setTable("PUBLIC." + ejb.toUpperCase());
+      node.save();
+
+      TDialogLauncher.setHeadlessUser((page, tc) -> {
+        Container c = (Container) page.getComponent();
+        if (page instanceof MappingConnectionPanel)
+        {
+          PanelDriver.find(c, JComboBox.class).setSelectedItem("f4");
+          return true;
+        }
+        MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
+        for (String ejb : new String[] { "Dept", "Emp", "Dept" })  // the relation's page needs both ends mapped
+          mdd.setTree1SelectionPath(new String[] { EjbArb.getString(193), ejb, EjbArb.getString(134) });
+        JTable keys = PanelDriver.find(PanelDriver.find(mdd, RelationshipsPanel.class), JTable.class);
+        JComboBox columns = (JComboBox) ((DefaultCellEditor) keys.getColumnModel().getColumn(0).getCellEditor()).getComponent();
+        for (int i = 0; i < columns.getItemCount(); i++)
+        {
+          if (((ColumnWrapper) columns.getItemAt(i)).persistenceName.equals("DEPTNO"))
+            keys.setValueAt(columns.getItemAt(i), 0, 0);
+        }
+        return true;
+      });
+      launcher().execute(new String[] { "run", "DescriptorNode.settings", folder.toString(),
+                                        "src/META-INF/orion-ejb-jar.xml" });
+    }
+    String xml = read(folder.resolve("src/META-INF/orion-ejb-jar.xml"));
+    assertTrue(xml.contains("<entity-deployment data-source=\"jdbc/f4DS\" name=\"Emp\" table=\"PUBLIC.EMP\">")
+               && xml.contains("<cmp-field-mapping name=\"ename\" persistence-name=\"ENAME\""
+                               + " persistence-type=\"CHARACTER VARYING(10)\"/>"), xml);
+    assertTrue(xml.matches("(?s).*<cmp-field-mapping name=\"dept_deptno\">\\s*<entity-ref home=\"Dept\">\\s*"
+                           + "<cmp-field-mapping persistence-name=\"DEPTNO\".*"), xml);
+    assertTrue(xml.matches("(?s).*<cmp-field-mapping name=\"emp_deptno\">\\s*<collection-mapping table=\"PUBLIC.EMP\">.*"), xml);
+  }
+}
