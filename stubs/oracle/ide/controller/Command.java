@@ -7,23 +7,16 @@ import oracle.ide.Context;
 public abstract class Command
 {
   private final int m_id;
-  private final int m_type;
   private Context m_context;
 
   protected Command(int id, int type)
   {
     m_id = id;
-    m_type = type;
   }
 
   public int getId()
   {
     return m_id;
-  }
-
-  public int getType()
-  {
-    return m_type;
   }
 
   public Context getContext()

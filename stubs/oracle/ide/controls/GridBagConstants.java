@@ -12,13 +12,6 @@ public interface GridBagConstants
   int VERTICAL = GridBagConstraints.VERTICAL;
   int CENTER = GridBagConstraints.CENTER;
   int NORTH = GridBagConstraints.NORTH;
-  int NORTHEAST = GridBagConstraints.NORTHEAST;
-  int EAST = GridBagConstraints.EAST;
-  int SOUTHEAST = GridBagConstraints.SOUTHEAST;
-  int SOUTH = GridBagConstraints.SOUTH;
-  int SOUTHWEST = GridBagConstraints.SOUTHWEST;
   int WEST = GridBagConstraints.WEST;
   int NORTHWEST = GridBagConstraints.NORTHWEST;
-  int RELATIVE = GridBagConstraints.RELATIVE;
-  int REMAINDER = GridBagConstraints.REMAINDER;
 }

@@ -21,9 +21,4 @@ public class ExplorerManager
   {
     m_explorers.put(elementClass, explorerClass);
   }
-
-  public synchronized Class getExplorerClass(Class elementClass)
-  {
-    return m_explorers.get(elementClass);
-  }
 }

@@ -39,6 +39,7 @@ import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.EditorManager;
+import oracle.ide.migration.MigrationInfo;
 import oracle.ide.migration.NodeMigrator;
 import oracle.ide.migration.NodeMigratorHelper;
 import oracle.ide.model.ContentSetProvider;
@@ -47,16 +48,15 @@ import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.ProjectContent;
+import oracle.ide.model.ProjectMigrator;
+import oracle.ide.model.ProjectVersion;
 import oracle.ide.model.Workspace;
+import oracle.ide.model.WorkspaceMigrator;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.util.Namespace;
 import oracle.ide.util.VersionNumber;
-import oracle.ide.migration.MigrationInfo;
-import oracle.ide.model.ProjectMigrator;
-import oracle.ide.model.ProjectVersion;
-import oracle.ide.model.WorkspaceMigrator;
 import oracle.ide.wizard.Wizard;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.javatools.data.PropertyStorage;
@@ -78,7 +78,7 @@ import org.w3c.dom.NodeList;
 
 public final class Launcher
 {
-  public static final String MANIFEST = "META-INF/extension.xml";
+  private static final String MANIFEST = "META-INF/extension.xml";
 
   private final PrintStream m_out;
   private final List<Wizard> m_wizards = new ArrayList<Wizard>();
@@ -315,7 +315,7 @@ public final class Launcher
   }
 
   /** Opens folder as the active workspace and project (folder/name.jws and folder/name.jpr). */
-  static Project openFolder(File folder) throws Exception
+  public static Project openFolder(File folder) throws Exception
   {
     URL dir = URLFactory.newDirURL(folder.getAbsolutePath());
     String name = folder.getAbsoluteFile().getName();

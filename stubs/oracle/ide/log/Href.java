@@ -12,11 +12,6 @@ public class Href
     m_url = url;
   }
 
-  public URL getURL()
-  {
-    return m_url;
-  }
-
   public String toString()
   {
     return m_url.toExternalForm();

@@ -1,5 +1,6 @@
 // Stand-in for the host IDE class oracle.ide.model.ContentSetProvider: a kind of project content an
-// addin adds (by key and label), with its project settings page and the defaults of a new set.
+// addin adds (by key; its label is not kept), with its project settings page and the defaults of a
+// new set.
 package oracle.ide.model;
 
 import java.net.URL;
@@ -10,22 +11,15 @@ import oracle.ide.panels.Navigable;
 public abstract class ContentSetProvider
 {
   private final String m_key;
-  private final String m_label;
 
   public ContentSetProvider(String key, String label)
   {
     m_key = key;
-    m_label = label;
   }
 
   public String getKey()
   {
     return m_key;
-  }
-
-  public String getLabel()
-  {
-    return m_label;
   }
 
   public abstract Navigable getNavigable();

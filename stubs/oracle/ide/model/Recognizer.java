@@ -22,11 +22,6 @@ public class Recognizer
     s_documentInfos.put(nodeClass, info);
   }
 
-  public static synchronized DocumentInfo getDocumentInfo(Class nodeClass)
-  {
-    return s_documentInfos.get(nodeClass);
-  }
-
   /** Files with extension (".dbexport", with its dot) are nodes of nodeClass. */
   public static synchronized void mapExtensionToClass(String extension, Class nodeClass)
   {

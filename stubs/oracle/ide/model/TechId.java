@@ -11,11 +11,6 @@ public final class TechId
     m_key = key;
   }
 
-  public String getKey()
-  {
-    return m_key;
-  }
-
   public String toString()
   {
     return m_key;

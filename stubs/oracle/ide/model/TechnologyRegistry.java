@@ -34,11 +34,4 @@ public class TechnologyRegistry
   {
     m_pseudo.put(key, callback);
   }
-
-  /** True when the pseudo technology of key is in scope. */
-  public synchronized boolean isInScope(String key, TechnologyScope scope)
-  {
-    PseudoTechnologyCallback callback = m_pseudo.get(key);
-    return callback != null && callback.isInScope(scope);
-  }
 }

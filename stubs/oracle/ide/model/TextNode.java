@@ -18,15 +18,6 @@ public class TextNode extends Node
 {
   private TextBuffer m_buffer;
 
-  public TextNode()
-  {
-  }
-
-  public TextNode(URL url)
-  {
-    super(url);
-  }
-
   /** Opens the node if needed and returns its buffer; pair with releaseTextBuffer. */
   public TextBuffer acquireTextBuffer()
   {

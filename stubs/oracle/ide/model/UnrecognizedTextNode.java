@@ -4,7 +4,4 @@ package oracle.ide.model;
 
 public class UnrecognizedTextNode extends TextNode implements Locatable
 {
-  public UnrecognizedTextNode()
-  {
-  }
 }

@@ -2,20 +2,10 @@
 // folder; the node's children are the data's.
 package oracle.ide.model;
 
-import java.net.URL;
 import java.util.Iterator;
 
 public class XMLDataContainer extends XMLDataNode implements Folder
 {
-  public XMLDataContainer()
-  {
-  }
-
-  public XMLDataContainer(URL url)
-  {
-    super(url);
-  }
-
   private Folder getFolder()
   {
     Object data = getData();

@@ -14,7 +14,6 @@ import java.beans.XMLEncoder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
 import java.util.Iterator;
 
 import oracle.ide.net.URLFileSystem;
@@ -23,26 +22,10 @@ import oracle.javatools.marshal.StringConversion;
 public class XMLDataNode extends Node
 {
   private Object m_data;
-  private Object m_nodeInfo;
 
-  public XMLDataNode()
-  {
-  }
-
-  public XMLDataNode(URL url)
-  {
-    super(url);
-  }
-
-  /** What the node's kind of data is (the design time that made it). */
+  /** What the node's kind of data is (the design time that made it); not kept here. */
   public void setNodeInfo(Object nodeInfo)
   {
-    m_nodeInfo = nodeInfo;
-  }
-
-  public Object getNodeInfo()
-  {
-    return m_nodeInfo;
   }
 
   public Object getData()

@@ -1,5 +1,5 @@
-// Stand-in for the host IDE class oracle.ide.palette.PaletteManager: the component palette, which
-// shows one page at a time and tells its listeners when it is shown.
+// Stand-in for the host IDE class oracle.ide.palette.PaletteManager: the component palette and the
+// listeners told when it is shown; no palette is shown here.
 package oracle.ide.palette;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ public final class PaletteManager {
   private static final PaletteManager INSTANCE = new PaletteManager();
 
   private final List<PaletteDisplayableListener> m_listeners = new ArrayList<PaletteDisplayableListener>();
-  private String m_page;
 
   private PaletteManager() {
   }
@@ -23,6 +22,5 @@ public final class PaletteManager {
   }
 
   public void showPalettePage(String page) {
-    m_page = page;
   }
 }

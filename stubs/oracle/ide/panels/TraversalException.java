@@ -22,11 +22,6 @@ public class TraversalException extends Exception
     m_title = title;
   }
 
-  public String getTitle()
-  {
-    return m_title;
-  }
-
   /** Shows the message over parent (on standard error without a screen); no message, nothing. */
   public void showMessageDialog(Component parent)
   {

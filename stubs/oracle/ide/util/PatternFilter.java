@@ -13,11 +13,6 @@ public class PatternFilter
     m_include = include;
   }
 
-  public String getPattern()
-  {
-    return m_pattern;
-  }
-
   public boolean isInclude()
   {
     return m_include;

@@ -1,16 +1,14 @@
 // Stand-in for the host IDE class oracle.ide.wizard.Step: a page of a wizard, given by its page
-// class (made with the given constructor arguments), title and help topic.
+// class (made with the given constructor arguments); its title and help topic are not kept.
 package oracle.ide.wizard;
 
 import oracle.ide.panels.Traversable;
 
 public class Step
 {
-  private String m_pageTitle;
   private final Class m_traversableClass;
   private final Class[] m_ctorTypes;
   private final Object[] m_ctorArgs;
-  private String m_helpID;
 
   public Step(Class traversableClass)
   {
@@ -30,31 +28,17 @@ public class Step
   public Step(String pageTitle, Class traversableClass, Class[] ctorTypes, Object[] ctorArgs,
               String helpID)
   {
-    m_pageTitle = pageTitle;
     m_traversableClass = traversableClass;
     m_ctorTypes = ctorTypes;
     m_ctorArgs = ctorArgs;
-    m_helpID = helpID;
-  }
-
-  public String getPageTitle()
-  {
-    return m_pageTitle;
   }
 
   public void setPageTitle(String pageTitle)
   {
-    m_pageTitle = pageTitle;
-  }
-
-  public String getHelpID()
-  {
-    return m_helpID;
   }
 
   public void setHelpID(String helpID)
   {
-    m_helpID = helpID;
   }
 
   /** A new page of the step's class. */

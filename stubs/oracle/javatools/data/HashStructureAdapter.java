@@ -14,11 +14,6 @@ public abstract class HashStructureAdapter
     _hash = hash;
   }
 
-  public HashStructure getHashStructure()
-  {
-    return _hash;
-  }
-
   /** The child structure under key in the storage's properties, created when missing. */
   protected static HashStructure findOrCreate(PropertyStorage storage, String key)
   {

@@ -28,16 +28,6 @@ public class Column implements DBObject
     return m_name;
   }
 
-  public String getType()
-  {
-    return "COLUMN";
-  }
-
-  public DBObjectID getID()
-  {
-    return new DBObjectID(this);
-  }
-
   public DataTypeUsage getDataTypeUsage()
   {
     return m_dataTypeUsage;

@@ -10,7 +10,6 @@ public abstract class Constraint implements DBObject
   private final String m_name;
   private final Relation m_relation;
   private final List<Column> m_columns = new ArrayList<Column>();
-  private boolean m_enabled = true;
 
   protected Constraint(String name, Relation relation)
   {
@@ -23,18 +22,8 @@ public abstract class Constraint implements DBObject
     return m_name;
   }
 
-  public String getType()
-  {
-    return "CONSTRAINT";
-  }
-
   /** The kind of constraint: "PKConstraint", "UniqueConstraint" or "FKConstraint". */
   public abstract String getConstraintType();
-
-  public DBObjectID getID()
-  {
-    return new DBObjectID(this);
-  }
 
   public Relation getRelation()
   {
@@ -53,6 +42,5 @@ public abstract class Constraint implements DBObject
 
   public void setEnabled(boolean enabled)
   {
-    m_enabled = enabled;
   }
 }

@@ -5,10 +5,4 @@ package oracle.javatools.db;
 public interface DBObject
 {
   String getName();
-
-  /** The kind of object, e.g. "TABLE". */
-  String getType();
-
-  /** An id that resolves to this object. */
-  DBObjectID getID();
 }

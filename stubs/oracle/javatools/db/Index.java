@@ -26,16 +26,6 @@ public class Index implements DBObject
     return m_name;
   }
 
-  public String getType()
-  {
-    return "INDEX";
-  }
-
-  public DBObjectID getID()
-  {
-    return new DBObjectID(this);
-  }
-
   public IndexType getIndexType()
   {
     return m_indexType;

@@ -15,14 +15,4 @@ public class Schema implements DBObject
   {
     return m_name;
   }
-
-  public String getType()
-  {
-    return "SCHEMA";
-  }
-
-  public DBObjectID getID()
-  {
-    return new DBObjectID(this);
-  }
 }

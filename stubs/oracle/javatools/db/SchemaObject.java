@@ -23,6 +23,9 @@ public abstract class SchemaObject implements DBObject
     return m_schema;
   }
 
+  /** The kind of object, e.g. "TABLE". */
+  public abstract String getType();
+
   public DBObjectID getID()
   {
     return new DBObjectID(this);

@@ -5,12 +5,10 @@ package oracle.javatools.editor;
 import oracle.javatools.buffer.TextBuffer;
 
 public class BasicDocument {
-  private final String m_name;
   private final TextBuffer m_buffer = new TextBuffer();
 
   /** @param name a file name, whose extension would choose the syntax colouring */
   public BasicDocument(String name) {
-    m_name = name;
   }
 
   public TextBuffer getTextBuffer() {

@@ -1,10 +1,10 @@
 // Stand-in for the host IDE class oracle.javatools.util.ModelUtil: small null-safe helpers for
-// strings, arrays and equality.
+// strings, arrays and equality (oracle.ide.util.ModelUtil has the same ones, from here).
 package oracle.javatools.util;
 
-public final class ModelUtil
+public class ModelUtil
 {
-  private ModelUtil()
+  protected ModelUtil()
   {
   }
 

@@ -1,7 +1,7 @@
 // Stand-in for the host IDE class oracle.jdeveloper.appresources.ApplicationResourcesWindow: the
-// application resources panel: the resource nodes addins add, its context menu and the node last
-// selected in it (it is not shown here). A resource node that listens for application changes is
-// told, when it is added, that the active workspace is the application shown.
+// application resources panel: the resource nodes addins add and its context menu (it is not
+// shown here). A resource node that listens for application changes is told, when it is added,
+// that the active workspace is the application shown.
 package oracle.jdeveloper.appresources;
 
 import java.util.ArrayList;
@@ -21,7 +21,6 @@ public class ApplicationResourcesWindow
 
   private final List<Element> m_resourceNodes = new ArrayList<Element>();
   private final ContextMenu m_contextMenu = new ContextMenu();
-  private Element m_selected;
 
   private ApplicationResourcesWindow()
   {
@@ -51,9 +50,9 @@ public class ApplicationResourcesWindow
     return m_contextMenu;
   }
 
-  public synchronized void selectNode(Element node)
+  /** Selects node in the panel; with no panel shown, nothing is selected. */
+  public void selectNode(Element node)
   {
-    m_selected = node;
   }
 
   /** Sorts the nodes by their short labels, ignoring case. */

@@ -9,7 +9,7 @@ import oracle.ide.Ide;
 
 public final class JpsSystemProperty
 {
-  public static final String JPS_CONFIG_PROPERTY = "oracle.security.jps.config";
+  private static final String JPS_CONFIG_PROPERTY = "oracle.security.jps.config";
 
   private JpsSystemProperty()
   {

@@ -5,7 +5,8 @@ package oracle.jdeveloper.runner;
 
 import oracle.ide.model.Displayable;
 
-public interface BrowseablePaths extends Browseable {
+public interface BrowseablePaths extends Browseable
+{
   int getBrowseablePathCount();
 
   Displayable getDisplayable(int index);

@@ -7,10 +7,12 @@ import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class WizardsArb {
+public final class WizardsArb
+{
   private static final Map<Integer, String> TEXTS = new HashMap<Integer, String>();
 
-  static {
+  static
+  {
     Object[] texts = {
       454, "J2EE Deployment Descriptor", 455, "Creates a J2EE deployment descriptor.",
       456, "Create J2EE Deployment Descriptor",
@@ -28,24 +30,29 @@ public final class WizardsArb {
       475, "No description is available for this descriptor.",
       487, "Descriptor Name", 488, "Enter the file name of the new descriptor.",
       489, "&File Name:", 490, "The file {0} already exists.", 491, "File Exists" };
-    for (int i = 0; i < texts.length; i += 2) {
-      TEXTS.put((Integer)texts[i], (String)texts[i + 1]);
+    for (int i = 0; i < texts.length; i += 2)
+    {
+      TEXTS.put((Integer) texts[i], (String) texts[i + 1]);
     }
   }
 
-  private WizardsArb() {
+  private WizardsArb()
+  {
   }
 
-  public static String getString(int key) {
+  public static String getString(int key)
+  {
     return TEXTS.get(key);
   }
 
-  public static String format(int key, String arg) {
+  public static String format(int key, String arg)
+  {
     return MessageFormat.format(getString(key), arg);
   }
 
   /** The picture shown beside the wizard's pages; none here. */
-  public static Image getImage(int key) {
+  public static Image getImage(int key)
+  {
     return null;
   }
 }

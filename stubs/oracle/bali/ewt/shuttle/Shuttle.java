@@ -20,7 +20,6 @@ public class Shuttle extends JPanel
   private final List<ShuttleListener> m_listeners = new ArrayList<ShuttleListener>();
   private ItemPicker m_from;
   private ItemPicker m_to;
-  private int m_mode;
 
   public Shuttle()
   {
@@ -49,10 +48,9 @@ public class Shuttle extends JPanel
     return m_to;
   }
 
-  /** The use mode; kept, the buttons work the same in every mode here. */
+  /** The use mode; the buttons work the same in every mode here. */
   public void setMode(int mode)
   {
-    m_mode = mode;
   }
 
   public void addShuttleListener(ShuttleListener listener)

@@ -1,5 +1,5 @@
-// Stand-in for the host IDE class oracle.bali.xml.dom.XmlDeclarationInfo: the version, encoding
-// and standalone values of an XML declaration.
+// Stand-in for the host IDE class oracle.bali.xml.dom.XmlDeclarationInfo: the version and encoding
+// of an XML declaration (its standalone value is not kept).
 package oracle.bali.xml.dom;
 
 public class XmlDeclarationInfo {
@@ -7,12 +7,10 @@ public class XmlDeclarationInfo {
 
   private final String m_version;
   private final String m_encoding;
-  private final String m_standalone;
 
   public XmlDeclarationInfo(String version, String encoding, String standalone) {
     m_version = version;
     m_encoding = encoding;
-    m_standalone = standalone;
   }
 
   public String getVersion() {
@@ -21,9 +19,5 @@ public class XmlDeclarationInfo {
 
   public String getEncoding() {
     return m_encoding;
-  }
-
-  public String getStandalone() {
-    return m_standalone;
   }
 }

@@ -5,8 +5,6 @@ package oracle.bali.xml.grammar;
 import java.util.Collection;
 
 public class ConstrainingFacet {
-  public static final int ENUMERATION = 10;
-
   private final int m_facetID;
   private final Collection m_values;
 

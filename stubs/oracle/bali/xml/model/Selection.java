@@ -1,5 +1,5 @@
 // Stand-in for the host IDE class oracle.bali.xml.model.Selection: the nodes selected in a model
-// and the cursor position.
+// (the cursor position is not kept).
 package oracle.bali.xml.model;
 
 import org.w3c.dom.Node;
@@ -8,7 +8,6 @@ import oracle.bali.xml.dom.position.DomPosition;
 
 public class Selection {
   private Node[] m_nodes = new Node[0];
-  private DomPosition m_cursor;
 
   public Node[] getSelectedNodesArray() {
     return m_nodes.clone();
@@ -20,10 +19,5 @@ public class Selection {
   }
 
   public void setCursorLocation(DomPosition cursor) {
-    m_cursor = cursor;
-  }
-
-  public DomPosition getCursorLocation() {
-    return m_cursor;
   }
 }

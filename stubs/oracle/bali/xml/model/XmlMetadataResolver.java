@@ -13,12 +13,7 @@ import oracle.bali.xml.metadata.XmlKey;
 import org.w3c.dom.Node;
 
 public class XmlMetadataResolver {
-  private final MetadataEvaluator m_evaluator;
-  private final AbstractModel m_model;
-
   public XmlMetadataResolver(MetadataEvaluator evaluator, AbstractModel model) {
-    m_evaluator = evaluator;
-    m_model = model;
   }
 
   /** The short name shown for the node; its node name here. */

@@ -19,6 +19,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Supplier;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -45,7 +46,6 @@ import org.xml.sax.InputSource;
 
 public class XmlModel extends AbstractModel
 {
-  private static final String XMLNS = "http://www.w3.org/2000/xmlns/";
   private final MetadataProvider m_metadataProvider;
   private final ReentrantLock m_lock = new ReentrantLock();
   private final Selection m_selection = new Selection();
@@ -452,7 +452,7 @@ public class XmlModel extends AbstractModel
     for (int i = 0; i < element.getAttributes().getLength(); i++)
     {
       Node attribute = element.getAttributes().item(i);
-      if (XMLNS.equals(attribute.getNamespaceURI()))
+      if (XMLConstants.XMLNS_ATTRIBUTE_NS_URI.equals(attribute.getNamespaceURI()))
       {
         scope.put(attribute.getPrefix() == null ? "" : attribute.getLocalName(),
                   attribute.getNodeValue());
@@ -482,7 +482,8 @@ public class XmlModel extends AbstractModel
     prefix = prefix == null ? "" : prefix;
     if (namespace != null && !"xml".equals(prefix) && !scope.containsKey(prefix))
     {
-      element.setAttributeNS(XMLNS, prefix.isEmpty() ? "xmlns" : "xmlns:" + prefix, namespace);
+      element.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI,
+                             prefix.isEmpty() ? "xmlns" : "xmlns:" + prefix, namespace);
       scope.put(prefix, namespace);
     }
   }
@@ -534,7 +535,7 @@ public class XmlModel extends AbstractModel
       for (int i = 0; i < attributes.getLength(); i++)
       {
         String namespace = attributes.item(i).getNamespaceURI();
-        if (namespace != null && !XMLNS.equals(namespace))
+        if (namespace != null && !XMLConstants.XMLNS_ATTRIBUTE_NS_URI.equals(namespace))
         {
           namespaces.add(namespace);
         }

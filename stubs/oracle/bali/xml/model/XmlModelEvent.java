@@ -8,8 +8,4 @@ public class XmlModelEvent extends EventObject {
   public XmlModelEvent(XmlModel model) {
     super(model);
   }
-
-  public XmlModel getModel() {
-    return (XmlModel) getSource();
-  }
 }

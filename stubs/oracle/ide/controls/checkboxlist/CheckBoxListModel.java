@@ -1,5 +1,5 @@
 // Stand-in for the host IDE class oracle.ide.controls.checkboxlist.CheckBoxListModel: the entries of
-// a CheckBoxList, each an object with its text, icon, checked and enabled state.
+// a CheckBoxList, each an object with its text, checked and enabled state (icons are not shown).
 package oracle.ide.controls.checkboxlist;
 
 import java.util.ArrayList;
@@ -13,15 +13,13 @@ public class CheckBoxListModel extends AbstractListModel
   static final class Entry
   {
     final Object userObject;
-    final Icon icon;
     final String text;
     boolean selected;
     final boolean enabled;
 
-    Entry(Object userObject, Icon icon, boolean selected, boolean enabled, String text)
+    Entry(Object userObject, boolean selected, boolean enabled, String text)
     {
       this.userObject = userObject;
-      this.icon = icon;
       this.selected = selected;
       this.enabled = enabled;
       this.text = text;
@@ -38,7 +36,7 @@ public class CheckBoxListModel extends AbstractListModel
 
   public void addElement(Object userObject, Icon icon, boolean selected, boolean enabled, String text)
   {
-    m_entries.add(new Entry(userObject, icon, selected, enabled, text));
+    m_entries.add(new Entry(userObject, selected, enabled, text));
     fireIntervalAdded(this, m_entries.size() - 1, m_entries.size() - 1);
   }
 

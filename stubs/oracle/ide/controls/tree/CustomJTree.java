@@ -69,7 +69,7 @@ public class CustomJTree extends JTree
   {
     node.getCellData().setChecked(checked ? TriStateBoolean.TRUE : TriStateBoolean.FALSE);
     repaint();
-    TreeCellCheckedEvent event = new TreeCellCheckedEvent(this, node);
+    TreeCellCheckedEvent event = new TreeCellCheckedEvent(this);
     for (TreeCellCheckedListener l : m_checkListeners.getListeners(TreeCellCheckedListener.class))
     {
       if (checked)

@@ -6,16 +6,8 @@ import java.util.EventObject;
 
 public class TreeCellCheckedEvent extends EventObject
 {
-  private final JMutableTreeNode m_node;
-
-  public TreeCellCheckedEvent(Object source, JMutableTreeNode node)
+  public TreeCellCheckedEvent(Object source)
   {
     super(source);
-    m_node = node;
-  }
-
-  public JMutableTreeNode getNode()
-  {
-    return m_node;
   }
 }

@@ -19,11 +19,6 @@ public class DataType implements DBObject
     return m_name;
   }
 
-  public String getType()
-  {
-    return "DATATYPE";
-  }
-
   public DBObjectID getID()
   {
     return new DBObjectID(this);

@@ -6,11 +6,14 @@ import javax.swing.JTextField;
 
 import oracle.ide.Context;
 
-public final class ClassPickerFactory {
-  private ClassPickerFactory() {
+public final class ClassPickerFactory
+{
+  private ClassPickerFactory()
+  {
   }
 
   /** The field takes class names as they are typed; no completion is offered here. */
-  public static void attach(JTextField field, Context context, int flags) {
+  public static void attach(JTextField field, Context context, int flags)
+  {
   }
 }

@@ -8,7 +8,7 @@ import oracle.rc.asadapter.connection.AppServerConnection;
 
 public class AppServer
 {
-  final Platform m_platform;
+  private final Platform m_platform;
   private final AppServerConnection m_connection;
 
   AppServer(Platform platform, AppServerConnection connection)

@@ -83,7 +83,7 @@ public class AppServerManager
     List<String> names = new ArrayList<String>();
     for (AppServer server : m_servers.values())
     {
-      if (wanted.contains(server.m_platform))
+      if (wanted.contains(server.getPlatform()))
       {
         names.add(server.getName());
       }

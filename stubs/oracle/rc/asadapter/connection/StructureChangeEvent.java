@@ -8,23 +8,9 @@ public class StructureChangeEvent extends EventObject
 {
   public static final int EVENT_OBJECT_RELEASED = 2;
 
-  private final int m_type;
-  private final Object m_object;
-
+  /** type is the kind of change, object the server object it concerns. */
   public StructureChangeEvent(Object source, int type, Object object)
   {
     super(source);
-    m_type = type;
-    m_object = object;
-  }
-
-  public int getType()
-  {
-    return m_type;
-  }
-
-  public Object getObject()
-  {
-    return m_object;
   }
 }

@@ -4,15 +4,12 @@ package oracle.security.jps.util;
 
 public final class JpsBundle
 {
-  private final JpsBundleType m_type;
-
-  private JpsBundle(JpsBundleType type)
+  private JpsBundle()
   {
-    m_type = type;
   }
 
   public static JpsBundle getResourceBundle(JpsBundleType type)
   {
-    return new JpsBundle(type);
+    return new JpsBundle();
   }
 }

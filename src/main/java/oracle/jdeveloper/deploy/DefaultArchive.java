@@ -165,10 +165,9 @@ public class DefaultArchive implements Archive
   public InputStream openInputStream(ArchiveEntry entry)
     throws IOException
   {
-    byte[] content = _contents.containsKey(entry.getName()) ? _contents.get(entry.getName()).toByteArray() : null;
-    if (content != null)
+    if (_contents.containsKey(entry.getName()))
     {
-      return new ByteArrayInputStream(content);
+      return new ByteArrayInputStream(_contents.get(entry.getName()).toByteArray());
     }
     if (entry.getURL() == null)
     {
@@ -238,22 +237,19 @@ public class DefaultArchive implements Archive
         {
           continue;
         }
-        byte[] content = _contents.containsKey(entry.getName()) ? _contents.get(entry.getName()).toByteArray() : null;
-        if (content == null)
+        if (!_contents.containsKey(entry.getName()) && entry.getURL() != null && !URLFileSystem.exists(entry.getURL()))
         {
-          if (entry.getURL() != null && !URLFileSystem.exists(entry.getURL()))
+          _missing.add(entry.getName());
+          if (log != null)
           {
-            _missing.add(entry.getName());
-            if (log != null)
-            {
-              log.println("Missing file " + entry.getURL() + " for " + entry.getName());
-            }
-            continue;
+            log.println("Missing file " + entry.getURL() + " for " + entry.getName());
           }
-          try (InputStream in = openInputStream(entry))
-          {
-            content = in.readAllBytes();
-          }
+          continue;
+        }
+        byte[] content;
+        try (InputStream in = openInputStream(entry))
+        {
+          content = in.readAllBytes();
         }
         ZipEntry zipEntry = new ZipEntry(entry.getName());
         if (!_compressed)

@@ -6,10 +6,6 @@ package oracle.jdeveloper.deploy;
  */
 public class DefaultDeployerListener
 {
-  public DefaultDeployerListener()
-  {
-  }
-
   public void willDeploy(DeployEvent event)
     throws VetoableDeployException
   {

@@ -6,7 +6,9 @@ import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 
@@ -19,13 +21,15 @@ import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.model.DataContainer;
 import oracle.ide.model.Dependable;
-import oracle.ide.model.Element;
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.ListStructure;
 import oracle.jdeveloper.deploy.common.NodeDependable;
+import oracle.jdeveloper.deploy.dt.Deployment;
+import oracle.jdeveloper.deploy.dt.DeploymentOptions;
 import oracle.jdeveloper.deploy.dt.Profile;
 import oracle.jdeveloper.deploy.meta.Platform;
 import oracle.jdeveloper.deploy.shell.JavaDeployment;
@@ -157,22 +161,22 @@ public final class DeployUtil
   }
 
   @SuppressWarnings("unchecked")
-  private static java.util.Map<Object, Object> getModules(DeployShell shell)
+  private static Map<Object, Object> getModules(DeployShell shell)
   {
     DeployShell root = shell.getRoot();
-    java.util.Map<Object, Object> modules = (java.util.Map<Object, Object>) root.get(KEY_MODULES);
+    Map<Object, Object> modules = (Map<Object, Object>) root.get(KEY_MODULES);
     if (modules == null)
     {
-      modules = new java.util.IdentityHashMap<Object, Object>();
+      modules = new IdentityHashMap<Object, Object>();
       root.put(KEY_MODULES, modules);
     }
     return modules;
   }
 
   /** The deployment preferences that apply to deployments from the context. */
-  public static oracle.jdeveloper.deploy.dt.DeploymentOptions getDeploymentOptions(Context context)
+  public static DeploymentOptions getDeploymentOptions(Context context)
   {
-    return oracle.jdeveloper.deploy.dt.Deployment.getDeploymentOptions();
+    return Deployment.getDeploymentOptions();
   }
 
   /** The manifest of an archive file, or null when it has none or cannot be read. */
@@ -248,6 +252,7 @@ public final class DeployUtil
     }
     return false;
   }
+
   /** Copies the values of from, and copies of its child structures, into to. */
   public static void copyValues(HashStructure from, HashStructure to)
   {
@@ -285,14 +290,37 @@ public final class DeployUtil
       {
         to.putInt(key, (Integer) value);
       }
-      else if (value instanceof java.net.URL)
+      else if (value instanceof URL)
       {
-        to.putURL(key, (java.net.URL) value);
+        to.putURL(key, (URL) value);
       }
       else if (value != null)
       {
         to.putString(key, value.toString());
       }
+    }
+  }
+
+  /** The URLs listed under key in hash; none when there is no list. */
+  public static URL[] getURLs(HashStructure hash, String key)
+  {
+    ListStructure list = hash.getListStructure(key);
+    URL[] urls = new URL[list == null ? 0 : list.size()];
+    for (int i = 0; i < urls.length; i++)
+    {
+      urls[i] = URLFactory.newURL(String.valueOf(list.get(i)));
+    }
+    return urls;
+  }
+
+  /** Lists urls under key in hash, in place of the URLs listed before. */
+  public static void putURLs(HashStructure hash, String key, URL[] urls)
+  {
+    ListStructure list = hash.getOrCreateListStructure(key);
+    list.clear();
+    for (URL url : urls)
+    {
+      list.add(url.toExternalForm());
     }
   }
 }

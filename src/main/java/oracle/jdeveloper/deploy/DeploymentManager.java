@@ -10,6 +10,7 @@ import oracle.ide.Context;
 import oracle.ide.compiler.Compiler;
 import oracle.ide.model.Element;
 import oracle.ide.model.Project;
+import oracle.jdeveloper.deploy.common.AbstractDeployer;
 import oracle.jdeveloper.deploy.common.DynamicDeployer;
 import oracle.jdeveloper.deploy.common.ProfileDependable;
 import oracle.jdeveloper.deploy.dt.Profile;
@@ -252,13 +253,14 @@ public final class DeploymentManager
    * already being deployed by a parent shell is skipped), compiles the profile's project when the
    * deployment options ask for it, then runs the module packager.
    */
-  private static class PackagingDeployer implements Deployer
+  private static class PackagingDeployer extends AbstractDeployer
   {
-    public void prepare(int sequence, DeployShell shell)
+    PackagingDeployer()
     {
+      super(DeploymentConstants.PACKAGING_SEQUENCE);
     }
 
-    public void deploy(int sequence, DeployShell shell)
+    protected void deployImpl(int sequence, DeployShell shell)
       throws DeployException
     {
       Profile profile = DeployUtil.getProfile(shell);
@@ -290,14 +292,6 @@ public final class DeploymentManager
         }
       }
       return false;
-    }
-
-    public void finish(int sequence, DeployShell shell)
-    {
-    }
-
-    public void cancel(int sequence, DeployShell shell)
-    {
     }
   }
 

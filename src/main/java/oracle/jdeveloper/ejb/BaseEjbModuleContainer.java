@@ -132,11 +132,6 @@ public class BaseEjbModuleContainer
     }
   }
 
-  public boolean add(Element child)
-  {
-    return super.add(child);
-  }
-
   public boolean add(Element child, boolean replace)
   {
     if (replace)
@@ -636,16 +631,6 @@ public class BaseEjbModuleContainer
     }
   }
 
-  public boolean remove(Element child)
-  {
-    return super.remove(child);
-  }
-
-  public void removeAll()
-  {
-    super.removeAll();
-  }
-
   /** Saves the descriptors of the module that have changes. */
   protected void saveImpl() throws IOException
   {
@@ -660,11 +645,6 @@ public class BaseEjbModuleContainer
     {
       node.save();
     }
-  }
-
-  public void close() throws IOException
-  {
-    super.close();
   }
 
   /** Drops the children and the engine; the container is not used afterwards. */

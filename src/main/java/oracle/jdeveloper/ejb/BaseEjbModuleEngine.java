@@ -188,8 +188,8 @@ class BaseEjbModuleEngine implements EjbModuleEngine
 
   /**
    * The entry of the bean whose class is the primary class of the source file at url (which joins
-   * the module's EJB 3.0 bean classes), made from its annotations: the name of its EJB annotation,
-   * else its short class name; for a session bean its type and the implemented interfaces
+   * the module's EJB 3.0 bean classes), made once from its annotations: the name of its EJB
+   * annotation, else its short class name; for a session bean the implemented interfaces
    * annotated Local or Remote. Null for a class without an EJB annotation.
    */
   private synchronized Ejb annotatedEjb(URL url)
@@ -209,18 +209,17 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     _container.getEjb30BeanClassUrls().add(url);
     String className = srcClass.getQualifiedName();
     Ejb ejb = EjbJarHelper.findEjbByBeanClass(annotatedEjbJar(), className);
-    if (ejb == null)
+    if (ejb != null)
     {
-      String ejbName =
-        AnnotationUtils.getSourceAnnotationAttr(srcClass, annotation, "name", srcClass.getName());
-      int type = EjbUtils.getEjb30Type(srcClass) == 1 ? 2 : EjbUtils.getEjb30Type(srcClass) == 4 ? 4 : 1;
-      ejb = EjbJarHelper.findOrCreateEjb(annotatedEjbJar(), ejbName, type, false);
-      ejb.setEjbClass(className);
+      return ejb;
     }
+    String ejbName = AnnotationUtils.getSourceAnnotationAttr(srcClass, annotation, "name", srcClass.getName());
+    int type = "javax.persistence.Entity".equals(annotation) ? 2 : "javax.ejb.MessageDriven".equals(annotation) ? 4 : 1;
+    ejb = EjbJarHelper.findOrCreateEjb(annotatedEjbJar(), ejbName, type, false);
+    ejb.setEjbClass(className);
     if (ejb instanceof Session)
     {
       Session session = (Session) ejb;
-      session.setSessionType(annotation.substring(annotation.lastIndexOf('.') + 1));
       for (Object iface : srcClass.getSourceInterfaces())
       {
         String name = ((SourceTypeReference) iface).getResolvedType().getQualifiedName();

@@ -1,6 +1,5 @@
 package oracle.jdeveloper.ejb;
 
-import java.util.List;
 import java.util.Objects;
 
 import oracle.javatools.util.Copyable;
@@ -30,11 +29,6 @@ public class EjbMethodInfo extends MethodInfo implements Copyable
       _classMask = ((EjbMethodInfo) mi)._classMask;
       _ejbMethodType = ((EjbMethodInfo) mi)._ejbMethodType;
     }
-  }
-
-  public EjbMethodInfo(EjbMethodInfo emi)
-  {
-    this((MethodInfo) emi);
   }
 
   public int getClassMask()
@@ -79,25 +73,8 @@ public class EjbMethodInfo extends MethodInfo implements Copyable
   /** True when both methods have the same name and parameter types, whatever they return or throw. */
   public static boolean isEquivalentInterfaceMethod(MethodInfo mi, MethodInfo other)
   {
-    if (mi == null || other == null || !Objects.equals(mi.name, other.name))
-    {
-      return false;
-    }
-    List params = mi.parameters;
-    List others = other.parameters;
-    int size = params == null ? 0 : params.size();
-    if (size != (others == null ? 0 : others.size()))
-    {
-      return false;
-    }
-    for (int i = 0; i < size; i++)
-    {
-      if (!MethodEngine.sameType((String) ((List) params.get(i)).get(0), (String) ((List) others.get(i)).get(0)))
-      {
-        return false;
-      }
-    }
-    return true;
+    return mi != null && other != null && Objects.equals(mi.name, other.name)
+      && MethodEngine.sameParameters(mi.parameters, other.parameters);
   }
 
   @Override

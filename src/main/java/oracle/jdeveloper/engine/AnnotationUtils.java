@@ -177,11 +177,7 @@ public class AnnotationUtils
   public static String getSourceAnnotationAttr(SourceElement element, String annoType, String attr,
                                                String defaultValue)
   {
-    if (element == null)
-    {
-      return defaultValue;
-    }
-    JavaAnnotation annotation = find(element.getSourceAnnotations(), annoType);
+    JavaAnnotation annotation = getSourceAnnotation(element, annoType);
     return annotation == null ? defaultValue : getJavaAnnotationAttr(annotation, attr, defaultValue);
   }
 }

@@ -14,7 +14,7 @@ import oracle.javatools.parser.java.v2.model.SourceMethod;
 
 /**
  * Adds, changes and removes the methods of the class of a ClassEngine, inside the transaction of
- * its source file; a class without source is left as it is. Methods are found by name and parameter types; a type matches when it is the
+ * its source file. Methods are found by name and parameter types; a type matches when it is the
  * same name, qualified or short.
  */
 public class MethodEngine
@@ -52,7 +52,8 @@ public class MethodEngine
     return null;
   }
 
-  private static boolean sameParameters(List params, List others)
+  /** True for parameter lists of the same types (each a type, or a List of type and name). */
+  public static boolean sameParameters(List params, List others)
   {
     int size = params == null ? 0 : params.size();
     if (size != (others == null ? 0 : others.size()))
@@ -75,7 +76,7 @@ public class MethodEngine
   }
 
   /** True for the same type name, qualified or short, without white space. */
-  public static boolean sameType(String type, String other)
+  private static boolean sameType(String type, String other)
   {
     if (type == null || other == null)
     {
@@ -87,8 +88,7 @@ public class MethodEngine
   }
 
   /**
-   * Adds the method of mi to the engine's class (null, and nothing added, when the class has no
-   * source), after the method of prevMi when that is found,
+   * Adds the method of mi to the engine's class, after the method of prevMi when that is found,
    * else after the last method. A method that is not abstract gets a body that returns the default
    * value of its type. An existing method of the same signature is kept instead.
    */

@@ -10,6 +10,7 @@ import oracle.ide.model.Project;
 import oracle.ide.net.URLFileSystem;
 import oracle.javatools.buffer.TextBuffer;
 import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdevimpl.ejb.migration.EjbMigrationHelper;
 
 /**
  * Finds the project's META-INF/persistence.xml (under the EJB source folder, as
@@ -20,8 +21,6 @@ import oracle.jdeveloper.ejb.EjbAppManager;
  */
 public class PersistenceXmlCreator implements EjbAppManager.PersistenceXMLCreator
 {
-  public static final String PERSISTENCE_NS = "http://java.sun.com/xml/ns/persistence";
-
   public XMLSourceNode findOrCreatePersistenceXml(Project project)
   {
     URL url = EjbAppManager.getEjbModuleContainer(project).getPersistenceXmlURL();
@@ -98,28 +97,17 @@ public class PersistenceXmlCreator implements EjbAppManager.PersistenceXMLCreato
 
   static String newPersistenceXml(String unitName)
   {
+    String ns = EjbMigrationHelper.PERSISTENCE_NS;
     return "<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n"
       + "<persistence xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"\n"
-      + "             xsi:schemaLocation=\"" + PERSISTENCE_NS + " " + PERSISTENCE_NS + "/persistence_1_0.xsd\"\n"
-      + "             version=\"1.0\" xmlns=\"" + PERSISTENCE_NS + "\">\n"
+      + "             xsi:schemaLocation=\"" + ns + " " + ns + "/persistence_1_0.xsd\"\n"
+      + "             version=\"1.0\" xmlns=\"" + ns + "\">\n"
       + "  <persistence-unit name=\"" + escape(unitName) + "\"/>\n"
       + "</persistence>\n";
   }
 
   private static String escape(String s)
   {
-    StringBuilder b = new StringBuilder(s.length());
-    for (char c : s.toCharArray())
-    {
-      switch (c)
-      {
-        case '&': b.append("&amp;"); break;
-        case '<': b.append("&lt;"); break;
-        case '>': b.append("&gt;"); break;
-        case '"': b.append("&quot;"); break;
-        default: b.append(c);
-      }
-    }
-    return b.toString();
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 }

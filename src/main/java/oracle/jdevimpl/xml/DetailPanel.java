@@ -6,8 +6,6 @@ import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
 import javax.swing.JCheckBox;
 import javax.swing.JTextField;
@@ -83,11 +81,6 @@ public abstract class DetailPanel extends TwoColumnPanel
   {
   }
 
-  protected boolean isForDialog()
-  {
-    return _isForDialog;
-  }
-
   public void onEntry(TraversableContext tc)
   {
     super.onEntry(tc);
@@ -159,11 +152,6 @@ public abstract class DetailPanel extends TwoColumnPanel
   protected void watchCheckBox(JCheckBox checkBox)
   {
     checkBox.addActionListener(_watcher);
-  }
-
-  protected void watchComboBox(JComboBox comboBox)
-  {
-    comboBox.addActionListener(_watcher);
   }
 
   /**

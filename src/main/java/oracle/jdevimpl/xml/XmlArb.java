@@ -15,7 +15,6 @@ public final class XmlArb extends ArrayResourceBundle
   public static final int EJB_REF_HOME_REQUIRED = 3;
   public static final int EJB_REF_REMOTE_REQUIRED = 4;
   public static final int EJB_REF_DIALOG_TITLE = 5;
-  public static final int PREVIEW_NAV_LABEL = 6;
   public static final int ENV_ENTRIES_LABEL = 7;
   public static final int ENV_ENTRY_TYPE = 8;
   public static final int ENV_ENTRY_VALUE = 9;

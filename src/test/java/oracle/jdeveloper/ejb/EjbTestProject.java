@@ -6,7 +6,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.io.UncheckedIOException;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,10 +19,7 @@ import javax.tools.ToolProvider;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.launcher.Launcher;
-import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
-import oracle.ide.model.Workspace;
-import oracle.ide.net.URLFactory;
 
 /**
  * The EJB tests' project: the program started once from its manifest, and a folder (a copy of a
@@ -63,16 +59,7 @@ public final class EjbTestProject
   {
     launcher();
     copy(folder, sample);
-    URL dir = URLFactory.newDirURL(folder.toAbsolutePath().toString());
-    String name = folder.getFileName().toString();
-    Workspace workspace = NodeFactory.findOrCreate(Workspace.class, URLFactory.newURL(dir, name + ".jws"));
-    Project project = NodeFactory.findOrCreate(Project.class, URLFactory.newURL(dir, name + ".jpr"));
-    workspace.open();
-    project.open();
-    workspace.add(project);
-    Ide.setActiveWorkspace(workspace);
-    Ide.setActiveProject(project);
-    return project;
+    return Launcher.openFolder(folder.toFile());
   }
 
   /** Fills folder with a copy of the named sample (nothing for null). */

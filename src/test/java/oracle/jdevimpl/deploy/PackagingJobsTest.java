@@ -59,13 +59,14 @@ import org.junit.jupiter.api.io.TempDir;
  * Jobs B1, B2, B4, B5 and B6: the deploy addin's start, profiles made for the sample project (folder
  * deployapp beside this class) through their actions, archives packaged and an EAR assembled.
  */
-class PackagingJobsTest
+public class PackagingJobsTest
 {
   @TempDir
   Path dir;
 
+  /** Starts the extension as the launcher does, once for all the tests. */
   @BeforeAll
-  static void start() throws Exception
+  public static void start() throws Exception
   {
     if (Ide.findCmdID(Deployment.CREATE_PROFILE + "WarProfile") == null)
     {

@@ -1,13 +1,11 @@
 // Stand-in for the outside library class oracle.aurora.server.tools.loadjava.DatabaseOptions: the
-// database login of a loadjava run, read from its arguments (-user user/password@database, -thin
-// or -oci8).
+// database login of a loadjava run, read from its arguments (-user user/password@database).
 package oracle.aurora.server.tools.loadjava;
 
 public class DatabaseOptions
 {
   private String m_user;
   private String m_database;
-  private boolean m_thin = true;
 
   public void parseArgs(String[] args)
   {
@@ -21,14 +19,6 @@ public class DatabaseOptions
         m_user = slash >= 0 ? login.substring(0, slash) : (at >= 0 ? login.substring(0, at) : login);
         m_database = at >= 0 ? login.substring(at + 1) : null;
       }
-      else if ("-oci8".equals(args[i]) || "-oci".equals(args[i]))
-      {
-        m_thin = false;
-      }
-      else if ("-thin".equals(args[i]))
-      {
-        m_thin = true;
-      }
     }
   }
 
@@ -40,10 +30,5 @@ public class DatabaseOptions
   public String getDatabase()
   {
     return m_database;
-  }
-
-  public boolean isThin()
-  {
-    return m_thin;
   }
 }

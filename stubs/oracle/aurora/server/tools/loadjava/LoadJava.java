@@ -1,12 +1,10 @@
 // Stand-in for the outside library class oracle.aurora.server.tools.loadjava.LoadJava: one loadjava
-// run. No database is at hand, so the run records what it would load (each class and resource of
-// the jars, the schema the login names) in getLoaded() and reports it to its output.
+// run. No database is at hand, so the run reports to its output what it would load: each class and
+// resource of the jars, into the schema the login names.
 package oracle.aurora.server.tools.loadjava;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.jar.JarEntry;
@@ -14,8 +12,6 @@ import java.util.jar.JarFile;
 
 public class LoadJava
 {
-  private static final List<String> s_loaded = new ArrayList<String>();
-
   private final List<String> m_options;
   private final List<String> m_files;
   private DatabaseOptions m_database;
@@ -37,7 +33,7 @@ public class LoadJava
     m_out = out;
   }
 
-  /** Loads the entries of the files into the database of the login (records them). */
+  /** Loads the entries of the files into the database of the login (reports them). */
   public void process() throws ToolsException
   {
     if (m_database == null || m_database.getUser() == null)
@@ -55,11 +51,6 @@ public class LoadJava
           JarEntry entry = e.nextElement();
           if (!entry.isDirectory() && !entry.getName().startsWith("META-INF/"))
           {
-            String loaded = target + ": " + entry.getName();
-            synchronized (s_loaded)
-            {
-              s_loaded.add(loaded);
-            }
             m_out.println("  loaded " + entry.getName());
           }
         }
@@ -70,14 +61,5 @@ public class LoadJava
       }
     }
     m_out.flush();
-  }
-
-  /** What the runs of this VM loaded, as "user@database: entry". */
-  public static List<String> getLoaded()
-  {
-    synchronized (s_loaded)
-    {
-      return Collections.unmodifiableList(new ArrayList<String>(s_loaded));
-    }
   }
 }

@@ -2,6 +2,8 @@
 // namespace declarations, text content, named children).
 package oracle.bali.xml.dom.util;
 
+import javax.xml.XMLConstants;
+
 import oracle.bali.xml.grammar.QualifiedName;
 
 import org.w3c.dom.Attr;
@@ -13,8 +15,6 @@ import org.xml.sax.helpers.AttributesImpl;
 
 public final class DomUtils
 {
-  private static final String XMLNS_NS = "http://www.w3.org/2000/xmlns/";
-
   private DomUtils()
   {
   }
@@ -40,7 +40,7 @@ public final class DomUtils
   public static void addXmlns(Element element, String prefix, String namespace)
   {
     String name = prefix == null || prefix.isEmpty() ? "xmlns" : "xmlns:" + prefix;
-    element.setAttributeNS(XMLNS_NS, name, namespace);
+    element.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, name, namespace);
   }
 
   /** The element's attributes in SAX form. */

@@ -1,7 +1,6 @@
-// Stand-in for the host IDE class oracle.bali.xml.grammar.schema.SchemaGrammarProvider: supplies the
-// grammars of the XML schemas added to it (read with the served xmlparserv2 schema builder, an
-// imported or included schema from the file of its name beside the schema when there is one),
-// after those of the provider it extends.
+// Stand-in for the host IDE class oracle.bali.xml.grammar.schema.SchemaGrammarProvider: reads the
+// grammars of the XML schemas added to it (with the served xmlparserv2 schema builder, an imported
+// or included schema from the file of its name beside the schema when there is one).
 package oracle.bali.xml.grammar.schema;
 
 import java.io.IOException;
@@ -28,17 +27,13 @@ import org.xml.sax.InputSource;
 
 public class SchemaGrammarProvider extends GrammarProvider
 {
-  private final GrammarProvider m_parent;
-  private final Set<Grammar> m_grammars = new LinkedHashSet<Grammar>();
-
   public SchemaGrammarProvider()
   {
-    this(null);
   }
 
+  /** A provider over parent's grammars; the stand-in does not ask parent for any. */
   public SchemaGrammarProvider(GrammarProvider parent)
   {
-    m_parent = parent;
   }
 
   /** Reads the schema at url (and those it includes or imports); the grammars it gives. */
@@ -65,10 +60,6 @@ public class SchemaGrammarProvider extends GrammarProvider
         elements.add(new ElementDef((XSDElement) element));
       }
       grammars.add(new Grammar(namespace == null || namespace.isEmpty() ? null : namespace, elements));
-    }
-    synchronized (m_grammars)
-    {
-      m_grammars.addAll(grammars);
     }
     return grammars;
   }

@@ -1,5 +1,6 @@
 // Stand-in for the host IDE class
-// oracle.bali.xml.metadata.standalone.OracleStandaloneMetadataFactory: reads editor metadata files.
+// oracle.bali.xml.metadata.standalone.OracleStandaloneMetadataFactory: reads editor metadata files
+// (a file that is missing or not XML fails).
 package oracle.bali.xml.metadata.standalone;
 
 import java.io.InputStream;
@@ -24,7 +25,8 @@ public final class OracleStandaloneMetadataFactory
     factory.setNamespaceAware(true);
     try (InputStream in = url.openStream())
     {
-      return new StandaloneMetadataFile(url, factory.newDocumentBuilder().parse(in, url.toString()));
+      factory.newDocumentBuilder().parse(in, url.toString());
+      return new StandaloneMetadataFile();
     }
     catch (Exception e)
     {

@@ -3,6 +3,8 @@
 // domain, read from the domain on each lookup.
 package oracle.rc.asadapter.weblogic.context;
 
+import java.util.Arrays;
+
 import oracle.rc.asadapter.context.RootManageableContext;
 import oracle.rc.asadapter.context.spi.DefaultMutableAppServerContext;
 import oracle.rc.asadapter.weblogic.mgmt.AppDeployment;
@@ -27,21 +29,13 @@ public class Deployments extends DefaultMutableAppServerContext
    */
   public Object lookup(String applicationIdentifier)
   {
-    for (AppDeploymentMBean library : m_domain.getLibraries())
+    AppDeploymentMBean app = m_domain.lookupAppDeployment(applicationIdentifier);
+    if (app == null)
     {
-      if (library.getApplicationIdentifier().equals(applicationIdentifier))
-      {
-        return new Library(this, library);
-      }
+      return null;
     }
-    for (AppDeploymentMBean app : m_domain.getAppDeployments())
-    {
-      if (app.getApplicationIdentifier().equals(applicationIdentifier))
-      {
-        return new AppDeployment(this, app);
-      }
-    }
-    return null;
+    return Arrays.asList(m_domain.getLibraries()).contains(app) ? new Library(this, app)
+                                                                : new AppDeployment(this, app);
   }
 
   /** Lookups read the domain afresh, so no cache is kept to drop. */

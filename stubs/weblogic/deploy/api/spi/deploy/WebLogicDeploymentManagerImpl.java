@@ -172,12 +172,12 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
   public ProgressObject deploy(Target[] targets, File source, File plan,
                                DeploymentOptions options)
   {
-    return add(CommandType.DISTRIBUTE, targets, source, options, true);
+    return add(targets, source, options, true);
   }
 
   public ProgressObject distribute(Target[] targets, File source, File plan)
   {
-    return add(CommandType.DISTRIBUTE, targets, source, new DeploymentOptions(), false);
+    return add(targets, source, new DeploymentOptions(), false);
   }
 
   public ProgressObject distribute(Target[] targets, InputStream source, InputStream plan)
@@ -195,8 +195,8 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
    * Records the archive as a new application (or library) on the targets, started when start is
    * set. Its name is the options' name, else the archive's name without its extension.
    */
-  private ProgressObject add(CommandType command, Target[] targets, File source,
-                             DeploymentOptions options, boolean start)
+  private ProgressObject add(Target[] targets, File source, DeploymentOptions options,
+                             boolean start)
   {
     String fileName = source.getName();
     String name = options.getName() != null ? options.getName() :
@@ -207,7 +207,7 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
       String id = version == null ? name : name + "#" + version;
       if (m_domain.lookupAppDeployment(id) != null)
       {
-        return failed(command, id + " is already deployed");
+        return failed(CommandType.DISTRIBUTE, id + " is already deployed");
       }
       AppDeploymentMBean app = m_domain.createAppDeployment(name, options.isLibrary());
       app.setVersionIdentifier(version);
@@ -221,7 +221,7 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
       app.setTargets(names);
       app.setStarted(start);
       m_domain.log((start ? "deploy " : "distribute ") + id + " " + Arrays.toString(names));
-      return completed(command, modulesOf(app, Arrays.asList(targets)));
+      return completed(CommandType.DISTRIBUTE, modulesOf(app, Arrays.asList(targets)));
     }
   }
 

@@ -27,7 +27,8 @@ public abstract class DeployCommand extends Command implements Element
 
   protected DeployCommand(HashStructure hash)
   {
-    super(Ide.findOrCreateCmdID(hash.getString("commandName")), hash.getInt("commandType"));
+    super(Ide.findOrCreateCmdID(hash.getString(DeployCommandState.COMMAND_NAME)),
+          hash.getInt(DeployCommandState.COMMAND_TYPE));
     _state = newState(hash);
   }
 
@@ -74,12 +75,6 @@ public abstract class DeployCommand extends Command implements Element
   {
   }
 
-  /** The shell of a deployment of the command's context. */
-  protected DeployShell createShell()
-  {
-    return new DeployShell(getContext(), null);
-  }
-
   /** Runs the command's sequence on its context; 0 when the deployment worked. */
   public int doit()
   {
@@ -87,7 +82,7 @@ public abstract class DeployCommand extends Command implements Element
     {
       return 1;
     }
-    DeployShell shell = createShell();
+    DeployShell shell = new DeployShell(getContext(), null);
     prepare(shell);
     try
     {

@@ -9,8 +9,8 @@ import oracle.javatools.data.HashStructureAdapter;
  */
 public abstract class DeployCommandState extends HashStructureAdapter
 {
-  private static final String COMMAND_NAME = "commandName";
-  private static final String COMMAND_TYPE = "commandType";
+  static final String COMMAND_NAME = "commandName";
+  static final String COMMAND_TYPE = "commandType";
   private static final String SEQUENCE = "sequence";
 
   protected DeployCommandState()
@@ -25,16 +25,6 @@ public abstract class DeployCommandState extends HashStructureAdapter
 
   /** The class of the command of these settings. */
   protected abstract Class<? extends DeployCommand> getCommandClass();
-
-  String getCommandName()
-  {
-    return _hash.getString(COMMAND_NAME);
-  }
-
-  int getCommandType()
-  {
-    return _hash.getInt(COMMAND_TYPE);
-  }
 
   String getSequenceName()
   {

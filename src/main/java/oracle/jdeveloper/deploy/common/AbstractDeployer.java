@@ -10,17 +10,8 @@ import oracle.jdeveloper.deploy.Deployer;
  */
 public abstract class AbstractDeployer implements Deployer
 {
-  private final int _deploySequence;
-
   protected AbstractDeployer(int deploySequence)
   {
-    _deploySequence = deploySequence;
-  }
-
-  /** The id of the sequence the deployer was made for. */
-  public int getDeploySequence()
-  {
-    return _deploySequence;
   }
 
   public final void prepare(int deploySequence, DeployShell shell)

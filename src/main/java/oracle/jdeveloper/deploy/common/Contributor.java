@@ -23,8 +23,6 @@ public class Contributor
   public static final int WEB_FILES = 5;
   /** The META-INF folder of the application. */
   public static final int APPLICATION_META_INF = 9;
-  /** The URL given to the contributor. */
-  public static final int URL_CONTRIBUTOR = 10;
 
   private static final String TYPE = "type";
   private static final String URL_KEY = "url";

@@ -56,15 +56,6 @@ public class FileGroups extends DefaultLinkedDirtyable implements Copyable
     markDirty(true);
   }
 
-  public void removeFileGroup(FileGroup group)
-  {
-    ListStructure list = _hash.getListStructure(GROUPS);
-    if (list != null && list.remove(group.getHashStructure()))
-    {
-      markDirty(true);
-    }
-  }
-
   public Object copyTo(Object target)
   {
     FileGroups copy = target != null ? (FileGroups) target : new FileGroups();

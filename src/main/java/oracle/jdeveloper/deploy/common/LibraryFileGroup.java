@@ -17,14 +17,15 @@ public class LibraryFileGroup extends FileGroup
     super(hash);
   }
 
+  private LibraryFileGroup(String name)
+  {
+    super(TYPE_LIBRARY, name, "libraries");
+  }
+
   /** A group named name selecting no library yet. */
   public static LibraryFileGroup newDefaultGroup(String name)
   {
-    LibraryFileGroup group = new LibraryFileGroup(HashStructure.newInstance());
-    group._hash.putString(TYPE, TYPE_LIBRARY);
-    group._hash.putString("name", name);
-    group._hash.putString("internalName", "libraries");
-    return group;
+    return new LibraryFileGroup(name);
   }
 
   public void addSelectedLibrary(Object libraryId)

@@ -2,10 +2,9 @@ package oracle.jdeveloper.deploy.common;
 
 import java.net.URL;
 
-import oracle.ide.net.URLFactory;
 import oracle.javatools.data.HashStructure;
-import oracle.javatools.data.ListStructure;
 import oracle.jdeveloper.deploy.DefaultLinkedDirtyable;
+import oracle.jdeveloper.deploy.DeployUtil;
 
 /**
  * Archives (jar and zip files, or folders within them) selected to be
@@ -34,27 +33,12 @@ public class SelectedArchives extends DefaultLinkedDirtyable
 
   public URL[] getArchives()
   {
-    ListStructure list = _hash.getListStructure(ARCHIVES);
-    if (list == null)
-    {
-      return new URL[0];
-    }
-    URL[] urls = new URL[list.size()];
-    for (int i = 0; i < urls.length; i++)
-    {
-      urls[i] = URLFactory.newURL(String.valueOf(list.get(i)));
-    }
-    return urls;
+    return DeployUtil.getURLs(_hash, ARCHIVES);
   }
 
   public void setArchives(URL[] archives)
   {
-    ListStructure list = _hash.getOrCreateListStructure(ARCHIVES);
-    list.clear();
-    for (URL url : archives)
-    {
-      list.add(url.toExternalForm());
-    }
+    DeployUtil.putURLs(_hash, ARCHIVES, archives);
     markDirty(true);
   }
 }

@@ -2,10 +2,10 @@ package oracle.jdeveloper.deploy.common;
 
 import java.net.URL;
 
-import oracle.ide.net.URLFactory;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.ListStructure;
 import oracle.jdeveloper.deploy.DefaultLinkedDirtyable;
+import oracle.jdeveloper.deploy.DeployUtil;
 
 /**
  * Files and folders of a project selected to be packaged, and the filters
@@ -35,27 +35,12 @@ public class SelectedProjectFiles extends DefaultLinkedDirtyable
 
   public URL[] getFiles()
   {
-    ListStructure list = _hash.getListStructure(FILES);
-    if (list == null)
-    {
-      return new URL[0];
-    }
-    URL[] urls = new URL[list.size()];
-    for (int i = 0; i < urls.length; i++)
-    {
-      urls[i] = URLFactory.newURL(String.valueOf(list.get(i)));
-    }
-    return urls;
+    return DeployUtil.getURLs(_hash, FILES);
   }
 
   public void setFiles(URL[] files)
   {
-    ListStructure list = _hash.getOrCreateListStructure(FILES);
-    list.clear();
-    for (URL url : files)
-    {
-      list.add(url.toExternalForm());
-    }
+    DeployUtil.putURLs(_hash, FILES, files);
     markDirty(true);
   }
 

@@ -2,7 +2,6 @@ package oracle.jdeveloper.deploy.dt;
 
 import java.net.URL;
 
-import javax.swing.Icon;
 import javax.swing.JMenu;
 
 import oracle.ide.Context;
@@ -33,35 +32,8 @@ public abstract class DeployProfileDt extends DeployDesignTime
     return null;
   }
 
-  /** The root element of the XML file of a profile that is a file of its own. */
-  public String getXMLRootElement()
-  {
-    return null;
-  }
-
-  public String getXMLNamespaceURI()
-  {
-    return null;
-  }
-
-  public Icon getIcon()
-  {
-    return null;
-  }
-
   /** The name of the kind of profile in the gallery; null for a design time that makes no profiles. */
   public String getShortLabel()
-  {
-    return null;
-  }
-
-  public String getLongLabel()
-  {
-    return null;
-  }
-
-  /** The name of the kind of profile, as the creation dialog shows it. */
-  protected String getDisplayName()
   {
     return null;
   }
@@ -70,12 +42,6 @@ public abstract class DeployProfileDt extends DeployDesignTime
   protected String getDefaultProfileName()
   {
     return null;
-  }
-
-  /** The technologies a project needs for the profile to be offered. */
-  protected String[] getTechnologyKeys()
-  {
-    return new String[0];
   }
 
   protected boolean isCreatedInContainer()
@@ -92,16 +58,6 @@ public abstract class DeployProfileDt extends DeployDesignTime
   public boolean supportsProjectLevelCreation()
   {
     return true;
-  }
-
-  public boolean supportsApplicationLevelCreation()
-  {
-    return false;
-  }
-
-  public boolean addToApplicationAssemblyOnProfileAutogen()
-  {
-    return false;
   }
 
   /** The name of the server the profile was last deployed to, or null. */

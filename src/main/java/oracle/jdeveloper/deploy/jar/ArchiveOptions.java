@@ -6,11 +6,10 @@ import java.net.URL;
 import java.util.jar.Attributes;
 import java.util.jar.Manifest;
 
-import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.HashStructureAdapter;
-import oracle.javatools.data.ListStructure;
+import oracle.jdeveloper.deploy.DeployUtil;
 import oracle.jdeveloper.deploy.DeploymentModule;
 
 /**
@@ -70,17 +69,8 @@ public class ArchiveOptions extends HashStructureAdapter
   /** The manifest files merged into the archive's manifest, or null. */
   public URL[] getAdditionalManifests()
   {
-    ListStructure list = _hash.getListStructure(ADDITIONAL_MANIFESTS);
-    if (list == null || list.isEmpty())
-    {
-      return null;
-    }
-    URL[] urls = new URL[list.size()];
-    for (int i = 0; i < urls.length; i++)
-    {
-      urls[i] = URLFactory.newURL(String.valueOf(list.get(i)));
-    }
-    return urls;
+    URL[] urls = DeployUtil.getURLs(_hash, ADDITIONAL_MANIFESTS);
+    return urls.length == 0 ? null : urls;
   }
 
   public void setAdditionalManifests(URL[] manifests)
@@ -88,11 +78,7 @@ public class ArchiveOptions extends HashStructureAdapter
     _hash.remove(ADDITIONAL_MANIFESTS);
     if (manifests != null)
     {
-      ListStructure list = _hash.getOrCreateListStructure(ADDITIONAL_MANIFESTS);
-      for (URL url : manifests)
-      {
-        list.add(url.toExternalForm());
-      }
+      DeployUtil.putURLs(_hash, ADDITIONAL_MANIFESTS, manifests);
     }
   }
 

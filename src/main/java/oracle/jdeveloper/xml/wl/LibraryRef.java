@@ -5,14 +5,6 @@ package oracle.jdeveloper.xml.wl;
  * module uses.
  */
 public interface LibraryRef {
-    String getLibraryName();
-    void setLibraryName(String v);
-    String getSpecificationVersion();
-    void setSpecificationVersion(String v);
-    String getImplementationVersion();
-    void setImplementationVersion(String v);
-    Boolean getExactMatch();
-    void setExactMatch(Boolean v);
     String getContextRoot();
     void setContextRoot(String v);
 }

@@ -9,6 +9,4 @@ public interface ResourceDescription {
     void setResRefName(String v);
     String getJndiName();
     void setJndiName(String v);
-    String getResourceLink();
-    void setResourceLink(String v);
 }

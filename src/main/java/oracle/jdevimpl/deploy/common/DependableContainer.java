@@ -45,15 +45,12 @@ public class DependableContainer
 
   public void add(Dependable dep)
   {
-    HashStructure h = dep instanceof ProfileDependable ? ((ProfileDependable) dep).getHashStructure()
-                                                       : ((NodeDependable) dep).getHashStructure();
-    _hash.getOrCreateListStructure(DEPENDENCY_KEY).add(h);
+    _hash.getOrCreateListStructure(DEPENDENCY_KEY).add(hashOf(dep));
   }
 
   public void remove(Dependable dep)
   {
-    HashStructure h = dep instanceof ProfileDependable ? ((ProfileDependable) dep).getHashStructure()
-                                                       : ((NodeDependable) dep).getHashStructure();
+    HashStructure h = hashOf(dep);
     ListStructure list = _hash.getListStructure(DEPENDENCY_KEY);
     for (int i = 0; list != null && i < list.size(); i++)
     {
@@ -63,6 +60,12 @@ public class DependableContainer
         return;
       }
     }
+  }
+
+  private static HashStructure hashOf(Dependable dep)
+  {
+    return dep instanceof ProfileDependable ? ((ProfileDependable) dep).getHashStructure()
+                                            : ((NodeDependable) dep).getHashStructure();
   }
 
   /** Whether the libraries of the projects of other containers are packaged too. */

@@ -85,8 +85,13 @@ public abstract class ProfileDepsPanel extends DefaultTraversablePanel
   {
     DependableContainer container = getProfile(tc).getDependencies();
     List<Dependable> deps = new ArrayList<Dependable>(Arrays.asList(container.getDependables()));
-    for (JMutableTreeNode node : checkableNodes(_root, new ArrayList<JMutableTreeNode>()))
+    for (Enumeration e = _root.preorderEnumeration(); e.hasMoreElements(); )
     {
+      JMutableTreeNode node = (JMutableTreeNode) e.nextElement();
+      if (!isCheckableNode(node))
+      {
+        continue;
+      }
       Dependable dep = getDependable(node);
       boolean listed = find(deps, dep) != null;
       if (isChecked(node) && !listed)
@@ -166,20 +171,6 @@ public abstract class ProfileDepsPanel extends DefaultTraversablePanel
   {
     DataContainer container = ((ProfileDependable) dep).getDataContainer();
     return container == null ? null : container.getURL();
-  }
-
-  private List<JMutableTreeNode> checkableNodes(JMutableTreeNode parent, List<JMutableTreeNode> found)
-  {
-    for (Enumeration e = parent.children(); e.hasMoreElements(); )
-    {
-      JMutableTreeNode child = (JMutableTreeNode) e.nextElement();
-      if (isCheckableNode(child))
-      {
-        found.add(child);
-      }
-      checkableNodes(child, found);
-    }
-    return found;
   }
 
   /** The dependable of the selected entry, or null when no checkable entry is selected. */

@@ -12,11 +12,8 @@ import oracle.jdevimpl.deploy.CdaPacket;
  */
 public class ProjectCdaPackets
 {
-  private final DataContainer _container;
-
   public ProjectCdaPackets(DataContainer container)
   {
-    _container = container;
   }
 
   /** The packet of the file at url, as META-INF/ and its file name. */

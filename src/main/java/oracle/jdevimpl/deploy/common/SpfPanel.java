@@ -92,7 +92,14 @@ public class SpfPanel extends DefaultTraversablePanel
     if (_files != null)
     {
       List<URL> checked = new ArrayList<URL>();
-      collectChecked(_root, checked);
+      for (Enumeration e = _root.preorderEnumeration(); e.hasMoreElements(); )
+      {
+        JTreeCellData data = ((JMutableTreeNode) e.nextElement()).getCellData();
+        if (data.getChecked() == TriStateBoolean.TRUE && data.getUserObject() instanceof URL)
+        {
+          checked.add((URL) data.getUserObject());
+        }
+      }
       _files.setFiles(checked.toArray(new URL[checked.size()]));
     }
   }
@@ -126,18 +133,5 @@ public class SpfPanel extends DefaultTraversablePanel
                                                               ? TriStateBoolean.TRUE : TriStateBoolean.FALSE);
     data.setUserObject(url);
     parent.add(data);
-  }
-
-  private static void collectChecked(JMutableTreeNode parent, List<URL> checked)
-  {
-    for (Enumeration e = parent.children(); e.hasMoreElements(); )
-    {
-      JMutableTreeNode child = (JMutableTreeNode) e.nextElement();
-      if (child.getCellData().getChecked() == TriStateBoolean.TRUE && child.getCellData().getUserObject() instanceof URL)
-      {
-        checked.add((URL) child.getCellData().getUserObject());
-      }
-      collectChecked(child, checked);
-    }
   }
 }

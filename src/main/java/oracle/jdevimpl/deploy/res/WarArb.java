@@ -6,7 +6,7 @@ import oracle.javatools.util.BundleLoader;
 /**
  * Texts of WAR profiles, their editor and the web descriptor editors (web.xml and the server-
  * specific descriptors). Each key is an index into the contents; an index no code uses holds null.
- * Texts with {0}, {1} are filled by format.
+ * The text with {0} is a log message, filled by the logger.
  */
 public final class WarArb extends ArrayResourceBundle
 {
@@ -21,11 +21,6 @@ public final class WarArb extends ArrayResourceBundle
   public static String getString(int key)
   {
     return resources.getStringImpl(key);
-  }
-
-  public static String format(int key, Object... args)
-  {
-    return resources.formatImpl(key, args);
   }
 
   private static final Object[] contents =

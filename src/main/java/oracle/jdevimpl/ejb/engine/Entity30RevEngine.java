@@ -48,6 +48,7 @@ import oracle.jdeveloper.engine.db.DBTable;
 import oracle.jdeveloper.model.JavaSourceNode;
 import oracle.jdeveloper.resource.EJBArb;
 import oracle.jdevimpl.ejb.codegen.Entity30CodegenOptions;
+import oracle.jdevimpl.ejb.migration.EjbMigrationHelper;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -66,8 +67,6 @@ import org.w3c.dom.Text;
  */
 public class Entity30RevEngine extends DBRevEngine
 {
-  private static final String PERSISTENCE_NS = "http://java.sun.com/xml/ns/persistence";
-
   private EjbModuleEngine _moduleEngine;
   private String _dataSource;
   /** All tables read, the chosen ones and those of existing entities. */
@@ -167,7 +166,7 @@ public class Entity30RevEngine extends DBRevEngine
       {
         protected void performTask(AbstractModel model) throws XmlCommitException
         {
-          Element elem = doc.createElementNS(PERSISTENCE_NS, "jta-data-source");
+          Element elem = doc.createElementNS(EjbMigrationHelper.PERSISTENCE_NS, "jta-data-source");
           Text text = doc.createTextNode(_dataSource);
           elem.appendChild(text);
           model.insertNode(elem, DomPositionFactory.inside((Element) units.item(0)));

@@ -10,9 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import oracle.ide.Ide;
 import oracle.ide.launcher.Launcher;
-import oracle.jdeveloper.deploy.dt.Deployment;
+import oracle.jdevimpl.deploy.PackagingJobsTest;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -30,10 +29,7 @@ class JpsDataMigratorTest
   @BeforeAll
   static void start() throws Exception
   {
-    if (Ide.findCmdID(Deployment.CREATE_PROFILE + "WarProfile") == null)
-    {
-      new Launcher(System.out).start();
-    }
+    PackagingJobsTest.start();
   }
 
   @Test

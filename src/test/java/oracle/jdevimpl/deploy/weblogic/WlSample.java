@@ -1,19 +1,10 @@
 package oracle.jdevimpl.deploy.weblogic;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.URL;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Properties;
-import java.util.stream.Stream;
-
-import javax.swing.text.JTextComponent;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -29,6 +20,7 @@ import oracle.jdeveloper.deploy.dt.Profile;
 import oracle.jdeveloper.deploy.meta.PlatformRegistry;
 import oracle.jdeveloper.server.connection.AppServer;
 import oracle.jdeveloper.server.connection.AppServerManager;
+import oracle.jdevimpl.xml.oc4j.PanelDriver;
 
 import weblogic.management.configuration.DomainMBean;
 
@@ -48,18 +40,7 @@ public final class WlSample
   /** Copies the sample project into dir. */
   public static void copy(Path dir) throws Exception
   {
-    Path sample = Paths.get(WlSample.class.getResource("wlapp").toURI());
-    try (Stream<Path> files = Files.walk(sample))
-    {
-      for (Path p : (Iterable<Path>) files::iterator)
-      {
-        Path target = dir.resolve(sample.relativize(p).toString());
-        if (Files.isDirectory(p))
-          Files.createDirectories(target);
-        else
-          Files.copy(p, target);
-      }
-    }
+    PanelDriver.copy(WlSample.class.getResource("wlapp"), dir);
   }
 
   /** Starts the extension from its manifest, once for all tests. */
@@ -123,42 +104,5 @@ public final class WlSample
   public static DomainMBean domain(Path dir)
   {
     return DomainMBean.forURI(uri(dir));
-  }
-
-  /** Types the texts into the text fields of c, in their order; null leaves a field as it is. */
-  public static void type(Container c, String... texts)
-  {
-    List<JTextComponent> fields = new ArrayList<JTextComponent>();
-    collect(c, fields);
-    for (int i = 0; i < texts.length; i++)
-    {
-      if (texts[i] != null)
-        fields.get(i).setText(texts[i]);
-    }
-  }
-
-  /** The first component of type in c, depth first, or null. */
-  public static <T> T find(Container c, Class<T> type)
-  {
-    for (Component child : c.getComponents())
-    {
-      if (type.isInstance(child))
-        return type.cast(child);
-      T found = child instanceof Container ? find((Container) child, type) : null;
-      if (found != null)
-        return found;
-    }
-    return null;
-  }
-
-  private static void collect(Container c, List<JTextComponent> fields)
-  {
-    for (Component child : c.getComponents())
-    {
-      if (child instanceof JTextComponent)
-        fields.add((JTextComponent) child);
-      else if (child instanceof Container)
-        collect((Container) child, fields);
-    }
   }
 }

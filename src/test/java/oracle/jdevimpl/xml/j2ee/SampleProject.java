@@ -1,17 +1,13 @@
 package oracle.jdevimpl.xml.j2ee;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 import oracle.ide.launcher.Launcher;
 import oracle.ide.model.Project;
+import oracle.jdevimpl.xml.oc4j.PanelDriver;
 
 /**
  * The sample web project of the J2EE descriptor tests (index.html, a page, a servlet source),
@@ -31,27 +27,14 @@ public final class SampleProject
   public static Project open(Path dir) throws Exception
   {
     copy(dir);
-    Method openFolder = Launcher.class.getDeclaredMethod("openFolder", File.class);
-    openFolder.setAccessible(true);
-    return (Project) openFolder.invoke(null, dir.toFile());
+    return Launcher.openFolder(dir.toFile());
   }
 
   /** Copies the sample into dir. */
   public static void copy(Path dir) throws Exception
   {
     start();
-    Path sample = Paths.get(SampleProject.class.getResource("webapp").toURI());
-    try (Stream<Path> files = Files.walk(sample))
-    {
-      for (Path p : (Iterable<Path>) files::iterator)
-      {
-        Path target = dir.resolve(sample.relativize(p).toString());
-        if (Files.isDirectory(p))
-          Files.createDirectories(target);
-        else
-          Files.copy(p, target);
-      }
-    }
+    PanelDriver.copy(SampleProject.class.getResource("webapp"), dir);
   }
 
   /** Runs a command of the launcher, as from the command line; what it printed. */

@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -40,12 +41,18 @@ public final class PanelDriver extends TwoColumnPanel
   /** Copies the sample project of the tests into dir. */
   public static void copySample(Path dir) throws Exception
   {
-    Path sample = Paths.get(PanelDriver.class.getResource("sample").toURI());
-    try (Stream<Path> files = Files.walk(sample))
+    copy(PanelDriver.class.getResource("sample"), dir);
+  }
+
+  /** Copies the folder at sample, with all it holds, into dir. */
+  public static void copy(URL sample, Path dir) throws Exception
+  {
+    Path from = Paths.get(sample.toURI());
+    try (Stream<Path> files = Files.walk(from))
     {
       for (Path p : (Iterable<Path>) files::iterator)
       {
-        Path target = dir.resolve(sample.relativize(p).toString());
+        Path target = dir.resolve(from.relativize(p).toString());
         if (Files.isDirectory(p))
           Files.createDirectories(target);
         else

@@ -1,5 +1,5 @@
 // Stand-in for the host IDE class oracle.bali.xml.dom.buffer.parser.AttributeDeclarations: the
-// attributes of a scanned start tag, with their values and locators.
+// attributes of a scanned start tag, by name (their values and locators are not kept).
 package oracle.bali.xml.dom.buffer.parser;
 
 import java.util.ArrayList;
@@ -9,8 +9,6 @@ import oracle.bali.xml.dom.buffer.locator.AttributeLocator;
 
 public class AttributeDeclarations {
   private final List<ResolvedName> m_names = new ArrayList<ResolvedName>();
-  private final List<String> m_values = new ArrayList<String>();
-  private final List<AttributeLocator> m_locators = new ArrayList<AttributeLocator>();
 
   public int getLength() {
     return m_names.size();
@@ -20,13 +18,7 @@ public class AttributeDeclarations {
     return m_names.get(index);
   }
 
-  public String getValue(int index) {
-    return m_values.get(index);
-  }
-
   public void addAttributeDeclaration(ResolvedName name, String value, AttributeLocator locator) {
     m_names.add(name);
-    m_values.add(value);
-    m_locators.add(locator);
   }
 }

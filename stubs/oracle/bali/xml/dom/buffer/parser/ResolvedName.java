@@ -3,9 +3,9 @@
 // namespace, unprefixed attributes in none and unprefixed elements in the default namespace.
 package oracle.bali.xml.dom.buffer.parser;
 
-public class ResolvedName {
-  private static final String XMLNS = "http://www.w3.org/2000/xmlns/";
+import javax.xml.XMLConstants;
 
+public class ResolvedName {
   private final String m_localName;
   private final String m_namespace;
 
@@ -13,7 +13,7 @@ public class ResolvedName {
     int colon = qualifiedName.indexOf(':');
     m_localName = colon < 0 ? qualifiedName : qualifiedName.substring(colon + 1);
     if (qualifiedName.equals("xmlns") || qualifiedName.startsWith("xmlns:")) {
-      m_namespace = XMLNS;
+      m_namespace = XMLConstants.XMLNS_ATTRIBUTE_NS_URI;
     } else if (isAttribute || colon >= 0) {
       m_namespace = null;
     } else {

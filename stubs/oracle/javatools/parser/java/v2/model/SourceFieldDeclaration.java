@@ -31,11 +31,6 @@ public class SourceFieldDeclaration extends SourceElement implements JavaElement
     return getSourceType();
   }
 
-  public int getModifiers()
-  {
-    return JavaSyntax.modifiers(declaration().getModifiers());
-  }
-
   /** The variables (SourceFieldVariable), live. */
   public List getVariables()
   {

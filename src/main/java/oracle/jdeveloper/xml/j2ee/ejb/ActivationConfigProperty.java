@@ -5,8 +5,4 @@ package oracle.jdeveloper.xml.j2ee.ejb;
  */
 public interface ActivationConfigProperty
 {
-  String getActivationConfigPropertyName();
-  void setActivationConfigPropertyName(String activationConfigPropertyName);
-  String getActivationConfigPropertyValue();
-  void setActivationConfigPropertyValue(String activationConfigPropertyValue);
 }

@@ -1,8 +1,6 @@
 package oracle.jdeveloper.xml.j2ee.ejb;
 
 import oracle.javatools.xml.bind.ElementList;
-import oracle.jdeveloper.xml.j2ee.MessageDestination;
-import oracle.jdeveloper.xml.j2ee.SecurityRole;
 
 /**
  * The assembly-descriptor element of ejb-jar.xml.
@@ -10,15 +8,12 @@ import oracle.jdeveloper.xml.j2ee.SecurityRole;
 public interface AssemblyDescriptor
 {
   ElementList getSecurityRoles();
-  SecurityRole createSecurityRole();
   ElementList getMethodPermissions();
   MethodPermission createMethodPermission();
   ElementList getContainerTransactions();
   ContainerTransaction createContainerTransaction();
   ElementList getMessageDestinations();
-  MessageDestination createMessageDestination();
   ExcludeList getExcludeList();
   void setExcludeList(ExcludeList excludeList);
-  ExcludeList createExcludeList();
   ExcludeList getOrCreateExcludeList();
 }

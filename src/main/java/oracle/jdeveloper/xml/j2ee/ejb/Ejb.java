@@ -14,7 +14,6 @@ public interface Ejb extends DescriptionGroup
   void setEjbClass(String ejbClass);
   SecurityIdentity getSecurityIdentity();
   void setSecurityIdentity(SecurityIdentity securityIdentity);
-  SecurityIdentity createSecurityIdentity();
   SecurityIdentity getOrCreateSecurityIdentity();
   ElementList getEnvEntries();
   ElementList getEjbRefs();

@@ -8,16 +8,11 @@ import oracle.jdeveloper.xml.j2ee.DescriptionGroup;
 public interface EjbJar extends DescriptionGroup
 {
   EnterpriseBeans getEnterpriseBeans();
-  void setEnterpriseBeans(EnterpriseBeans enterpriseBeans);
-  EnterpriseBeans createEnterpriseBeans();
   EnterpriseBeans getOrCreateEnterpriseBeans();
   Relationships getRelationships();
   void setRelationships(Relationships relationships);
-  Relationships createRelationships();
   Relationships getOrCreateRelationships();
   AssemblyDescriptor getAssemblyDescriptor();
-  void setAssemblyDescriptor(AssemblyDescriptor assemblyDescriptor);
-  AssemblyDescriptor createAssemblyDescriptor();
   AssemblyDescriptor getOrCreateAssemblyDescriptor();
   String getEjbClientJar();
   void setEjbClientJar(String ejbClientJar);

@@ -1,7 +1,6 @@
 package oracle.jdeveloper.xml.j2ee.ejb;
 
 import oracle.javatools.xml.bind.ElementList;
-import oracle.jdeveloper.xml.j2ee.SecurityRoleRef;
 
 /**
  * The entity element of ejb-jar.xml.
@@ -23,7 +22,6 @@ public interface Entity extends RemotableEjb
   String getPrimkeyField();
   void setPrimkeyField(String primkeyField);
   ElementList getSecurityRoleRefs();
-  SecurityRoleRef createSecurityRoleRef();
   ElementList getQueries();
   Query createQuery();
 }

@@ -13,16 +13,9 @@ public interface MessageDriven extends Ejb
   void setMessageDestinationType(String messageDestinationType);
   String getMessageDestinationLink();
   void setMessageDestinationLink(String messageDestinationLink);
-  ActivationConfig getActivationConfig();
-  void setActivationConfig(ActivationConfig activationConfig);
-  ActivationConfig createActivationConfig();
-  ActivationConfig getOrCreateActivationConfig();
-  String getMessageSelector();
-  void setMessageSelector(String messageSelector);
   String getAcknowledgeMode();
   void setAcknowledgeMode(String acknowledgeMode);
   MessageDrivenDestination getMessageDrivenDestination();
   void setMessageDrivenDestination(MessageDrivenDestination messageDrivenDestination);
-  MessageDrivenDestination createMessageDrivenDestination();
   MessageDrivenDestination getOrCreateMessageDrivenDestination();
 }

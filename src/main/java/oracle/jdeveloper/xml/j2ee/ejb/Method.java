@@ -14,7 +14,5 @@ public interface Method
   String getMethodName();
   void setMethodName(String methodName);
   MethodParams getMethodParams();
-  void setMethodParams(MethodParams methodParams);
-  MethodParams createMethodParams();
   MethodParams getOrCreateMethodParams();
 }

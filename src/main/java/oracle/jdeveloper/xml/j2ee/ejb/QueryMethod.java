@@ -8,7 +8,5 @@ public interface QueryMethod
   String getMethodName();
   void setMethodName(String methodName);
   MethodParams getMethodParams();
-  void setMethodParams(MethodParams methodParams);
-  MethodParams createMethodParams();
   MethodParams getOrCreateMethodParams();
 }

@@ -13,7 +13,6 @@ public interface SecurityIdentity
   Element createUseCallerIdentity();
   RunAs getRunAs();
   void setRunAs(RunAs runAs);
-  RunAs createRunAs();
   RunAs getOrCreateRunAs();
 
   // Implemented by EjbJarUtil: use-caller-identity is an empty element, present or absent.

@@ -3,7 +3,6 @@ package oracle.jdeveloper.xml.j2ee.ejb;
 import oracle.javatools.xml.bind.ElementList;
 import oracle.jdeveloper.xml.j2ee.EjbLocalRef;
 import oracle.jdeveloper.xml.j2ee.EjbRef;
-import oracle.jdeveloper.xml.j2ee.SecurityRoleRef;
 
 /**
  * The session element of ejb-jar.xml.
@@ -15,7 +14,6 @@ public interface Session extends RemotableEjb
   String getTransactionType();
   void setTransactionType(String transactionType);
   ElementList getSecurityRoleRefs();
-  SecurityRoleRef createSecurityRoleRef();
   String getServiceEndpoint();
   void setServiceEndpoint(String serviceEndpoint);
 

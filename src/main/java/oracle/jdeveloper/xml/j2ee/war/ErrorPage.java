@@ -5,10 +5,6 @@ package oracle.jdeveloper.xml.j2ee.war;
  */
 public interface ErrorPage
 {
-  String getErrorCode();
-  void setErrorCode(String errorCode);
-  String getExceptionType();
-  void setExceptionType(String exceptionType);
   String getLocation();
   void setLocation(String location);
 }

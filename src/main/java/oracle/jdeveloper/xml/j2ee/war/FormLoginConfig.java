@@ -5,8 +5,4 @@ package oracle.jdeveloper.xml.j2ee.war;
  */
 public interface FormLoginConfig
 {
-  String getFormLoginPage();
-  void setFormLoginPage(String formLoginPage);
-  String getFormErrorPage();
-  void setFormErrorPage(String formErrorPage);
 }

@@ -1,7 +1,5 @@
 package oracle.jdeveloper.xml.j2ee.war;
 
-import oracle.jdeveloper.xml.j2ee.Icon;
-
 /**
  * The listener element of web.xml.
  */
@@ -13,7 +11,4 @@ public interface Listener
   void setDescription(String description);
   String getDisplayName();
   void setDisplayName(String displayName);
-  Icon getIcon();
-  void setIcon(Icon icon);
-  Icon createIcon();
 }

@@ -5,8 +5,6 @@ package oracle.jdeveloper.xml.j2ee.war;
  */
 public interface LocaleEncodingMapping
 {
-  String getLocale();
-  void setLocale(String locale);
   String getEncoding();
   void setEncoding(String encoding);
 }

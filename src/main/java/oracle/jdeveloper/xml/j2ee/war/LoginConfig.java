@@ -9,7 +9,4 @@ public interface LoginConfig
   void setAuthMethod(String authMethod);
   String getRealmName();
   void setRealmName(String realmName);
-  FormLoginConfig getFormLoginConfig();
-  void setFormLoginConfig(FormLoginConfig formLoginConfig);
-  FormLoginConfig createFormLoginConfig();
 }

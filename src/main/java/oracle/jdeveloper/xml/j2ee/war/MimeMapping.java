@@ -5,8 +5,6 @@ package oracle.jdeveloper.xml.j2ee.war;
  */
 public interface MimeMapping
 {
-  String getExtension();
   void setExtension(String extension);
-  String getMimeType();
   void setMimeType(String mimeType);
 }

@@ -5,6 +5,5 @@ package oracle.jdeveloper.xml.j2ee.war;
  */
 public interface SessionConfig
 {
-  String getSessionTimeout();
   void setSessionTimeout(String sessionTimeout);
 }

@@ -5,8 +5,4 @@ package oracle.jdeveloper.xml.j2ee.war;
  */
 public interface Taglib
 {
-  String getTaglibUri();
-  void setTaglibUri(String taglibUri);
-  String getTaglibLocation();
-  void setTaglibLocation(String taglibLocation);
 }

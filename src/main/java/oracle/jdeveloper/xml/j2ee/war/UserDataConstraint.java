@@ -7,6 +7,4 @@ public interface UserDataConstraint
 {
   String getDescription();
   void setDescription(String description);
-  String getTransportGuarantee();
-  void setTransportGuarantee(String transportGuarantee);
 }

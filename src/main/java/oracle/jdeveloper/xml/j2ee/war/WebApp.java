@@ -1,16 +1,7 @@
 package oracle.jdeveloper.xml.j2ee.war;
 
 import oracle.javatools.xml.bind.ElementList;
-import oracle.jdeveloper.xml.j2ee.EjbLocalRef;
-import oracle.jdeveloper.xml.j2ee.EjbRef;
-import oracle.jdeveloper.xml.j2ee.EnvEntry;
-import oracle.jdeveloper.xml.j2ee.Icon;
-import oracle.jdeveloper.xml.j2ee.MessageDestination;
-import oracle.jdeveloper.xml.j2ee.MessageDestinationRef;
-import oracle.jdeveloper.xml.j2ee.Param;
-import oracle.jdeveloper.xml.j2ee.ResourceEnvRef;
 import oracle.jdeveloper.xml.j2ee.ResourceRef;
-import oracle.jdeveloper.xml.j2ee.SecurityRole;
 import oracle.jdeveloper.xml.j2ee.ejb.RemotableEjb;
 
 /**
@@ -19,70 +10,35 @@ import oracle.jdeveloper.xml.j2ee.ejb.RemotableEjb;
 public interface WebApp
 {
   String getVersion();
-  void setVersion(String version);
-  Icon getIcon();
-  void setIcon(Icon icon);
-  Icon createIcon();
   String getDisplayName();
   void setDisplayName(String displayName);
   String getDescription();
   void setDescription(String description);
-  Distributable getDistributable();
-  void setDistributable(Distributable distributable);
-  Distributable createDistributable();
   ElementList getContextParams();
-  Param createContextParam();
   ElementList getFilters();
-  Filter createFilter();
   ElementList getFilterMappings();
-  FilterMapping createFilterMapping();
-  ElementList findFilterMappings(String filterName);
   ElementList getListeners();
-  Listener createListener();
   ElementList getServlets();
-  Servlet createServlet();
   ElementList getServletMappings();
-  ServletMapping createServletMapping();
   SessionConfig getSessionConfig();
   void setSessionConfig(SessionConfig sessionConfig);
   SessionConfig createSessionConfig();
   ElementList getMimeMappings();
-  MimeMapping createMimeMapping();
   WelcomeFileList getWelcomeFileList();
-  void setWelcomeFileList(WelcomeFileList welcomeFileList);
-  WelcomeFileList createWelcomeFileList();
   ElementList getWelcomeFileLists();
-  ElementList getErrorPages();
-  ErrorPage createErrorPage();
   JspConfig getJspConfig();
   void setJspConfig(JspConfig jspConfig);
   JspConfig createJspConfig();
-  ElementList getTaglibs();
-  Taglib createTaglib();
   ElementList getResourceEnvRefs();
-  ResourceEnvRef createResourceEnvRef();
   ElementList getResourceRefs();
-  ResourceRef createResourceRef();
   ResourceRef createResourceRef(String resRefName, String resType, String resAuth);
   ElementList getSecurityConstraints();
-  SecurityConstraint createSecurityConstraint();
-  LoginConfig getLoginConfig();
-  void setLoginConfig(LoginConfig loginConfig);
-  LoginConfig createLoginConfig();
   ElementList getSecurityRoles();
-  SecurityRole createSecurityRole();
   ElementList getEnvEntries();
-  EnvEntry createEnvEntry();
   ElementList getEjbRefs();
-  EjbRef createEjbRef();
   ElementList getEjbLocalRefs();
-  EjbLocalRef createEjbLocalRef();
   ElementList getMessageDestinationRefs();
-  MessageDestinationRef createMessageDestinationRef();
   ElementList getMessageDestinations();
-  MessageDestination createMessageDestination();
-  ElementList getLocaleEncodingMappingLists();
-  LocaleEncodingMappingList createLocaleEncodingMappingList();
 
   // Implemented by WebAppUtil.
   void setSessionTimeout(Integer sessionTimeout);

@@ -3,7 +3,6 @@ package oracle.jdeveloper.xml.oc4j.car;
 import java.awt.Component;
 
 import oracle.ide.Context;
-import oracle.ide.model.Element;
 import oracle.ide.model.HashStructureNode;
 import oracle.ide.model.Project;
 import oracle.javatools.xml.bind.XMLBinding;
@@ -11,7 +10,6 @@ import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.xml.BindingIO;
 import oracle.jdeveloper.xml.oc4j.Oc4jBinding;
 import oracle.jdeveloper.xml.oc4j.Oc4jNode;
-import oracle.jdevimpl.xml.DescriptorNode;
 import oracle.jdevimpl.xml.DescriptorNodeFactory;
 
 import org.w3c.dom.Document;
@@ -62,14 +60,6 @@ public final class OrionApplicationClientNode extends Oc4jNode {
 
   public String getRootNode() {
     return ROOT_NODE;
-  }
-
-  /**
-   * Finds the orion-application-client.xml node of a project or workspace, or null.
-   */
-  public static OrionApplicationClientNode findInElement(Element elem) {
-    return (OrionApplicationClientNode) DescriptorNode.findInElement(
-      elem, OrionApplicationClientNode.class, DEFAULT_FILE_NAME, DEFAULT_FILE_EXTENSION);
   }
 
   /**

@@ -3,7 +3,6 @@ package oracle.jdeveloper.xml.oc4j.comp;
 import java.awt.Component;
 
 import oracle.ide.Context;
-import oracle.ide.model.Element;
 import oracle.ide.model.HashStructureNode;
 import oracle.ide.model.Project;
 import oracle.javatools.xml.bind.XMLBinding;
@@ -11,7 +10,6 @@ import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.xml.BindingIO;
 import oracle.jdeveloper.xml.oc4j.Oc4jBinding;
 import oracle.jdeveloper.xml.oc4j.Oc4jNode;
-import oracle.jdevimpl.xml.DescriptorNode;
 import oracle.jdevimpl.xml.DescriptorNodeFactory;
 import oracle.jdevimpl.xml.oc4j.comp.CompositeEditor;
 
@@ -65,24 +63,11 @@ public final class CompositeNode extends Oc4jNode {
   }
 
   /**
-   * Finds the composite.xml node of a project or workspace, or null.
-   */
-  public static CompositeNode findInElement(Element elem) {
-    return (CompositeNode) DescriptorNode.findInElement(
-      elem, CompositeNode.class, DEFAULT_FILE_NAME, DEFAULT_FILE_EXTENSION);
-  }
-
-  /**
    * Finds or creates the composite.xml of a project.
    *
    * @param addToProject if true a new file is added to the project
    * @param open if true the new file is opened in its editor
    */
-  public static CompositeNode findOrCreateIn(Project project, boolean addToProject,
-    boolean open) throws DeployException {
-    return findOrCreateIn(project, null, addToProject, open);
-  }
-
   public static CompositeNode findOrCreateIn(Project project, String descriptorVersion,
     boolean addToProject, boolean open) throws DeployException {
     return findOrCreateInContainer(project, descriptorVersion, addToProject, open);

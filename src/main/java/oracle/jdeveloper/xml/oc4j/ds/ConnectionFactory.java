@@ -5,9 +5,6 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>connection-factory</code> element of data-sources.xml. */
 public interface ConnectionFactory {
   public ElementList getProperties();
-  public ConnectionFactoryProperty createConnectionFactoryProperty();
-  public ProxyInterface createProxyInterface();
-  public XaRecoveryConfig createXaRecoveryConfig();
   public String getFactoryClass();
   public void setFactoryClass(String value);
   public String getUser();

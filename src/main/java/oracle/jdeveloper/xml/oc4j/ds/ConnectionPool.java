@@ -3,8 +3,6 @@ package oracle.jdeveloper.xml.oc4j.ds;
 /** The <code>connection-pool</code> element of data-sources.xml. */
 public interface ConnectionPool extends BaseDataSource {
   public ConnectionFactory getConnectionFactory();
-  public void setConnectionFactory(ConnectionFactory value);
-  public ConnectionFactory createConnectionFactory();
   public ConnectionFactory getOrCreateConnectionFactory();
   public Integer getAbandonedConnectionTimeout();
   public void setAbandonedConnectionTimeout(Integer value);

@@ -5,7 +5,6 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>native-data-source</code> element of data-sources.xml. */
 public interface NativeDataSource extends BaseDataSource {
   public ElementList getProperties();
-  public Property createProperty();
   public String getDataSourceClass();
   public void setDataSourceClass(String value);
   public String getJndiName();

@@ -2,8 +2,4 @@ package oracle.jdeveloper.xml.oc4j.ds;
 
 /** The <code>proxy-interface</code> element of data-sources.xml. */
 public interface ProxyInterface {
-  public String getSqlObject();
-  public void setSqlObject(String value);
-  public String getInterface();
-  public void setInterface(String value);
 }

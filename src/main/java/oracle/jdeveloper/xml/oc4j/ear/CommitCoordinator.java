@@ -4,9 +4,5 @@ import oracle.javatools.xml.bind.ElementList;
 
 /** The <code>commit-coordinator</code> element of orion-application.xml. */
 public interface CommitCoordinator {
-  public CommitClass getCommitClass();
-  public void setCommitClass(CommitClass value);
-  public CommitClass createCommitClass();
   public ElementList getProperties();
-  public Property createProperty();
 }

@@ -4,8 +4,4 @@ package oracle.jdeveloper.xml.oc4j.ear;
 public interface ImportSharedLibrary {
   public String getName();
   public void setName(String value);
-  public String getMinVersion();
-  public void setMinVersion(String value);
-  public String getMaxVersion();
-  public void setMaxVersion(String value);
 }

@@ -6,7 +6,5 @@ import oracle.javatools.xml.bind.ElementList;
 public interface ImportedSharedLibraries {
   public ElementList getImportSharedLibraries();
   public ImportSharedLibrary createImportSharedLibrary();
-  public ElementList getRemoveInheriteds();
-  public RemoveInherited createRemoveInherited();
   public ImportSharedLibrary addImportSharedLibrary(String name);
 }

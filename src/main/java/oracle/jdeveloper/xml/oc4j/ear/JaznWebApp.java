@@ -4,8 +4,4 @@ package oracle.jdeveloper.xml.oc4j.ear;
 public interface JaznWebApp {
   public String getAuthMethod();
   public void setAuthMethod(String value);
-  public String getRunasMode();
-  public void setRunasMode(String value);
-  public String getDoasprivilegedMode();
-  public void setDoasprivilegedMode(String value);
 }

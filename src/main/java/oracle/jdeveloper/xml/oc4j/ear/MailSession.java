@@ -7,7 +7,6 @@ public interface MailSession {
   public String getDescription();
   public void setDescription(String value);
   public ElementList getProperties();
-  public Property createProperty();
   public String getLocation();
   public void setLocation(String value);
   public String getSmtpHost();

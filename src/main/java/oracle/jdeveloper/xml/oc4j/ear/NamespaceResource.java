@@ -2,9 +2,6 @@ package oracle.jdeveloper.xml.oc4j.ear;
 
 /** The <code>namespace-resource</code> element of orion-application.xml. */
 public interface NamespaceResource {
-  public SecurityRoleMapping getSecurityRoleMapping();
-  public void setSecurityRoleMapping(SecurityRoleMapping value);
-  public SecurityRoleMapping createSecurityRoleMapping();
   public String getRoot();
   public void setRoot(String value);
 }

@@ -4,14 +4,12 @@ import java.awt.Component;
 import java.io.IOException;
 
 import oracle.ide.Context;
-import oracle.ide.model.Element;
 import oracle.ide.model.HashStructureNode;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.xml.BindingIO;
 import oracle.jdeveloper.xml.oc4j.Oc4jNode;
-import oracle.jdevimpl.xml.DescriptorNode;
 import oracle.jdevimpl.xml.DescriptorNodeFactory;
 
 /**
@@ -57,14 +55,6 @@ public final class OrionApplicationNode extends Oc4jNode {
 
   public OrionApplication getOrionApplication() throws IOException {
     return (OrionApplication) getDescriptor();
-  }
-
-  /**
-   * Finds the orion-application.xml node of a project or workspace, or null.
-   */
-  public static OrionApplicationNode findInElement(Element elem) {
-    return (OrionApplicationNode) DescriptorNode.findInElement(
-      elem, OrionApplicationNode.class, DEFAULT_FILE_NAME, DEFAULT_FILE_EXTENSION);
   }
 
   /**

@@ -7,7 +7,6 @@ public interface UserManager {
   public String getDescription();
   public void setDescription(String value);
   public ElementList getProperties();
-  public Property createProperty();
   public String getClassName();
   public void setClassName(String value);
   public String getDisplayName();

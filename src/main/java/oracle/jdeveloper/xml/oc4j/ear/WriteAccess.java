@@ -2,7 +2,4 @@ package oracle.jdeveloper.xml.oc4j.ear;
 
 /** The <code>write-access</code> element of orion-application.xml. */
 public interface WriteAccess {
-  public NamespaceResource getNamespaceResource();
-  public void setNamespaceResource(NamespaceResource value);
-  public NamespaceResource createNamespaceResource();
 }

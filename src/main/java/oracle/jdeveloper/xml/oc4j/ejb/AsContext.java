@@ -4,8 +4,4 @@ package oracle.jdeveloper.xml.oc4j.ejb;
 public interface AsContext {
   public String getAuthMethod();
   public void setAuthMethod(String value);
-  public String getRealm();
-  public void setRealm(String value);
-  public String getRequired();
-  public void setRequired(String value);
 }

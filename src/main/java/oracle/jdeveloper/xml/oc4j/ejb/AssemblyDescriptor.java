@@ -5,11 +5,6 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>assembly-descriptor</code> element of orion-ejb-jar.xml. */
 public interface AssemblyDescriptor {
   public ElementList getSecurityRoleMappings();
-  public SecurityRoleMapping createSecurityRoleMapping();
   public ElementList getMessageDestinationMappings();
-  public MessageDestinationMapping createMessageDestinationMapping();
-  public DefaultMethodAccess getDefaultMethodAccess();
-  public void setDefaultMethodAccess(DefaultMethodAccess value);
-  public DefaultMethodAccess createDefaultMethodAccess();
   public DefaultMethodAccess getOrCreateDefaultMethodAccess();
 }

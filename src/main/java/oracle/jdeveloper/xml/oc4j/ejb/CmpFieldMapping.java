@@ -30,9 +30,6 @@ public interface CmpFieldMapping {
   public void setMapMapping(MapMapping value);
   public MapMapping createMapMapping();
   public MapMapping getOrCreateMapMapping();
-  public FieldPersistenceManager getFieldPersistenceManager();
-  public void setFieldPersistenceManager(FieldPersistenceManager value);
-  public FieldPersistenceManager createFieldPersistenceManager();
   public String getEjbReferenceHome();
   public void setEjbReferenceHome(String value);
   public String getName();

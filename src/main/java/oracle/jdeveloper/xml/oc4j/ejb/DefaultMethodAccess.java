@@ -2,8 +2,5 @@ package oracle.jdeveloper.xml.oc4j.ejb;
 
 /** The <code>default-method-access</code> element of orion-ejb-jar.xml. */
 public interface DefaultMethodAccess {
-  public SecurityRoleMapping getSecurityRoleMapping();
-  public void setSecurityRoleMapping(SecurityRoleMapping value);
-  public SecurityRoleMapping createSecurityRoleMapping();
   public SecurityRoleMapping getOrCreateSecurityRoleMapping();
 }

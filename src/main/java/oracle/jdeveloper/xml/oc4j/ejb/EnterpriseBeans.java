@@ -6,19 +6,9 @@ import oracle.javatools.xml.bind.ElementList;
 public interface EnterpriseBeans {
   public PersistenceManager getPersistenceManager();
   public void setPersistenceManager(PersistenceManager value);
-  public PersistenceManager createPersistenceManager();
   public PersistenceManager getOrCreatePersistenceManager();
   public ElementList getEjbDeployments();
   public SessionDeployment createSessionDeployment();
   public EntityDeployment createEntityDeployment();
   public MessageDrivenDeployment createMessageDrivenDeployment();
-  public JemDeployment createJemDeployment();
-  public JemServerExtension getJemServerExtension();
-  public void setJemServerExtension(JemServerExtension value);
-  public JemServerExtension createJemServerExtension();
-  public JemServerExtension getOrCreateJemServerExtension();
-  public OrchestrationPackage getOrchestrationPackage();
-  public void setOrchestrationPackage(OrchestrationPackage value);
-  public OrchestrationPackage createOrchestrationPackage();
-  public OrchestrationPackage getOrCreateOrchestrationPackage();
 }

@@ -4,8 +4,6 @@ import oracle.javatools.xml.bind.ElementList;
 
 /** The <code>entity-deployment</code> element of orion-ejb-jar.xml. */
 public interface EntityDeployment extends EjbDeployment {
-  public ElementList getIorSecurityConfigs();
-  public IorSecurityConfig createIorSecurityConfig();
   public PrimkeyMapping getPrimkeyMapping();
   public void setPrimkeyMapping(PrimkeyMapping value);
   public PrimkeyMapping createPrimkeyMapping();
@@ -13,9 +11,6 @@ public interface EntityDeployment extends EjbDeployment {
   public ElementList getCmpFieldMappings();
   public CmpFieldMapping createCmpFieldMapping();
   public ElementList getFinderMethods();
-  public FinderMethod createFinderMethod();
-  public String getPmName();
-  public void setPmName(String value);
   public String getCallTimeout();
   public void setCallTimeout(String value);
   public String getClusteringSchema();
@@ -26,44 +21,20 @@ public interface EntityDeployment extends EjbDeployment {
   public void setDataSource(String value);
   public Boolean getExclusiveWriteAccess();
   public void setExclusiveWriteAccess(Boolean value);
-  public String getDoSelectBeforeInsert();
-  public void setDoSelectBeforeInsert(String value);
   public String getInstanceCacheTimeout();
   public void setInstanceCacheTimeout(String value);
   public String getLocation();
   public void setLocation(String value);
-  public String getIsolation();
-  public void setIsolation(String value);
-  public String getLockingMode();
-  public void setLockingMode(String value);
   public String getMaxInstances();
   public void setMaxInstances(String value);
   public String getMinInstances();
   public void setMinInstances(String value);
-  public String getMaxInstancesPerPk();
-  public void setMaxInstancesPerPk(String value);
-  public String getMinInstancesPerPk();
-  public void setMinInstancesPerPk(String value);
   public String getMaxTxRetries();
   public void setMaxTxRetries(String value);
-  public String getUpdateChangedFieldsOnly();
-  public void setUpdateChangedFieldsOnly(String value);
-  public String getDisableWrapperCache();
-  public void setDisableWrapperCache(String value);
   public String getPoolCacheTimeout();
   public void setPoolCacheTimeout(String value);
   public String getTable();
   public void setTable(String value);
   public String getValidityTimeout();
   public void setValidityTimeout(String value);
-  public String getForceUpdate();
-  public void setForceUpdate(String value);
-  public String getWrapper();
-  public void setWrapper(String value);
-  public String getLocalWrapper();
-  public void setLocalWrapper(String value);
-  public String getDelayUpdatesUntilCommit();
-  public void setDelayUpdatesUntilCommit(String value);
-  public String getFindByPrimaryKeyLazyLoading();
-  public void setFindByPrimaryKeyLazyLoading(String value);
 }

@@ -2,9 +2,6 @@ package oracle.jdeveloper.xml.oc4j.ejb;
 
 /** The <code>field-persistence-manager</code> element of orion-ejb-jar.xml. */
 public interface FieldPersistenceManager {
-  public Property getProperty();
-  public void setProperty(Property value);
-  public Property createProperty();
   public String getClassName();
   public void setClassName(String value);
 }

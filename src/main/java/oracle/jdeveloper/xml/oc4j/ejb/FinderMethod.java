@@ -5,15 +5,10 @@ import oracle.jdeveloper.xml.j2ee.ejb.Method;
 /** The <code>finder-method</code> element of orion-ejb-jar.xml. */
 public interface FinderMethod {
   public Method getMethod();
-  public void setMethod(Method value);
   public Method createMethod();
   public Method getOrCreateMethod();
   public String getPartial();
   public void setPartial(String value);
   public String getQuery();
   public void setQuery(String value);
-  public String getLazyLoading();
-  public void setLazyLoading(String value);
-  public String getPrefetchSize();
-  public void setPrefetchSize(String value);
 }

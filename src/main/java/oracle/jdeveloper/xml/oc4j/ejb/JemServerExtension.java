@@ -4,11 +4,4 @@ package oracle.jdeveloper.xml.oc4j.ejb;
 public interface JemServerExtension {
   public String getDescription();
   public void setDescription(String value);
-  public DataBus getDataBus();
-  public void setDataBus(DataBus value);
-  public DataBus createDataBus();
-  public String getDataSourceLocation();
-  public void setDataSourceLocation(String value);
-  public String getSchedulingThreads();
-  public void setSchedulingThreads(String value);
 }

@@ -5,7 +5,6 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>lookup-context</code> element of orion-ejb-jar.xml. */
 public interface LookupContext {
   public ElementList getContextAttributes();
-  public ContextAttribute createContextAttribute();
   public String getLocation();
   public void setLocation(String value);
 }

@@ -5,5 +5,4 @@ public interface MapMapping extends CollectionMapping {
   public MapKeyMapping getMapKeyMapping();
   public void setMapKeyMapping(MapKeyMapping value);
   public MapKeyMapping createMapKeyMapping();
-  public MapKeyMapping getOrCreateMapKeyMapping();
 }

@@ -1,11 +1,7 @@
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-import oracle.javatools.xml.bind.ElementList;
-
 /** The <code>message-driven-deployment</code> element of orion-ejb-jar.xml. */
 public interface MessageDrivenDeployment extends EjbDeployment {
-  public ElementList getConfigProperties();
-  public ConfigProperty createConfigProperty();
   public String getCacheTimeout();
   public void setCacheTimeout(String value);
   public String getConnectionFactoryLocation();

@@ -10,6 +10,5 @@ public interface PersistenceManager {
   public void setDescriptor(String value);
   public PmProperties getPmProperties();
   public void setPmProperties(PmProperties value);
-  public PmProperties createPmProperties();
   public PmProperties getOrCreatePmProperties();
 }

@@ -12,12 +12,8 @@ public interface PmProperties {
   public void setRemoteRelationships(String value);
   public CacheSynchronization getCacheSynchronization();
   public void setCacheSynchronization(CacheSynchronization value);
-  public CacheSynchronization createCacheSynchronization();
   public CacheSynchronization getOrCreateCacheSynchronization();
   public DefaultMapping getDefaultMapping();
   public void setDefaultMapping(DefaultMapping value);
-  public DefaultMapping createDefaultMapping();
   public DefaultMapping getOrCreateDefaultMapping();
-  public String getCustomizationClass();
-  public void setCustomizationClass(String value);
 }

@@ -3,9 +3,6 @@ package oracle.jdeveloper.xml.oc4j.ejb;
 /** The <code>resource-ref-mapping</code> element of orion-ejb-jar.xml. */
 public interface ResourceRefMapping {
   public LookupContext getLookupContext();
-  public void setLookupContext(LookupContext value);
-  public LookupContext createLookupContext();
-  public LookupContext getOrCreateLookupContext();
   public String getLocation();
   public void setLocation(String value);
   public String getName();

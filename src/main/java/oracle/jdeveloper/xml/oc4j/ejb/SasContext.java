@@ -2,6 +2,4 @@ package oracle.jdeveloper.xml.oc4j.ejb;
 
 /** The <code>sas-context</code> element of orion-ejb-jar.xml. */
 public interface SasContext {
-  public String getCallerPropagation();
-  public void setCallerPropagation(String value);
 }

@@ -4,10 +4,4 @@ package oracle.jdeveloper.xml.oc4j.ejb;
 public interface SecurityIdentity {
   public String getDescription();
   public void setDescription(String value);
-  public String getUseCallerIdentity();
-  public void setUseCallerIdentity(String value);
-  public String createUseCallerIdentity();
-  public RunAsSpecifiedIdentity getRunAsSpecifiedIdentity();
-  public void setRunAsSpecifiedIdentity(RunAsSpecifiedIdentity value);
-  public RunAsSpecifiedIdentity createRunAsSpecifiedIdentity();
 }

@@ -5,9 +5,7 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>security-role-mapping</code> element of orion-ejb-jar.xml. */
 public interface SecurityRoleMapping {
   public ElementList getGroups();
-  public Group createGroup();
   public ElementList getUsers();
-  public User createUser();
   public Boolean getImpliesAll();
   public void setImpliesAll(Boolean value);
   public String getName();

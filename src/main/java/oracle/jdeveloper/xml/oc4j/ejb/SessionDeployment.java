@@ -1,11 +1,7 @@
 package oracle.jdeveloper.xml.oc4j.ejb;
 
-import oracle.javatools.xml.bind.ElementList;
-
 /** The <code>session-deployment</code> element of orion-ejb-jar.xml. */
 public interface SessionDeployment extends EjbDeployment {
-  public ElementList getIorSecurityConfigs();
-  public IorSecurityConfig createIorSecurityConfig();
   public String getPoolCacheTimeout();
   public void setPoolCacheTimeout(String value);
   public String getCallTimeout();
@@ -24,18 +20,4 @@ public interface SessionDeployment extends EjbDeployment {
   public void setPersistenceFilename(String value);
   public String getTimeout();
   public void setTimeout(String value);
-  public String getIdletime();
-  public void setIdletime(String value);
-  public String getMemoryThreshold();
-  public void setMemoryThreshold(String value);
-  public String getMaxInstancesThreshold();
-  public void setMaxInstancesThreshold(String value);
-  public String getResourceCheckInterval();
-  public void setResourceCheckInterval(String value);
-  public String getPassivateCount();
-  public void setPassivateCount(String value);
-  public String getWrapper();
-  public void setWrapper(String value);
-  public String getLocalWrapper();
-  public void setLocalWrapper(String value);
 }

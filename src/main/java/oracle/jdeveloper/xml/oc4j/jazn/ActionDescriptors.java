@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>action-descriptors</code> element of jazn-data.xml. */
 public interface ActionDescriptors {
   public ElementList getActionDescriptors();
-  public ActionDescriptor createActionDescriptor();
 }

@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>app-members</code> element of jazn-data.xml. */
 public interface AppMembers {
   public ElementList getAppMembers();
-  public AppMember createAppMember();
 }

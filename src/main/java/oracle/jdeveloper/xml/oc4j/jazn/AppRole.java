@@ -11,5 +11,4 @@ public interface AppRole {
   public AppMembers getAppMembers();
   public void setAppMembers(AppMembers value);
   public AppMembers createAppMembers();
-  public AppMembers getOrCreateAppMembers();
 }

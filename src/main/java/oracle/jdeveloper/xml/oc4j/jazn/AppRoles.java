@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>app-roles</code> element of jazn-data.xml. */
 public interface AppRoles {
   public ElementList getAppRole();
-  public AppRole createAppRole();
 }

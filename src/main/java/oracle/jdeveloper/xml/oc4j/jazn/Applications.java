@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>applications</code> of a jazn-data.xml policy store. */
 public interface Applications {
   public ElementList getPolicyApps();
-  public PolicyApp createPolicyApp();
 }

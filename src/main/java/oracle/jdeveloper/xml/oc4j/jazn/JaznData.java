@@ -5,25 +5,19 @@ public interface JaznData {
   public JaznRealm getJaznRealm();
   public void setJaznRealm(JaznRealm value);
   public JaznRealm createJaznRealm();
-  public JaznRealm getOrCreateJaznRealm();
   public PolicyStore getPolicyStore();
   public void setPolicyStore(PolicyStore value);
   public PolicyStore createPolicyStore();
-  public PolicyStore getOrCreatePolicyStore();
   public JaznPolicy getJaznPolicy();
   public void setJaznPolicy(JaznPolicy value);
   public JaznPolicy createJaznPolicy();
-  public JaznPolicy getOrCreateJaznPolicy();
   public JaznPermissionClasses getJaznPermissionClasses();
   public void setJaznPermissionClasses(JaznPermissionClasses value);
   public JaznPermissionClasses createJaznPermissionClasses();
-  public JaznPermissionClasses getOrCreateJaznPermissionClasses();
   public JaznPrincipalClasses getJaznPrincipalClasses();
   public void setJaznPrincipalClasses(JaznPrincipalClasses value);
   public JaznPrincipalClasses createJaznPrincipalClasses();
-  public JaznPrincipalClasses getOrCreateJaznPrincipalClasses();
   public JaznLoginconfig getJaznLoginconfig();
   public void setJaznLoginconfig(JaznLoginconfig value);
   public JaznLoginconfig createJaznLoginconfig();
-  public JaznLoginconfig getOrCreateJaznLoginconfig();
 }

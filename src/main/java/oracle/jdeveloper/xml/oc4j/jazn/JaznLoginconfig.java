@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>jazn-loginconfig</code> element of jazn-data.xml. */
 public interface JaznLoginconfig {
   public ElementList getApplications();
-  public Application createApplication();
 }

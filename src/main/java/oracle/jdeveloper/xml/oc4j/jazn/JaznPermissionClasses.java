@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>jazn-permission-classes</code> element of jazn-data.xml. */
 public interface JaznPermissionClasses {
   public ElementList getPermissionClasses();
-  public PermissionClass createPermissionClass();
 }

@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>jazn-policy</code> element of jazn-data.xml. */
 public interface JaznPolicy {
   public ElementList getGrants();
-  public Grant createGrant();
 }

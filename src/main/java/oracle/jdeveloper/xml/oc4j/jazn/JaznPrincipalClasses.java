@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>jazn-principal-classes</code> element of jazn-data.xml. */
 public interface JaznPrincipalClasses {
   public ElementList getPrincipalClasses();
-  public PrincipalClass createPrincipalClass();
 }

@@ -5,7 +5,6 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>jazn-realm</code> element of jazn-data.xml. */
 public interface JaznRealm {
   public ElementList getRealms();
-  public Realm createRealm();
   public String getDefault();
   public void setDefault(String value);
 }

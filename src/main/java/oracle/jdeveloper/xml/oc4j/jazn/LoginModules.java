@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>login-modules</code> element of jazn-data.xml. */
 public interface LoginModules {
   public ElementList getLoginModules();
-  public LoginModule createLoginModule();
 }

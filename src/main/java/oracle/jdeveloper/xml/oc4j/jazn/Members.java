@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>members</code> element of jazn-data.xml. */
 public interface Members {
   public ElementList getMembers();
-  public Member createMember();
 }

@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>name-description-map</code> element of jazn-data.xml. */
 public interface NameDescriptionMap {
   public ElementList getNameDescriptionPairs();
-  public NameDescriptionPair createNameDescriptionPair();
 }

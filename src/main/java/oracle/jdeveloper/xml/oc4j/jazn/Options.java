@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>options</code> element of jazn-data.xml. */
 public interface Options {
   public ElementList getOptions();
-  public Option createOption();
 }

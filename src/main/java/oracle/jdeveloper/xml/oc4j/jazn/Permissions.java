@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>permissions</code> element of jazn-data.xml. */
 public interface Permissions {
   public ElementList getPermissions();
-  public Permission createPermission();
 }

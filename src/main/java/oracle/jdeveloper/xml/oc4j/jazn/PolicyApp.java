@@ -7,9 +7,7 @@ public interface PolicyApp {
   public AppRoles getAppRoles();
   public void setAppRoles(AppRoles value);
   public AppRoles createAppRoles();
-  public AppRoles getOrCreateAppRoles();
   public JaznPolicy getJaznPolicy();
   public void setJaznPolicy(JaznPolicy value);
   public JaznPolicy createJaznPolicy();
-  public JaznPolicy getOrCreateJaznPolicy();
 }

@@ -5,5 +5,4 @@ public interface PolicyStore {
   public Applications getApplications();
   public void setApplications(Applications value);
   public Applications createApplications();
-  public Applications getOrCreateApplications();
 }

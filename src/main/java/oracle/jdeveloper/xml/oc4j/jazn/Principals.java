@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>principals</code> element of jazn-data.xml. */
 public interface Principals {
   public ElementList getPrincipals();
-  public Principal createPrincipal();
 }

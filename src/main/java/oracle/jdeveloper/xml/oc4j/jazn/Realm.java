@@ -7,11 +7,9 @@ public interface Realm {
   public Users getUsers();
   public void setUsers(Users value);
   public Users createUsers();
-  public Users getOrCreateUsers();
   public Roles getRoles();
   public void setRoles(Roles value);
   public Roles createRoles();
-  public Roles getOrCreateRoles();
   public JaznPolicy getJaznPolicy();
   public void setJaznPolicy(JaznPolicy value);
   public JaznPolicy createJaznPolicy();

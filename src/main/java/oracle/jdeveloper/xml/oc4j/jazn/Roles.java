@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>roles</code> element of jazn-data.xml. */
 public interface Roles {
   public ElementList getRoles();
-  public Role createRole();
 }

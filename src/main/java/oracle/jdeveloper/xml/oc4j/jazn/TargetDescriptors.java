@@ -5,5 +5,4 @@ import oracle.javatools.xml.bind.ElementList;
 /** The <code>target-descriptors</code> element of jazn-data.xml. */
 public interface TargetDescriptors {
   public ElementList getTargetDescriptors();
-  public TargetDescriptor createTargetDescriptor();
 }

@@ -12,6 +12,5 @@ public interface JavaCompiler {
   public void setEncoding(String value);
   public String getExtdirs();
   public void setExtdirs(String value);
-  public String getOptions();
   public void setOptions(String value);
 }

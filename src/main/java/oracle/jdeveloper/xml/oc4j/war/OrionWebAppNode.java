@@ -4,14 +4,12 @@ import java.awt.Component;
 import java.io.IOException;
 
 import oracle.ide.Context;
-import oracle.ide.model.Element;
 import oracle.ide.model.HashStructureNode;
 import oracle.ide.model.Project;
 import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.xml.BindingIO;
 import oracle.jdeveloper.xml.oc4j.Oc4jNode;
 import oracle.jdevimpl.deploy.war.oc4j.Oc4jWebAppEditor;
-import oracle.jdevimpl.xml.DescriptorNode;
 import oracle.jdevimpl.xml.DescriptorNodeFactory;
 
 /**
@@ -53,14 +51,6 @@ public final class OrionWebAppNode extends Oc4jNode {
 
   public OrionWebApp getOrionWebApp() throws IOException {
     return (OrionWebApp) getDescriptor();
-  }
-
-  /**
-   * Finds the orion-web.xml node of a project or workspace, or null.
-   */
-  public static OrionWebAppNode findInElement(Element elem) {
-    return (OrionWebAppNode) DescriptorNode.findInElement(
-      elem, OrionWebAppNode.class, DEFAULT_FILE_NAME, DEFAULT_FILE_EXTENSION);
   }
 
   /**

@@ -2,9 +2,6 @@ package oracle.jdeveloper.xml.oc4j.war;
 
 /** The <code>resource-ref-mapping</code> element of orion-web.xml. */
 public interface ResourceRefMapping {
-  public LookupContext getLookupContext();
-  public void setLookupContext(LookupContext value);
-  public LookupContext createLookupContext();
   public LookupContext getOrCreateLookupContext();
   public String getLocation();
   public void setLocation(String value);

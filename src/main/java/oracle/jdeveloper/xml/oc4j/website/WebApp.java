@@ -4,6 +4,5 @@ package oracle.jdeveloper.xml.oc4j.website;
 public interface WebApp extends DefaultWebApp {
   public String getRoot();
   public void setRoot(String value);
-  public Boolean getLoadOnStartup();
   public void setLoadOnStartup(Boolean value);
 }

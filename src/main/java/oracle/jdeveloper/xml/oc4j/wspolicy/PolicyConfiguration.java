@@ -3,6 +3,5 @@ package oracle.jdeveloper.xml.oc4j.wspolicy;
 /** The root <code>policy-configuration</code> element of policy-accessor-config.xml. */
 public interface PolicyConfiguration {
   public PolicyAccessor getPolicyAccessor();
-  public void setPolicyAccessor(PolicyAccessor value);
   public PolicyAccessor getOrCreatePolicyAccessor();
 }

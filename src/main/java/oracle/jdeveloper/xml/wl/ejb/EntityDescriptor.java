@@ -19,7 +19,4 @@ public interface EntityDescriptor {
     EntityClustering getEntityClustering();
     void setEntityClustering(EntityClustering v);
     EntityClustering createEntityClustering();
-    InvalidationTarget getInvalidationTarget();
-    void setInvalidationTarget(InvalidationTarget v);
-    InvalidationTarget createInvalidationTarget();
 }

@@ -15,8 +15,4 @@ public interface MessageDrivenDescriptor {
     void setProviderUrl(String v);
     String getConnectionFactoryJndiName();
     void setConnectionFactoryJndiName(String v);
-    Integer getJmsPollingIntervalSeconds();
-    void setJmsPollingIntervalSeconds(Integer v);
-    String getJmsClientId();
-    void setJmsClientId(String v);
 }

@@ -4,6 +4,4 @@ package oracle.jdeveloper.xml.wl.ejb;
  * The transaction-descriptor element of weblogic-ejb-jar.xml.
  */
 public interface TransactionDescriptor {
-    Integer getTransTimeoutSeconds();
-    void setTransTimeoutSeconds(Integer v);
 }

@@ -7,8 +7,6 @@ import oracle.jdeveloper.xml.j2ee.ejb.Method;
  * The transaction-isolation element of weblogic-ejb-jar.xml.
  */
 public interface TransactionIsolation {
-    String getIsolationLevel();
-    void setIsolationLevel(String v);
     ElementList getMethods();
     Method createMethod();
 }

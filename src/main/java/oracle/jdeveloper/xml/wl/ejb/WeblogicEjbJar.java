@@ -1,7 +1,6 @@
 package oracle.jdeveloper.xml.wl.ejb;
 
 import oracle.javatools.xml.bind.ElementList;
-import oracle.jdeveloper.xml.wl.SecurityRoleAssignment;
 
 /**
  * The root element, weblogic-ejb-jar, of weblogic-ejb-jar.xml.
@@ -12,8 +11,5 @@ public interface WeblogicEjbJar {
     ElementList getWeblogicEnterpriseBeans();
     WeblogicEnterpriseBean createWeblogicEnterpriseBean();
     ElementList getSecurityRoleAssignments();
-    SecurityRoleAssignment createSecurityRoleAssignment();
-    ElementList getTransactionIsolations();
-    TransactionIsolation createTransactionIsolation();
     WeblogicEnterpriseBean findWeblogicEnterpriseBean(String ejbName);
 }

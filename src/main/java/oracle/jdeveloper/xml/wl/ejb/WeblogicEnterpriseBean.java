@@ -18,12 +18,7 @@ public interface WeblogicEnterpriseBean {
     MessageDrivenDescriptor getMessageDrivenDescriptor();
     void setMessageDrivenDescriptor(MessageDrivenDescriptor v);
     MessageDrivenDescriptor createMessageDrivenDescriptor();
-    TransactionDescriptor getTransactionDescriptor();
-    void setTransactionDescriptor(TransactionDescriptor v);
-    TransactionDescriptor createTransactionDescriptor();
     ReferenceDescriptor getReferenceDescriptor();
-    void setReferenceDescriptor(ReferenceDescriptor v);
-    ReferenceDescriptor createReferenceDescriptor();
     ReferenceDescriptor getOrCreateReferenceDescriptor();
     Boolean getEnableCallByReference();
     void setEnableCallByReference(Boolean v);

@@ -18,7 +18,6 @@ public class WeblogicJdbcIO extends BindingIO {
         "http://www.bea.com/ns/weblogic/jdbc-data-source/1.0/jdbc-data-source.xsd";
     public static final String TARGET_NAMESPACE_10_3 =
         "http://www.bea.com/ns/weblogic/jdbc-data-source";
-    public static final String FILE_NAME = "weblogic-jdbc.xml";
 
     protected XMLBinding getXMLBinding(Document document) {
         return new WeblogicJdbcBinding();
@@ -45,17 +44,6 @@ public class WeblogicJdbcIO extends BindingIO {
                                     "xsi:schemaLocation",
                                     TARGET_NAMESPACE_10_3 + " " + SCHEMA_LOCATION_10_3);
         }
-    }
-
-    protected String getMinimumRequiredVersion() {
-        return SCHEMA_LOCATION_10_3;
-    }
-
-    protected int mapVersionToInt(String descriptorVersion) {
-        if (SCHEMA_LOCATION_10_3.equals(descriptorVersion)) {
-            return 103;
-        }
-        return Integer.MAX_VALUE;
     }
 
     public WeblogicJdbc getWeblogicJdbc() {

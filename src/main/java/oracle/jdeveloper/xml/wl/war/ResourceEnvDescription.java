@@ -8,6 +8,4 @@ public interface ResourceEnvDescription {
     void setResourceEnvRefName(String v);
     String getJndiName();
     void setJndiName(String v);
-    String getResourceLink();
-    void setResourceLink(String v);
 }

@@ -6,8 +6,4 @@ package oracle.jdeveloper.xml.wl.webservices;
 public interface FormLoginConfig {
     String getId();
     void setId(String v);
-    String getFormLoginPage();
-    void setFormLoginPage(String v);
-    String getFormErrorPage();
-    void setFormErrorPage(String v);
 }

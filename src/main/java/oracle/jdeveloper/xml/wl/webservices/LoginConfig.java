@@ -10,8 +10,4 @@ public interface LoginConfig {
     void setAuthMethod(String v);
     String getRealmName();
     void setRealmName(String v);
-    FormLoginConfig getFormLoginConfig();
-    void setFormLoginConfig(FormLoginConfig v);
-    FormLoginConfig createFormLoginConfig();
-    FormLoginConfig getOrCreateFormLoginConfig();
 }

@@ -4,8 +4,4 @@ package oracle.jdeveloper.xml.wl.webservices;
  * The service-endpoint-address element of weblogic-webservices.xml.
  */
 public interface ServiceEndpointAddress {
-    String getWebserviceContextpath();
-    void setWebserviceContextpath(String v);
-    String getWebserviceServiceuri();
-    void setWebserviceServiceuri(String v);
 }

@@ -124,10 +124,6 @@ public class Oc4jEjbJarEditor extends ModalEditor {
     data.put(MESSAGE_DRIVEN_DEPLOYMENT_KEY, deployment);
   }
 
-  public static PrimkeyMapping getPrimkeyMapping(Namespace data) {
-    return (PrimkeyMapping) data.find(Oc4jEjbJarNavigable.OC4J_PRIMKEY_MAPPING_DATA_KEY);
-  }
-
   public static void setPrimkeyMapping(Namespace data, PrimkeyMapping mapping) {
     data.put(Oc4jEjbJarNavigable.OC4J_PRIMKEY_MAPPING_DATA_KEY, mapping);
   }

@@ -14,11 +14,11 @@ import oracle.ide.panels.MDDPanel;
 import oracle.ide.panels.TDialogLauncher;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.util.Namespace;
-import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJar;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJarNode;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEnterpriseBean;
 import oracle.jdevimpl.deploy.res.EjbArb;
 import oracle.jdevimpl.deploy.weblogic.WlSample;
+import oracle.jdevimpl.xml.oc4j.PanelDriver;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -48,9 +48,9 @@ class WlEjbJarEditorTest
     Path file = dir.resolve("src/META-INF/weblogic-ejb-jar.xml");
     TDialogLauncher.setHeadlessUser((page, tc) ->
     {
-      MDDPanel tree = WlSample.find((Container) page.getComponent(), MDDPanel.class);
+      MDDPanel tree = PanelDriver.find((Container) page.getComponent(), MDDPanel.class);
       tree.setTree1SelectionPath(new String[] { EjbArb.getString(374), "Hello" });
-      WlSample.type(WlSample.find(tree, WlStatelessSessionDescriptorPanel.class), "2", "10");
+      PanelDriver.type(PanelDriver.find(tree, WlStatelessSessionDescriptorPanel.class), "2", "10");
       return true;
     });
     try

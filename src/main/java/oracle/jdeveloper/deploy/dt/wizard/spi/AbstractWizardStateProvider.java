@@ -1,5 +1,9 @@
 package oracle.jdeveloper.deploy.dt.wizard.spi;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import oracle.ide.Context;
 import oracle.ide.model.Element;
 import oracle.jdeveloper.deploy.tk.ToolkitRegistry;
@@ -37,8 +41,8 @@ public abstract class AbstractWizardStateProvider extends AbstractToolkitProvide
   /** Gives state the page a provider of stepClass has for it, if any. */
   protected void resolveStep(WizardState state, Element element, ToolkitContext tkContext, Class stepClass)
   {
-    Context ctx = childContext(state, null, tkContext);
-    DeployWizardStep[] steps = (DeployWizardStep[]) ToolkitRegistry.getInstance()
+    Context ctx = childContext(state, null, tkContext.getIdeContext());
+    DeployWizardStep[] steps = ToolkitRegistry.getInstance()
       .getBuilder(element, ctx, stepClass).narrowBuildToolkits(new DeployWizardStep[0]);
     if (steps.length > 0)
     {
@@ -53,15 +57,15 @@ public abstract class AbstractWizardStateProvider extends AbstractToolkitProvide
   protected void resolveTransitions(WizardState state, Element element, ToolkitContext tkContext,
                                     Class stateClass)
   {
-    java.util.List<Object> transitions = new java.util.ArrayList<Object>(java.util.Arrays.asList(state.getExitTransitions()));
+    List<Object> transitions = new ArrayList<Object>(Arrays.asList(state.getExitTransitions()));
     if (state.getDefaultStateId() != null)
     {
       transitions.add(state.getDefaultStateId());
     }
     for (Object transition : transitions)
     {
-      WizardState[] next = (WizardState[]) ToolkitRegistry.getInstance()
-        .getBuilder(element, childContext(state, transition, tkContext), stateClass)
+      WizardState[] next = ToolkitRegistry.getInstance()
+        .getBuilder(element, childContext(state, transition, tkContext.getIdeContext()), stateClass)
         .narrowBuildToolkits(new WizardState[0]);
       if (next.length > 0)
       {
@@ -70,9 +74,10 @@ public abstract class AbstractWizardStateProvider extends AbstractToolkitProvide
     }
   }
 
-  private static Context childContext(WizardState parent, Object transition, ToolkitContext tkContext)
+  /** A copy of ideContext telling the providers the state asking and the transition it left by. */
+  static Context childContext(WizardState parent, Object transition, Context ideContext)
   {
-    Context ctx = new Context(tkContext.getIdeContext());
+    Context ctx = new Context(ideContext);
     ctx.setProperty(PARENT_STATE_KEY, parent);
     ctx.setProperty(PARENT_TRANSITION_KEY, transition);
     return ctx;

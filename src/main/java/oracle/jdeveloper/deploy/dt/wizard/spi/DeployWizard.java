@@ -87,9 +87,7 @@ final class DeployWizard implements WizardCallbacks
   /** The state the providers give after parent left by transition, or null. */
   private static WizardState nextState(WizardState parent, Object transition, Context context)
   {
-    Context ctx = new Context(context);
-    ctx.setProperty(AbstractWizardStateProvider.PARENT_STATE_KEY, parent);
-    ctx.setProperty(AbstractWizardStateProvider.PARENT_TRANSITION_KEY, transition);
+    Context ctx = AbstractWizardStateProvider.childContext(parent, transition, context);
     Element element = DeployUtil.getProfile(context);
     WizardState[] states = ToolkitRegistry.getInstance().getBuilder(element, ctx, DeployWizardState.class)
       .narrowBuildToolkits(new WizardState[0]);
@@ -204,7 +202,7 @@ final class DeployWizard implements WizardCallbacks
     {
       _back.setEnabled(back);
     }
-    if (next != null && _next.isVisible())
+    if (next != null)
     {
       _next.setEnabled(next && _history.get(_history.size() - 1) != null);
     }

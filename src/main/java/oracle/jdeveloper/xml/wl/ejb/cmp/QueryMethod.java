@@ -6,7 +6,4 @@ package oracle.jdeveloper.xml.wl.ejb.cmp;
 public interface QueryMethod {
     String getMethodName();
     void setMethodName(String v);
-    MethodParams getMethodParams();
-    void setMethodParams(MethodParams v);
-    MethodParams createMethodParams();
 }

@@ -6,10 +6,6 @@ import oracle.javatools.xml.bind.ElementList;
  * The relationship-role-map element of weblogic-cmp-rdbms-jar.xml.
  */
 public interface RelationshipRoleMap {
-    String getForeignKeyTable();
-    void setForeignKeyTable(String v);
-    String getPrimaryKeyTable();
-    void setPrimaryKeyTable(String v);
     ElementList getColumnMaps();
     ColumnMap createColumnMap();
 }

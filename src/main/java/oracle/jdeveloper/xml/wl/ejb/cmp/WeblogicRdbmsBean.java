@@ -12,23 +12,4 @@ public interface WeblogicRdbmsBean {
     void setDataSourceJndiName(String v);
     ElementList getTableMaps();
     TableMap createTableMap();
-    ElementList getFieldGroups();
-    FieldGroup createFieldGroup();
-    ElementList getRelationshipCachings();
-    RelationshipCaching createRelationshipCaching();
-    ElementList getWeblogicQueries();
-    WeblogicQuery createWeblogicQuery();
-    String getDelayDatabaseInsertUntil();
-    void setDelayDatabaseInsertUntil(String v);
-    Boolean getUseSelectForUpdate();
-    void setUseSelectForUpdate(Boolean v);
-    Integer getLockOrder();
-    void setLockOrder(Integer v);
-    String getInstanceLockOrder();
-    void setInstanceLockOrder(String v);
-    AutomaticKeyGeneration getAutomaticKeyGeneration();
-    void setAutomaticKeyGeneration(AutomaticKeyGeneration v);
-    AutomaticKeyGeneration createAutomaticKeyGeneration();
-    Boolean getCheckExistsOnMethod();
-    void setCheckExistsOnMethod(Boolean v);
 }
