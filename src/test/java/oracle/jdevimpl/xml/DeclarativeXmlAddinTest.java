@@ -2,6 +2,7 @@ package oracle.jdevimpl.xml;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,6 +12,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.bali.xml.metadata.MetadataRegistry;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
@@ -23,7 +25,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job C1: the start registers the J2EE descriptor kinds with their versions and local schemas
  * (DeclarativeXmlAddin) and the recognizers that give each descriptor file its node
- * (J2eeDeployImpl).
+ * (J2eeDeployImpl), with the editor metadata of each kind.
  */
 class DeclarativeXmlAddinTest
 {
@@ -47,6 +49,12 @@ class DeclarativeXmlAddinTest
     }
     assertEquals(List.of("2.5", "2.4"), versions);
     assertEquals("mbeans.xml", reg.getXmlDocumentInfoByRootElem("application-mbeans").getFileName());
+    for (String id : List.of("TAG_LIB_METADATA", "TAG_LIB_METADATA_21", "JAZNDATA_METADATA", "APPLICATION_METADATA",
+                             "APPLICATION_METADATA_5", "EJB_JAR_METADATA", "EJB_JAR_METADATA_30", "WEB_APP_METADATA",
+                             "WEB_APP_METADATA_25", "APPLICATION_CLIENT_METADATA", "JPS_CONFIG_METADATA", "MBEANS_METADATA"))
+    {
+      assertNotNull(MetadataRegistry.getInstance().getMetadataProvider(id), id);
+    }
 
     URL xsd = reg.getSchemaLocation("http://java.sun.com/xml/ns/javaee/web-app_2_5.xsd");
     assertTrue(new String(xsd.openStream().readAllBytes()).contains("web-app"), String.valueOf(xsd));
