@@ -72,9 +72,16 @@ public final class URLFactory
     return toDir(newURL(base, relativePath));
   }
 
-  /** The URL of entry inside the archive at jarFile (or of the archive a jar: URL points into). */
+  /**
+   * The URL of entry inside the archive at jarFile (or of the archive a jar: URL points into); when
+   * jarFile is a folder (classes not packed in a jar), the URL of entry in that folder.
+   */
   public static URL newJarURL(URL jarFile, String entry)
   {
+    if (!JarUtil.isJarURL(jarFile) && URLFileSystem.isDirectory(jarFile))
+    {
+      return newURL(toDir(jarFile), entry == null ? "" : entry);
+    }
     URL archive = JarUtil.isJarURL(jarFile) ? JarUtil.getJarFileURL(jarFile) : jarFile;
     return newURL("jar:" + archive.toExternalForm() + "!/" + (entry == null ? "" : entry));
   }

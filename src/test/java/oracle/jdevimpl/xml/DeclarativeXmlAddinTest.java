@@ -16,6 +16,7 @@ import oracle.bali.xml.metadata.MetadataRegistry;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
+import oracle.jdeveloper.xml.j2ee.war.Servlet;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 import oracle.jdevimpl.xml.j2ee.SampleProject;
 
@@ -67,5 +68,20 @@ class DeclarativeXmlAddinTest
       "<ejb-jar xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"2.1\"/>");
     assertInstanceOf(WebAppNode.class, NodeFactory.findOrCreate(URLFactory.newFileURL(webXml.toString())));
     assertInstanceOf(EjbJarNode.class, NodeFactory.findOrCreate(URLFactory.newFileURL(ejbJarXml.toString())));
+  }
+
+  @Test
+  void readsAWebXml23ThroughItsTypedModel() throws Exception
+  {
+    SampleProject.start();
+    Path webXml = dir.resolve("web.xml");
+    Files.copy(SampleProject.class.getResourceAsStream("web-2_3.xml"), webXml);
+    WebAppNode node = (WebAppNode) NodeFactory.findOrCreate(URLFactory.newFileURL(webXml.toString()));
+    List<String> servlets = new ArrayList<String>();
+    for (Object servlet : node.getWebApp().getServlets())
+    {
+      servlets.add(((Servlet) servlet).getServletName() + " " + ((Servlet) servlet).getServletClass());
+    }
+    assertEquals(List.of("Cart shop.CartServlet", "Till shop.TillServlet"), servlets);
   }
 }

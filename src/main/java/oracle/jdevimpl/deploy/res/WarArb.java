@@ -189,7 +189,7 @@ public final class WarArb extends ArrayResourceBundle
     /* 161 */ null,
     /* 162 */ null,
     /* 163 */ null,
-    /* 164 */ "Empty web.xml, for Servlet 2.5",
+    /* 164 */ "Empty web.xml",
     /* 165 */ null,
     /* 166 */ null,
     /* 167 */ null,
