@@ -1,13 +1,21 @@
 // Stand-in for the host IDE class oracle.ide.editor.EditorManager: which editor class opens which
-// node class, and opening the editor of a context's node in a window of its own.
+// node class, and opening the editor of a context's node in a window of its own (File > Save
+// writes the node's file).
 package oracle.ide.editor;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 import javax.swing.WindowConstants;
 
 import oracle.ide.Context;
@@ -94,6 +102,24 @@ public final class EditorManager
       JFrame frame = new JFrame(context.getNode().getLongLabel());
       frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       frame.getContentPane().add(editor.getGUI());
+      // File > Save (Ctrl+S) writes the node's file, as the IDE's Save does.
+      JMenuItem save = new JMenuItem("Save");
+      save.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK));
+      save.addActionListener(e -> {
+        try
+        {
+          context.getNode().save();
+          System.out.println("saved " + context.getNode().getURL());
+        }
+        catch (IOException ex)
+        {
+          ex.printStackTrace();
+        }
+      });
+      JMenu file = new JMenu("File");
+      file.add(save);
+      frame.setJMenuBar(new JMenuBar());
+      frame.getJMenuBar().add(file);
       frame.pack();
       frame.setVisible(true);
       return frame;

@@ -1,5 +1,5 @@
 // Stand-in for the host IDE class oracle.javatools.ui.HeaderPanel: a Header over a hosted
-// component, which shows while the header is expanded.
+// component, which shows while the header is expanded (its parent is the content panel of this).
 package oracle.javatools.ui;
 
 import java.awt.BorderLayout;
@@ -8,11 +8,14 @@ import javax.swing.JComponent;
 
 public class HeaderPanel extends TransparentPanel {
   private final Header m_header = new Header();
+  private final TransparentPanel m_content = new TransparentPanel();
   private JComponent m_hosted;
 
   public HeaderPanel() {
     setLayout(new BorderLayout());
     add(m_header, BorderLayout.NORTH);
+    m_content.setLayout(new BorderLayout());
+    add(m_content, BorderLayout.CENTER);
     m_header.addHeaderListener(new HeaderListener() {
       public void headerExpanded(HeaderEvent event) {
         showHosted(true);
@@ -30,10 +33,10 @@ public class HeaderPanel extends TransparentPanel {
 
   public void setHostedComponent(JComponent hosted) {
     if (m_hosted != null) {
-      remove(m_hosted);
+      m_content.remove(m_hosted);
     }
     m_hosted = hosted;
-    add(hosted, BorderLayout.CENTER);
+    m_content.add(hosted, BorderLayout.CENTER);
     hosted.setVisible(m_header.isExpanded());
   }
 

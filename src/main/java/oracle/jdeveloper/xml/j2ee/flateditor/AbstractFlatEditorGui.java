@@ -1,6 +1,10 @@
 package oracle.jdeveloper.xml.j2ee.flateditor;
 
 import java.awt.Component;
+import java.awt.Container;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import oracle.bali.xml.gui.XmlGui;
 import oracle.bali.xml.model.XmlModelEvent;
@@ -12,7 +16,8 @@ import org.w3c.dom.Node;
 /**
  * The GUI of a flat descriptor editor over an XmlView: the tabbed panel of createComponent().
  * When the model changes, the panel is built again if isUIRebuildRequired(), else its shown tab
- * reads the model again; when the model's selected node changed too, its tab is shown.
+ * reads the model again (after the edit, when a table's cell edit made the change); when the
+ * model's selected node changed too, its tab is shown.
  */
 public abstract class AbstractFlatEditorGui extends XmlGui
 {
@@ -21,6 +26,18 @@ public abstract class AbstractFlatEditorGui extends XmlGui
   private final XmlModelListener _modelListener = new XmlModelListener()
   {
     public void modelChanged(XmlModelEvent e)
+    {
+      if (_component == null)
+        return;
+      // A table writing the value of its cell editor (JTable.editingStopped) still holds the
+      // editor, which refreshing its rows would stop again: it is read once the edit has ended.
+      if (_isEditing(_component))
+        SwingUtilities.invokeLater(this::refresh);
+      else
+        refresh();
+    }
+
+    private void refresh()
     {
       if (_component == null)
         return;
@@ -35,8 +52,25 @@ public abstract class AbstractFlatEditorGui extends XmlGui
         _selectedNode = selected;
         _component.updateSelectionFromModel();
       }
+      // Tables that gained or lost rows take their new size.
+      _component.revalidate();
     }
   };
+
+  private static boolean _isEditing(Component c)
+  {
+    if (c instanceof JTable && ((JTable)c).isEditing())
+      return true;
+    if (c instanceof Container)
+    {
+      for (Component child : ((Container)c).getComponents())
+      {
+        if (_isEditing(child))
+          return true;
+      }
+    }
+    return false;
+  }
 
   /**
    * The model's selected node when the model last changed.

@@ -11,7 +11,11 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.Action;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -29,7 +33,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job C3: web.xml, made by the one-shot creator, edited in the overview editor the start
- * registers for it: edits made through the tabs' own tables land in web.xml.
+ * registers for it: edits made through the tabs' own buttons and cell editors land in web.xml.
  */
 class WebEditorTest
 {
@@ -54,28 +58,44 @@ class WebEditorTest
   }
 
   @Test
-  void addsServletWithMappingAndSecurityRole() throws Exception
+  void addsServletsWithMappingsSecurityRoleAndJspPropertyGroupThroughTheCellEditors() throws Exception
   {
     AbstractFlatEditorTable servlets = table("WEB_SERVLETS", "ServletTable");
-    servlets.getAddAction().actionPerformed(null);
-    servlets.setValueAt("HelloServlet", 0, 0);
-    servlets.setValueAt("demo.HelloServlet", 0, 2);
     AbstractFlatEditorTable mappings = table("WEB_SERVLETS", "ServletMappingTable");
-    mappings.getAddAction().actionPerformed(null);
-    mappings.setValueAt("/hello", 0, 0);
+    String[][] added = { { "Cart", "shop.CartServlet", "/cart" }, { "Till", "shop.TillServlet", "/till/*" } };
+    for (int row = 0; row < added.length; row++)
+    {
+      onScreen(servlets.getAddAction(), null, 0, 0);
+      onScreen(null, servlets, row, 0, added[row][0]);
+      onScreen(null, servlets, row, 2, added[row][1]);
+      onScreen(mappings.getAddAction(), null, 0, 0);
+      onScreen(null, mappings, 0, 0, added[row][2]);
+    }
     AbstractFlatEditorTable roles = table("WEB_SECURITY", "SecurityRoleTable");
-    roles.getAddAction().actionPerformed(null);
-    roles.setValueAt("users", 0, 0);
+    onScreen(roles.getAddAction(), null, 0, 0);
+    onScreen(null, roles, 0, 0, "users");
+    table("WEB_PAGES", "WelcomeFilesTable");
+    JspPropertyGroupsPanel groups = find(_tabs.getSelectedComponent(), JspPropertyGroupsPanel.class).get(0);
+    onScreen(groups.getAddAction(), null, 0, 0);
+    assertTrue(groups.isVisible());
+    AbstractFlatEditorTable patterns = table("WEB_PAGES", "JspUrlPatternsTable");
+    onScreen(patterns.getAddAction(), null, 0, 0);
+    onScreen(null, patterns, 0, 0, "*.jsp");
     _node.save();
 
     String xml = Files.readString(_file);
-    assertTrue(xml.matches("(?s).*<servlet>\\s*<servlet-name>HelloServlet</servlet-name>\\s*"
-                           + "<servlet-class>demo.HelloServlet</servlet-class>\\s*</servlet>\\s*"
-                           + "<servlet-mapping>\\s*<servlet-name>HelloServlet</servlet-name>\\s*"
-                           + "<url-pattern>/hello</url-pattern>\\s*</servlet-mapping>\\s*"
+    assertTrue(xml.matches("(?s).*<servlet>\\s*<servlet-name>Cart</servlet-name>\\s*"
+                           + "<servlet-class>shop.CartServlet</servlet-class>\\s*</servlet>\\s*"
+                           + "<servlet>\\s*<servlet-name>Till</servlet-name>\\s*"
+                           + "<servlet-class>shop.TillServlet</servlet-class>\\s*</servlet>\\s*"
+                           + "<servlet-mapping>\\s*<servlet-name>Cart</servlet-name>\\s*"
+                           + "<url-pattern>/cart</url-pattern>\\s*</servlet-mapping>\\s*"
+                           + "<servlet-mapping>\\s*<servlet-name>Till</servlet-name>\\s*"
+                           + "<url-pattern>/till/\\*</url-pattern>\\s*</servlet-mapping>\\s*"
                            + "<session-config>.*"), xml);
-    assertTrue(xml.matches("(?s).*</mime-mapping>\\s*<security-role>\\s*<role-name>users</role-name>\\s*"
-                           + "</security-role>\\s*</web-app>.*"), xml);
+    assertTrue(xml.matches("(?s).*</mime-mapping>\\s*<jsp-config>\\s*<jsp-property-group>\\s*"
+                           + "<url-pattern>\\*.jsp</url-pattern>\\s*</jsp-property-group>\\s*</jsp-config>\\s*"
+                           + "<security-role>\\s*<role-name>users</role-name>\\s*</security-role>\\s*</web-app>.*"), xml);
   }
 
   @Test
@@ -97,6 +117,26 @@ class WebEditorTest
     assertTrue(xml.matches("(?s).*<servlet>\\s*<servlet-name>Greeter</servlet-name>.*"
                            + "<servlet-mapping>\\s*<servlet-name>Greeter</servlet-name>.*"), xml);
     assertTrue(!xml.contains("HelloServlet") && !xml.contains("<servlet-name/>"), xml);
+  }
+
+  /**
+   * On the event thread, as a user: presses the add button, or types the value into the cell
+   * editor of the table's cell and presses Enter; then lets the editor catch up.
+   */
+  private static void onScreen(Action add, JTable table, int row, int column, String... value) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> {
+      if (add != null)
+      {
+        add.actionPerformed(null);
+        return;
+      }
+      table.changeSelection(row, column, false, false);
+      table.editCellAt(row, column);
+      find(table.getEditorComponent(), JTextField.class).get(0).setText(value[0]);
+      table.getCellEditor().stopCellEditing();
+    });
+    SwingUtilities.invokeAndWait(() -> { });
   }
 
   /** Shows the tab of the title and finds the table of the class named. */
