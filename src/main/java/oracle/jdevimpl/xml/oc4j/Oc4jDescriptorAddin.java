@@ -1,5 +1,6 @@
 package oracle.jdevimpl.xml.oc4j;
 
+import oracle.bali.xml.addin.XMLEditorAddin;
 import oracle.ide.Addin;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.jdeveloper.deploy.res.DeployArb;
@@ -13,7 +14,8 @@ import oracle.jdevimpl.xml.DescriptorNode;
 
 /**
  * Registers the OC4J descriptors that J2eeDeployImpl leaves out: their nodes are recognized by
- * root element, and those with an editor get the descriptor settings dialog.
+ * root element and open in the XML editor, and those with an editor get the descriptor settings
+ * dialog.
  */
 public class Oc4jDescriptorAddin implements Addin
 {
@@ -31,6 +33,7 @@ public class Oc4jDescriptorAddin implements Addin
   private static void register(String rootElement, Class nodeClass, boolean settings)
   {
     XMLRecognizer.mapRootElementToClass(rootElement, nodeClass);
+    XMLEditorAddin.register(nodeClass, ".xml", null, false, null, false);
     DescriptorNode.registerDescriptorNode(nodeClass, settings ? DeployArb.getString(55) : null,
                                           null, null);
   }

@@ -13,6 +13,7 @@ import oracle.jdeveloper.xml.oc4j.Oc4jNode;
 import oracle.jdevimpl.xml.DescriptorNodeFactory;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /**
  * Represents a META-INF/orion-application-client.xml. It has no dialog editor; the file opens as
@@ -27,6 +28,8 @@ public final class OrionApplicationClientNode extends Oc4jNode {
   public static final String ROOT_NODE = "orion-application-client";
   public static final String GRAMMAR_NAME = "Orion Application Client";
   public static final String SCHEMA_NAME = "META-INF/orion-application-client-10_0.xsd";
+  public static final String SCHEMA_LOCATION_10_0 =
+    "http://xmlns.oracle.com/oracleas/schema/orion-application-client-10_0.xsd";
 
   public String getSchemaLocation() {
     return SCHEMA_NAME;
@@ -37,6 +40,18 @@ public final class OrionApplicationClientNode extends Oc4jNode {
       @Override
       protected XMLBinding getXMLBinding(Document document) {
         return new Oc4jBinding(OrionApplicationClient.class);
+      }
+
+      @Override
+      protected void initDocument(Document document, String descriptorVersion) {
+        // A new document without a version gets the schema, as one of that version does.
+        if (descriptorVersion == null || SCHEMA_LOCATION_10_0.equals(descriptorVersion)) {
+          Element rootElem = document.getDocumentElement();
+          rootElem.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:xsi",
+                                  "http://www.w3.org/2001/XMLSchema-instance");
+          rootElem.setAttributeNS("http://www.w3.org/2001/XMLSchema-instance",
+                                  "xsi:noNamespaceSchemaLocation", SCHEMA_LOCATION_10_0);
+        }
       }
 
       @Override

@@ -7,6 +7,8 @@ import oracle.ide.Context;
 import oracle.ide.model.Element;
 import oracle.ide.model.HashStructureNode;
 import oracle.ide.model.Project;
+import oracle.ide.xml.StartElementPacket;
+import oracle.ide.xml.XMLUtil;
 import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.xml.BindingIO;
 import oracle.jdeveloper.xml.oc4j.Oc4jNode;
@@ -29,6 +31,24 @@ public final class OrionEjbJarNode extends Oc4jNode {
 
   public String getSchemaLocation() {
     return SCHEMA_NAME;
+  }
+
+  /**
+   * The schema location of the root element, or else its DTD system id; null when the file cannot
+   * be read.
+   */
+  public String getDescriptorVersion() {
+    try {
+      StartElementPacket sep = XMLUtil.getXMLRootElement(getReader());
+      if (sep == null) {
+        return null;
+      }
+      String schema = sep.attributes.getValue("http://www.w3.org/2001/XMLSchema-instance",
+                                              "noNamespaceSchemaLocation");
+      return schema != null ? schema : sep.systemId;
+    } catch (IOException e) {
+      return null;
+    }
   }
 
   protected BindingIO newBindingIO() {

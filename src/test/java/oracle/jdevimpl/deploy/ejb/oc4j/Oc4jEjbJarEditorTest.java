@@ -3,6 +3,7 @@ package oracle.jdevimpl.deploy.ejb.oc4j;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import oracle.ide.panels.MDDPanel;
@@ -13,7 +14,10 @@ import oracle.jdevimpl.xml.oc4j.PanelDriver;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job D5: a CMP field mapping added from the start to an entity deployment of orion-ejb-jar.xml. */
+/**
+ * Job D5: a CMP field mapping added from the start to an entity deployment of orion-ejb-jar.xml;
+ * the message-destination-ref page that a 10.0 file shows for a session bean.
+ */
 class Oc4jEjbJarEditorTest
 {
   @TempDir
@@ -48,5 +52,32 @@ class Oc4jEjbJarEditorTest
     assertTrue(xml.matches("(?s).*<cmp-field-mapping name=\"dname\"[^>]*/>\\s*"
                            + "<cmp-field-mapping name=\"loc\" persistence-name=\"LOC\" persistence-type=\"VARCHAR2\\(13\\)\"/>.*"),
                xml);
+  }
+
+  @Test
+  void mapsAMessageDestinationRefOfASessionBeanOfA10_0File() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    Path file = dir.resolve("src/META-INF/orion-ejb-jar.xml");
+    Files.writeString(file, PanelDriver.read(file).replace("<enterprise-beans>",
+                      "<enterprise-beans><session-deployment name=\"Mailer\"/>"));
+    String[] page = { "OC4J Enterprise JavaBeans", "Mailer", EjbArb.getString(198) };
+
+    PanelDriver.runSettings(dir, file, (p, tc) -> {
+      Container c = (Container) p.getComponent();
+      if (p instanceof DetailPanel)
+      {
+        PanelDriver.type(c, "jms/OrderQueue", "OrderQueue", "jms/Orders");
+        return true;
+      }
+      MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
+      mdd.setTree1SelectionPath(page);
+      PanelDriver.find(mdd, Oc4jMessageDestinationRefMappingPanel.class).create(tc);
+      return true;
+    });
+
+    String xml = PanelDriver.read(file);
+    assertTrue(xml.contains("<message-destination-ref-mapping location=\"jms/Orders\" "
+                            + "name=\"jms/OrderQueue\">OrderQueue</message-destination-ref-mapping>"), xml);
   }
 }
