@@ -21,10 +21,13 @@ public class AppPolicyNavigable extends ParentNavigable
   }
   
   /**
-   * Children are the policy-apps; an empty iterator when there is no Applications element or list.
+   * Children are the policy-apps; an empty iterator when there is no JAZN data, Applications
+   * element or list.
    */
   protected Iterator getChildIterator(Namespace dataScope)
   {
+    if (JaznDataEditor.getJaznData(dataScope) == null)
+      return emptyIterator();
     final Applications applications = JaznDataEditor.getApplications(dataScope);
     if (applications != null)
     {

@@ -1,6 +1,7 @@
 package oracle.jdevimpl.xml.oc4j.jazn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -94,5 +95,12 @@ class JaznDataEditorTest
                    answers[0]);
     }
     assertEquals(1, realm.getUsers().getUsers().size());
+  }
+
+  /** The embedded server's pages when its system-jazn-data.xml could not be read: no policy apps. */
+  @Test
+  void appPoliciesHaveNoChildrenWithoutJaznData()
+  {
+    assertFalse(new AppPolicyNavigable().getChildIterator(new Namespace()).hasNext());
   }
 }
