@@ -1,9 +1,11 @@
 // Stand-in for the WebLogic class weblogic.management.configuration.DomainMBean: the configuration
 // of the stand-in WebLogic domain that an admin URI reaches: its servers and clusters (one server,
-// AdminServer, to begin with) and the applications and libraries deployed to it. It is no server:
-// the stand-in JSR-88 deployment manager records its deployments here. One domain per URI, kept for
-// the session, or, when the system property weblogic.domains.dir names a folder, kept in a file
-// there (servers, clusters, deployments and log, one a line) that each run reads and writes.
+// AdminServer, to begin with), the applications and libraries deployed to it and the MDS
+// repositories configured for it. It is no server: the stand-in JSR-88 deployment manager records
+// its deployments here. One domain per URI, kept for the session, or, when the system property
+// weblogic.domains.dir names a folder, kept in a file there (servers, clusters, deployments, MDS
+// repositories and log, one a line) that each run reads and writes. An MDS repository line is
+// "mds", name, type (DB or File), JNDI name or path, and its partitions, comma-separated.
 package weblogic.management.configuration;
 
 import java.io.File;
@@ -27,6 +29,7 @@ public class DomainMBean
   private final List<AppDeploymentMBean> m_appDeployments = new ArrayList<AppDeploymentMBean>();
   private final List<AppDeploymentMBean> m_libraries = new ArrayList<AppDeploymentMBean>();
   private final List<String> m_deploymentLog = new ArrayList<String>();
+  private final List<String[]> m_mdsRepositories = new ArrayList<String[]>();
   private final File m_file;
 
   private DomainMBean(File file)
@@ -118,6 +121,12 @@ public class DomainMBean
     m_libraries.remove(app);
   }
 
+  /** The MDS repositories: name, type, JNDI name or path, and comma-separated partitions. */
+  public synchronized List<String[]> getMdsRepositories()
+  {
+    return new ArrayList<String[]>(m_mdsRepositories);
+  }
+
   /** What the deployment managers of the domain were asked to do, oldest first. */
   public synchronized List<String> getDeploymentLog()
   {
@@ -168,6 +177,9 @@ public class DomainMBean
           case "log":
             m_deploymentLog.add(f[1]);
             break;
+          case "mds":
+            m_mdsRepositories.add(Arrays.copyOfRange(f, 1, 5));
+            break;
           default:
             break;
         }
@@ -200,6 +212,10 @@ public class DomainMBean
                             app.getModuleType(), app.getSourcePath(),
                             String.join(",", Arrays.asList(app.getTargets())),
                             String.valueOf(app.isStarted())));
+    }
+    for (String[] repository : m_mdsRepositories)
+    {
+      lines.add("mds\t" + String.join("\t", repository));
     }
     for (String operation : m_deploymentLog)
     {

@@ -1,12 +1,16 @@
 package oracle.jdevimpl.deploy.oracle;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Container;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.Properties;
 import java.util.logging.Logger;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
@@ -14,17 +18,23 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JTable;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.Context;
+import oracle.jdeveloper.deploy.meta.PlatformRegistry;
 import oracle.jdeveloper.deploy.shell.JeeDeployment;
+import oracle.jdeveloper.server.connection.AppServerManager;
 import oracle.jdevimpl.xml.oc4j.PanelDriver;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job D8: the deployment configuration dialog of an EAR, which writes the edited connections back. */
+/**
+ * Job D8: the deployment configuration dialog of an EAR, which writes the edited connections and
+ * the chosen MDS repository back.
+ */
 class OracleDeployPlanPanelTest
 {
   @TempDir
@@ -64,6 +74,49 @@ class OracleDeployPlanPanelTest
                               StandardCharsets.UTF_8);
       assertTrue(xml.contains("<Contents>http://localhost:7102/rates</Contents>"), xml);
       assertTrue(zip.getEntry("META-INF/application.xml") != null);
+    }
+  }
+
+  @Test
+  void listsTheDomainsMdsRepositoriesAndWritesTheChosenOneIntoAdfConfig() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    Files.writeString(dir.resolve("ear/adf/META-INF/adf-config.xml"),
+                      "<adf-config><adf-mds-config><app-metadata-repository repository=\"mds-app\" type=\"DB\""
+                      + " jndi=\"jdbc/mds/app\"/></adf-mds-config></adf-config>");
+    File ear = zip(dir.resolve("ear"), dir.resolve("hr-app.ear"));
+    String uri = "deployer:WebLogic:mds-" + dir.getFileName();
+    Files.write(dir.resolve(uri.replaceAll("[^A-Za-z0-9.-]", "_") + ".txt"),
+                List.of("server\tAdminServer", "mds\tmds-soa\tDB\tjdbc/mds/soa\tsoa-infra",
+                        "mds\tmds-files\tFile\t/u01/mds\thr,sales"));
+    Properties description = new Properties();
+    description.setProperty("uri", uri);
+    JeeDeployment jd = JeeDeployment.getInstance(Context.newIdeContext());
+    jd.setAppServer(AppServerManager.getInstance().addAppServer(uri, PlatformRegistry.getDefaultPlatform(), description));
+    System.setProperty("weblogic.domains.dir", dir.toString());
+    JEWTDialog.setHeadlessUser(content -> {
+      JComboBox<?> repositories = PanelDriver.find((Container) content, JComboBox.class);
+      assertEquals(2, repositories.getItemCount());
+      repositories.setSelectedIndex(1);
+      return true;
+    });
+    boolean ok;
+    try
+    {
+      ok = OracleDeployPlanPanel.createPanel(0, "hr-app", ear, jd).runDialog(Logger.getAnonymousLogger());
+    }
+    finally
+    {
+      JEWTDialog.setHeadlessUser(null);
+      System.clearProperty("weblogic.domains.dir");
+    }
+
+    assertTrue(ok);
+    try (ZipFile zip = new ZipFile(ear))
+    {
+      String xml = new String(zip.getInputStream(zip.getEntry("adf/META-INF/adf-config.xml")).readAllBytes(),
+                              StandardCharsets.UTF_8);
+      assertTrue(xml.matches("(?s).*<app-metadata-repository repository=\"mds-files\" type=\"File\"[^>]*path=\"/u01/mds\".*"), xml);
     }
   }
 
