@@ -9,7 +9,6 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 import java.util.Properties;
 import java.util.logging.Logger;
 import java.util.stream.Stream;
@@ -81,19 +80,14 @@ class OracleDeployPlanPanelTest
   void listsTheDomainsMdsRepositoriesAndWritesTheChosenOneIntoAdfConfig() throws Exception
   {
     PanelDriver.copySample(dir);
-    Files.writeString(dir.resolve("ear/adf/META-INF/adf-config.xml"),
-                      "<adf-config><adf-mds-config><app-metadata-repository repository=\"mds-app\" type=\"DB\""
-                      + " jndi=\"jdbc/mds/app\"/></adf-mds-config></adf-config>");
+    Files.copy(dir.resolve("mds/adf/META-INF/adf-config.xml"), dir.resolve("ear/adf/META-INF/adf-config.xml"));
     File ear = zip(dir.resolve("ear"), dir.resolve("hr-app.ear"));
-    String uri = "deployer:WebLogic:mds-" + dir.getFileName();
-    Files.write(dir.resolve(uri.replaceAll("[^A-Za-z0-9.-]", "_") + ".txt"),
-                List.of("server\tAdminServer", "mds\tmds-soa\tDB\tjdbc/mds/soa\tsoa-infra",
-                        "mds\tmds-files\tFile\t/u01/mds\thr,sales"));
+    String uri = "deployer:WebLogic:wls";  // its domain: system/deployer_WebLogic_wls.txt, two MDS repositories
     Properties description = new Properties();
     description.setProperty("uri", uri);
     JeeDeployment jd = JeeDeployment.getInstance(Context.newIdeContext());
     jd.setAppServer(AppServerManager.getInstance().addAppServer(uri, PlatformRegistry.getDefaultPlatform(), description));
-    System.setProperty("weblogic.domains.dir", dir.toString());
+    System.setProperty("weblogic.domains.dir", dir.resolve("system").toString());
     JEWTDialog.setHeadlessUser(content -> {
       JComboBox<?> repositories = PanelDriver.find((Container) content, JComboBox.class);
       assertEquals(2, repositories.getItemCount());
