@@ -118,8 +118,9 @@ public class Navigable
     {
       try
       {
-        m_traversable = (Traversable) m_traversableClass.getConstructor(m_ctorTypes)
-          .newInstance(m_ctorArgs);
+        java.lang.reflect.Constructor ctor = m_traversableClass.getDeclaredConstructor(m_ctorTypes);
+        ctor.setAccessible(true);
+        m_traversable = (Traversable) ctor.newInstance(m_ctorArgs);
       }
       catch (ReflectiveOperationException e)
       {

@@ -18,6 +18,7 @@ import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJarNode;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEnterpriseBean;
 import oracle.jdevimpl.deploy.res.EjbArb;
 import oracle.jdevimpl.deploy.weblogic.WlSample;
+import oracle.jdevimpl.xml.DetailPanel;
 import oracle.jdevimpl.xml.oc4j.PanelDriver;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -26,7 +27,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job E1: a stateless bean's pool settings added in the weblogic-ejb-jar.xml settings dialog
- * (the DescriptorNode.settings action of the start on the file).
+ * (the DescriptorNode.settings action of the start on the file), and a security role assigned on
+ * its own page.
  */
 class WlEjbJarEditorTest
 {
@@ -70,6 +72,40 @@ class WlEjbJarEditorTest
                             + "                <initial-beans-in-free-pool>2</initial-beans-in-free-pool>\n"
                             + "            </pool>\n"
                             + "        </stateless-session-descriptor>"), xml);
+  }
+
+  @Test
+  void aRoleAssignedOnTheSecurityRolePageGoesIntoTheFile() throws Exception
+  {
+    WlSample.copy(dir);
+    Path file = dir.resolve("src/META-INF/weblogic-ejb-jar.xml");
+    TDialogLauncher.setHeadlessUser((page, tc) ->
+    {
+      Container c = (Container) page.getComponent();
+      if (page instanceof DetailPanel)
+      {
+        PanelDriver.type(c, "manager");
+        return true;
+      }
+      MDDPanel tree = PanelDriver.find(c, MDDPanel.class);
+      tree.setTree1SelectionPath(new String[] { EjbArb.getString(369) });
+      PanelDriver.click(PanelDriver.find(tree, WlSecurityRoleAssignmentPanel.class), "Add...");
+      return true;
+    });
+    try
+    {
+      WlSample.launcher().execute(new String[] { "run", "DescriptorNode.settings", dir.toString(),
+                                                 file.toString() });
+    }
+    finally
+    {
+      TDialogLauncher.setHeadlessUser(null);
+    }
+
+    assertTrue(Files.readString(file).contains("<security-role-assignment>\n"
+                                               + "        <role-name>manager</role-name>\n"
+                                               + "    </security-role-assignment>"),
+               Files.readString(file));
   }
 
   @Test
