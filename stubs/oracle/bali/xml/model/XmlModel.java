@@ -184,8 +184,11 @@ public class XmlModel extends AbstractModel
     }
     catch (RuntimeException e)
     {
-      m_lock.unlock();
-      throw e;
+      // As the host does, a reader keeps the lock and gets an empty document of a text that
+      // cannot be read; the problem goes to the log.
+      m_document = parse("");
+      java.util.logging.Logger.getLogger(XmlModel.class.getName()).warning(
+        (m_owner == null ? "" : m_owner.getURL().getPath() + ": ") + e.getMessage());
     }
   }
 

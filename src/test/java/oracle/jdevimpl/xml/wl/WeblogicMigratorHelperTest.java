@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job E2: WebLogic descriptors of the old common namespace are recognized and migrated to their
- * own namespaces by the start's migrate command.
+ * own namespaces by the start's migrate command; a cut-off one beside them is left as it is.
  */
 class WeblogicMigratorHelperTest
 {
@@ -35,6 +35,8 @@ class WeblogicMigratorHelperTest
     Files.createDirectories(web.getParent());
     Files.copy(sample.resolve("src/META-INF/weblogic-ejb-jar.xml"), ejbJar);
     Files.copy(sample.resolve("public_html/WEB-INF/weblogic.xml"), web);
+    String cutOff = "<weblogic-application xmlns=\"http://www.bea.com/ns/weblogic/90\">\n  <application-pa";
+    Path application = Files.writeString(dir.resolve("src/META-INF/weblogic-application.xml"), cutOff);
 
     assertEquals(0, WlSample.launcher().execute(new String[] { "migrate", dir.toString() }));
 
@@ -46,6 +48,7 @@ class WeblogicMigratorHelperTest
     assertTrue(Files.readString(web).contains(
       "<weblogic-web-app xmlns=\"http://www.bea.com/ns/weblogic/weblogic-web-app\""),
       Files.readString(web));
+    assertEquals(cutOff, Files.readString(application));
     assertTrue(NodeFactory.findOrCreate(URLFactory.newFileURL(ejbJar.toString()))
                instanceof WeblogicEjbJarNode);
     assertTrue(NodeFactory.findOrCreate(URLFactory.newFileURL(web.toString()))
