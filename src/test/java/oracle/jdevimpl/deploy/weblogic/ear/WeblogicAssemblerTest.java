@@ -25,7 +25,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job E3: the EAR packaged for WebLogic holds the EJB JAR with its weblogic-ejb-jar.xml, and
- * weblogic-application.xml with a JDBC module for the application's database connection.
+ * weblogic-application.xml with a JDBC module for the application's database connection and,
+ * for the policies of its jazn-data.xml, the JPS listeners and migration parameters.
  */
 class WeblogicAssemblerTest
 {
@@ -52,6 +53,11 @@ class WeblogicAssemblerTest
       String application = text(ear, "META-INF/weblogic-application.xml");
       assertTrue(application.contains("<module>\n        <name>hrconn</name>\n        <type>JDBC</type>\n"
                                       + "        <path>META-INF/hrconn-jdbc.xml</path>\n    </module>"),
+                 application);
+      assertTrue(application.contains("<param-name>jps.policystore.migration</param-name>\n"
+                                      + "        <param-value>MERGE</param-value>")
+                 && application.contains("<listener-class>oracle.security.jps.wls.listeners."
+                                         + "JpsApplicationLifecycleListener</listener-class>"),
                  application);
       String jdbc = text(ear, "META-INF/hrconn-jdbc.xml");
       assertTrue(jdbc.contains("<url>jdbc:h2:mem:hr</url>") && jdbc.contains("<jndi-name>jdbc/hrconnDS</jndi-name>"),
