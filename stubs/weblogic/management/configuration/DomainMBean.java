@@ -3,7 +3,8 @@
 // AdminServer, to begin with) and the applications and libraries deployed to it. It is no server:
 // the stand-in JSR-88 deployment manager records its deployments here. One domain per URI, kept for
 // the session, or, when the system property weblogic.domains.dir names a folder, kept in a file
-// there (servers, clusters, deployments and log, one a line) that each run reads and writes.
+// there (servers, clusters, deployments, credential mappings and log, one a line) that each run
+// reads and writes. Its security configuration's realm keeps the credential mappings.
 package weblogic.management.configuration;
 
 import java.io.File;
@@ -13,6 +14,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,6 +29,7 @@ public class DomainMBean
   private final List<AppDeploymentMBean> m_appDeployments = new ArrayList<AppDeploymentMBean>();
   private final List<AppDeploymentMBean> m_libraries = new ArrayList<AppDeploymentMBean>();
   private final List<String> m_deploymentLog = new ArrayList<String>();
+  private final Map<String, String> m_credentials = new LinkedHashMap<String, String>();
   private final File m_file;
 
   private DomainMBean(File file)
@@ -134,6 +137,49 @@ public class DomainMBean
     }
   }
 
+  public SecurityConfigurationMBean getSecurityConfiguration()
+  {
+    return new SecurityConfigurationMBean(this);
+  }
+
+  /** What the credential mapper keeps of kind for the resource under name, or null. */
+  public synchronized String getCredential(String kind, String resource, String name)
+  {
+    return m_credentials.get(kind + "\t" + resource + "\t" + name);
+  }
+
+  /** Keeps value (null drops it), and writes the domain to its file, if it has one. */
+  public synchronized void setCredential(String kind, String resource, String name, String value)
+  {
+    String key = kind + "\t" + resource + "\t" + name;
+    if (value == null)
+    {
+      m_credentials.remove(key);
+    }
+    else
+    {
+      m_credentials.put(key, value);
+    }
+    if (m_file != null)
+    {
+      save();
+    }
+  }
+
+  /** The names the credential mapper keeps values of kind under for the resource, oldest first. */
+  public synchronized List<String> getCredentialNames(String kind, String resource)
+  {
+    List<String> names = new ArrayList<String>();
+    for (String key : m_credentials.keySet())
+    {
+      if (key.startsWith(kind + "\t" + resource + "\t"))
+      {
+        names.add(key.substring(kind.length() + resource.length() + 2));
+      }
+    }
+    return names;
+  }
+
   private void load()
   {
     try
@@ -168,6 +214,9 @@ public class DomainMBean
           case "log":
             m_deploymentLog.add(f[1]);
             break;
+          case "credential":
+            m_credentials.put(f[1] + "\t" + f[2] + "\t" + f[3], f[4]);
+            break;
           default:
             break;
         }
@@ -200,6 +249,10 @@ public class DomainMBean
                             app.getModuleType(), app.getSourcePath(),
                             String.join(",", Arrays.asList(app.getTargets())),
                             String.valueOf(app.isStarted())));
+    }
+    for (Map.Entry<String, String> credential : m_credentials.entrySet())
+    {
+      lines.add("credential\t" + credential.getKey() + "\t" + credential.getValue());
     }
     for (String operation : m_deploymentLog)
     {

@@ -4,6 +4,8 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.URL;
 import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 
 import oracle.ide.Context;
@@ -32,6 +34,7 @@ import weblogic.management.configuration.DomainMBean;
 public final class WlSample
 {
   private static boolean s_started;
+  private static final Map<Path, Integer> s_ports = new HashMap<Path, Integer>();
 
   private WlSample()
   {
@@ -60,7 +63,7 @@ public final class WlSample
    * and opens it as the start's run does: its project holds the EJB profile "ejb", its
    * workspace the EAR profile "application" with that module, and the application's
    * connections the database connection hrconn. The IDE gets the WebLogic connection wl1 of a
-   * stand-in domain of dir's own.
+   * stand-in domain of dir's own, which answers its JMX connection too.
    *
    * @return a context of the EAR profile, with wl1 as its deploy target
    */
@@ -80,6 +83,8 @@ public final class WlSample
     Properties wl = new Properties();
     wl.setProperty("ConnectionType", "WebLogic_10.x");
     wl.setProperty("uri", uri(dir));
+    wl.setProperty("JMX_CONNECTOR_HOST", "localhost");
+    wl.setProperty("JMX_CONNECTOR_PORT", String.valueOf(port(dir)));
     wl.setProperty("user", "weblogic");
     wl.setProperty("password", "weblogic1");
     wl.setProperty("DeploymentFactory", "weblogic.deploy.api.spi.factories.internal.DeploymentFactoryImpl");
@@ -97,7 +102,13 @@ public final class WlSample
   /** The URI of the domain of the connection open gives. */
   public static String uri(Path dir)
   {
-    return "deployer:WebLogic:" + dir;
+    return "deployer:WebLogic:localhost:" + port(dir);
+  }
+
+  /** The port of dir's domain, one of its own. */
+  private static synchronized int port(Path dir)
+  {
+    return s_ports.computeIfAbsent(dir, d -> 7001 + s_ports.size());
   }
 
   /** The stand-in WebLogic domain of the connection open gives. */

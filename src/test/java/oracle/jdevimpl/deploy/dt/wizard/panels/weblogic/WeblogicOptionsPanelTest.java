@@ -24,7 +24,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job E4: the EAR deployed over JSR-88 to the server instance picked on the wizard's WebLogic
- * page, then redeployed; with no instance picked the deployment is refused.
+ * page, with the credentials of its database connection mapped in the domain, then redeployed;
+ * with no instance picked the deployment is refused.
  */
 class WeblogicOptionsPanelTest
 {
@@ -53,6 +54,10 @@ class WeblogicOptionsPanelTest
     assertEquals(0, command.doit());
     assertEquals(List.of("deploy application [AdminServer]", "redeploy application AdminServer"),
                  WlSample.domain(dir).getDeploymentLog());
+    String hrconn = "type=<jdbc>, application=application, module=hrconn, resourceType=ConnectionPool, "
+                    + "resource=hrconn, action=reserve";
+    assertEquals("hr", WlSample.domain(dir).getCredential("mapping", hrconn, "hr"));
+    assertEquals("hr", WlSample.domain(dir).getCredential("password", hrconn, "hr"));
   }
 
   @Test
