@@ -16,7 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job C2: the New descriptor wizards, run from the start on the sample project, create the
  * descriptor chosen on their pages in the version chosen, at its place in the project, and refuse
- * a file name that is in use.
+ * a file name that is in use. The WebLogic one creates the descriptors that are edited as XML only.
  */
 class J2EEWizardTest
 {
@@ -39,6 +39,21 @@ class J2EEWizardTest
     String ejbJarXml = Files.readString(dir.resolve("src/META-INF/ejb-jar.xml"));
     assertTrue(ejbJarXml.matches("(?s).*<ejb-jar xmlns=\"http://java.sun.com/xml/ns/j2ee\" version=\"2.1\".*"
                                  + "http://java.sun.com/xml/ns/j2ee/ejb-jar_2_1.xsd\"/>.*"), ejbJarXml);
+  }
+
+  @Test
+  void createsWeblogicRaXmlAndPersistenceConfigurationXmlInMetaInf() throws Exception
+  {
+    SampleProject.copy(dir);
+    String wizard = WebLogicWizard.class.getName();
+
+    SampleProject.execute("wizard", wizard, dir.toString(), "weblogic-ra.xml");
+    SampleProject.execute("wizard", wizard, dir.toString(), "persistence-configuration.xml");
+
+    assertTrue(Files.readString(dir.resolve("src/META-INF/weblogic-ra.xml")).contains(
+      "<weblogic-connector xmlns=\"http://www.bea.com/ns/weblogic/weblogic-connector\""));
+    assertTrue(Files.readString(dir.resolve("src/META-INF/persistence-configuration.xml")).contains(
+      "<persistence-configuration xmlns=\"http://www.bea.com/ns/weblogic/persistence-configuration\""));
   }
 
   @Test
