@@ -342,6 +342,11 @@ public final class Launcher
     Project project = openFolder(folder);
     Workspace workspace = Ide.getActiveWorkspace();
     Element selection = select.length == 0 ? project : select(folder, project, select[0]);
+    if (selection == null)
+    {
+      m_out.println("no connection or deployed application " + select[0]);
+      return 1;
+    }
     Context context = new Context(null, workspace, project, selection);
     if (select.length > 1)
     {
@@ -389,16 +394,19 @@ public final class Launcher
   /**
    * The node of the file name (relative: in the project folder), a deployment profile of the
    * project or its workspace of that name, or, for asnav:<connection>/<application>, the server
-   * navigator's node of the application deployed there.
+   * navigator's node of the application deployed there (null when there is none).
    */
   private static Element select(File folder, Project project, String name) throws Exception
   {
     if (name.startsWith("asnav:"))
     {
       String[] path = name.substring("asnav:".length()).split("/", 2);
-      Deployments deployments = (Deployments) AppServerNavigatorManager.getAppServerNavigatorManager()
-        .getModel().getIdeAppServerRoots().getContextByName(path[0]).lookup("deployments");
-      return new AppDeploymentFolder((AppDeployment) deployments.lookup(path[1]));
+      oracle.rc.asadapter.context.RootManageableContext connection = AppServerNavigatorManager
+        .getAppServerNavigatorManager().getModel().getIdeAppServerRoots().getContextByName(path[0]);
+      Deployments deployments = connection == null ? null : (Deployments) connection.lookup("deployments");
+      AppDeployment app = deployments == null || path.length < 2 ? null : (AppDeployment) deployments.lookup(path[1]);
+      // An unknown connection or application selects nothing, which run refuses.
+      return app == null ? null : new AppDeploymentFolder(app);
     }
     File file = new File(name).isAbsolute() ? new File(name) : new File(folder, name);
     Profile profile = null;

@@ -293,6 +293,7 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
     synchronized (m_domain)
     {
       List<TargetModuleID> result = new ArrayList<TargetModuleID>();
+      List<AppDeploymentMBean> apps = new ArrayList<AppDeploymentMBean>();
       for (TargetModuleID module : modules)
       {
         AppDeploymentMBean app = m_domain.lookupAppDeployment(module.getModuleID());
@@ -300,6 +301,13 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
         {
           return failed(CommandType.REDEPLOY, module.getModuleID() + " is not deployed");
         }
+        apps.add(app);
+      }
+      // Every module is looked up before any version changes, so each target's module is found.
+      for (int i = 0; i < modules.length; i++)
+      {
+        TargetModuleID module = modules[i];
+        AppDeploymentMBean app = apps.get(i);
         app.setSourcePath(source.getPath());
         app.setVersionIdentifier(version);
         app.setStarted(true);

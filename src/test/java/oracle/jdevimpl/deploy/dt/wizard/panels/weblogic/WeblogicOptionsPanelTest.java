@@ -3,6 +3,7 @@ package oracle.jdevimpl.deploy.dt.wizard.panels.weblogic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -18,6 +19,9 @@ import oracle.jdeveloper.deploy.tk.spi.ToolkitContext;
 import oracle.jdevimpl.deploy.dt.wizard.DeployToAppServerAction;
 import oracle.jdevimpl.deploy.weblogic.WlSample;
 
+import weblogic.management.configuration.ClusterMBean;
+import weblogic.management.configuration.DomainMBean;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -25,7 +29,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job E4: the EAR deployed over JSR-88 to the server instance picked on the wizard's WebLogic
  * page, with the credentials of its database connection mapped in the domain, then redeployed;
- * with no instance picked the deployment is refused.
+ * a new version redeployed over a cluster changes every target; with no instance picked the
+ * deployment is refused.
  */
 class WeblogicOptionsPanelTest
 {
@@ -58,6 +63,27 @@ class WeblogicOptionsPanelTest
                     + "resource=hrconn, action=reserve";
     assertEquals("hr", WlSample.domain(dir).getCredential("mapping", hrconn, "hr"));
     assertEquals("hr", WlSample.domain(dir).getCredential("password", hrconn, "hr"));
+  }
+
+  @Test
+  void aNewVersionRedeployedOverAClusterChangesEveryTarget() throws Exception
+  {
+    WlSample.open(dir);
+    DomainMBean domain = WlSample.domain(dir);
+    ClusterMBean cluster = domain.createCluster("shopcluster");
+    domain.createServer("ms1").setCluster(cluster);
+    domain.createServer("ms2").setCluster(cluster);
+    Path manifest = dir.resolve("src/META-INF/MANIFEST.MF");
+    String[] deploy = { "run", "Deployment.deployToWeblogic", dir.toString(), "application", "wl1" };
+    Files.writeString(manifest, "Manifest-Version: 1.0\nWeblogic-Application-Version: 2.0\n");
+    WlSample.launcher().execute(deploy);
+    Files.writeString(manifest, "Manifest-Version: 1.0\nWeblogic-Application-Version: 3.0\n");
+
+    assertEquals(0, WlSample.launcher().execute(deploy));
+    assertEquals(List.of("deploy application#2.0 [AdminServer, ms1, ms2, shopcluster]",
+                         "redeploy application#3.0 AdminServer", "redeploy application#3.0 ms1",
+                         "redeploy application#3.0 ms2", "redeploy application#3.0 shopcluster"),
+                 domain.getDeploymentLog());
   }
 
   @Test
