@@ -4,8 +4,9 @@
 // repositories configured for it. It is no server: the stand-in JSR-88 deployment manager records
 // its deployments here. One domain per URI, kept for the session, or, when the system property
 // weblogic.domains.dir names a folder, kept in a file there (servers, clusters, deployments, MDS
-// repositories and log, one a line) that each run reads and writes. An MDS repository line is
-// "mds", name, type (DB or File), JNDI name or path, and its partitions, comma-separated.
+// repositories, credential mappings and log, one a line) that each run reads and writes. An MDS
+// repository line is "mds", name, type (DB or File), JNDI name or path, and its partitions,
+// comma-separated. Its security configuration's realm keeps the credential mappings.
 package weblogic.management.configuration;
 
 import java.io.File;
@@ -15,6 +16,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +32,7 @@ public class DomainMBean
   private final List<AppDeploymentMBean> m_libraries = new ArrayList<AppDeploymentMBean>();
   private final List<String> m_deploymentLog = new ArrayList<String>();
   private final List<String[]> m_mdsRepositories = new ArrayList<String[]>();
+  private final Map<String, String> m_credentials = new LinkedHashMap<String, String>();
   private final File m_file;
 
   private DomainMBean(File file)
@@ -143,6 +146,49 @@ public class DomainMBean
     }
   }
 
+  public SecurityConfigurationMBean getSecurityConfiguration()
+  {
+    return new SecurityConfigurationMBean(this);
+  }
+
+  /** What the credential mapper keeps of kind for the resource under name, or null. */
+  public synchronized String getCredential(String kind, String resource, String name)
+  {
+    return m_credentials.get(kind + "\t" + resource + "\t" + name);
+  }
+
+  /** Keeps value (null drops it), and writes the domain to its file, if it has one. */
+  public synchronized void setCredential(String kind, String resource, String name, String value)
+  {
+    String key = kind + "\t" + resource + "\t" + name;
+    if (value == null)
+    {
+      m_credentials.remove(key);
+    }
+    else
+    {
+      m_credentials.put(key, value);
+    }
+    if (m_file != null)
+    {
+      save();
+    }
+  }
+
+  /** The names the credential mapper keeps values of kind under for the resource, oldest first. */
+  public synchronized List<String> getCredentialNames(String kind, String resource)
+  {
+    List<String> names = new ArrayList<String>();
+    for (String key : m_credentials.keySet())
+    {
+      if (key.startsWith(kind + "\t" + resource + "\t"))
+      {
+        names.add(key.substring(kind.length() + resource.length() + 2));
+      }
+    }
+    return names;
+  }
+
   private void load()
   {
     try
@@ -180,6 +226,9 @@ public class DomainMBean
           case "mds":
             m_mdsRepositories.add(Arrays.copyOfRange(f, 1, 5));
             break;
+          case "credential":
+            m_credentials.put(f[1] + "\t" + f[2] + "\t" + f[3], f[4]);
+            break;
           default:
             break;
         }
@@ -216,6 +265,10 @@ public class DomainMBean
     for (String[] repository : m_mdsRepositories)
     {
       lines.add("mds\t" + String.join("\t", repository));
+    }
+    for (Map.Entry<String, String> credential : m_credentials.entrySet())
+    {
+      lines.add("credential\t" + credential.getKey() + "\t" + credential.getValue());
     }
     for (String operation : m_deploymentLog)
     {
