@@ -8,7 +8,11 @@
 //   migrate <project-folder>                  runs the registered migrators on the folder
 //   open <file>                               opens the file in the editor of its node
 //                                             (a window: needs a display or Xvfb)
-// run, wizard and migrate save every node they left changed, as the IDE's Save All does. With no
+//   properties <project-folder> [answer...]   the Project Properties command on the project
+// -Dide.previous.system.dir names the system directory of an older installation: the manifest's
+// settings migrators carry its settings over at the start. A folder with no .jpr yet gets a new
+// project, which the project initializers set up. run, wizard, migrate and properties save every
+// node they left changed, as the IDE's Save All does. With no
 // terminal, more commands are then read from standard input, one a line, until its end (the IDE
 // stays open for the next one while a run goes on).
 package oracle.ide.launcher;
@@ -39,6 +43,7 @@ import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.EditorManager;
+import oracle.ide.migration.ExtensionMigrator;
 import oracle.ide.migration.MigrationInfo;
 import oracle.ide.migration.NodeMigrator;
 import oracle.ide.migration.NodeMigratorHelper;
@@ -52,8 +57,10 @@ import oracle.ide.model.ProjectMigrator;
 import oracle.ide.model.ProjectVersion;
 import oracle.ide.model.Workspace;
 import oracle.ide.model.WorkspaceMigrator;
+import oracle.ide.model.panels.ProjectPropertiesDialog;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.util.Namespace;
 import oracle.ide.util.VersionNumber;
@@ -63,6 +70,7 @@ import oracle.javatools.data.PropertyStorage;
 import oracle.javatools.jndi.Names;
 import oracle.jdeveloper.asnav.AppServerNavigatorManager;
 import oracle.jdeveloper.asnav.weblogic.nodes.AppDeploymentFolder;
+import oracle.jdeveloper.cmd.NewEmptyProjectCommand;
 import oracle.jdeveloper.deploy.DeployAddin;
 import oracle.jdeveloper.deploy.DeployUtil;
 import oracle.jdeveloper.deploy.JeeDeployUtil;
@@ -121,7 +129,7 @@ public final class Launcher
                   + " | run <action-or-command-id> <project-folder> [file | profile [connection]"
                   + " | asnav:<connection>/<application>]"
                   + " | wizard <wizard-class> <project-folder> [answer...] | migrate <project-folder>"
-                  + " | open <file>");
+                  + " | open <file> | properties <project-folder> [answer...]");
   }
 
   /** Creates and calls every class the manifest names, in order, then tells the IDE listeners. */
@@ -200,6 +208,14 @@ public final class Launcher
         NodeMigrator.getNodeMigrator(element.getAttribute("name"))
           .addHelper((NodeMigratorHelper) newInstance(className));
         break;
+      case "settings-migrator":
+        String older = System.getProperty("ide.previous.system.dir");
+        if (older != null)
+        {
+          m_out.println("migrated settings " + ((ExtensionMigrator) newInstance(className))
+                        .migrate(new File(older), new File(Ide.getSystemDirectory())) + " from " + older);
+        }
+        break;
       default:
         throw new IllegalArgumentException("unknown manifest element <" + element.getTagName() + ">");
     }
@@ -240,6 +256,12 @@ public final class Launcher
         if (args.length == 2)
         {
           return open(new File(args[1]));
+        }
+        break;
+      case "properties":
+        if (args.length >= 2)
+        {
+          return properties(new File(args[1]), Arrays.copyOfRange(args, 2, args.length));
         }
         break;
       default:
@@ -320,10 +342,17 @@ public final class Launcher
     URL dir = URLFactory.newDirURL(folder.getAbsolutePath());
     String name = folder.getAbsoluteFile().getName();
     Workspace workspace = NodeFactory.findOrCreate(Workspace.class, URLFactory.newURL(dir, name + ".jws"));
-    Project project = NodeFactory.findOrCreate(Project.class, URLFactory.newURL(dir, name + ".jpr"));
+    URL projectURL = URLFactory.newURL(dir, name + ".jpr");
+    boolean newProject = !URLFileSystem.exists(projectURL);
+    Project project = NodeFactory.findOrCreate(Project.class, projectURL);
     workspace.open();
     project.open();
     workspace.add(project);
+    if (newProject)
+    {
+      NewEmptyProjectCommand.initializeProject(project, workspace);
+      project.markDirty(true);
+    }
     Ide.setActiveWorkspace(workspace);
     Ide.setActiveProject(project);
     return project;
@@ -472,6 +501,19 @@ public final class Launcher
     }
     saveAll();
     return 0;
+  }
+
+  /**
+   * Shows the project properties of the project in folder, as the host's Project Properties
+   * command does; with no screen the answers fill the pages' text fields in turn.
+   */
+  private int properties(File folder, String[] answers) throws Exception
+  {
+    Project project = openFolder(folder);
+    boolean ok = ProjectPropertiesDialog.showDialog(project, answers);
+    m_out.println((ok ? "saved the properties of " : "cancelled the properties of ") + project.getLongLabel());
+    saveAll();
+    return ok ? 0 : 1;
   }
 
   /** Saves every node that has unsaved changes. */

@@ -2,33 +2,26 @@ package oracle.jdeveloper.model;
 
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.swing.JTextField;
 
 import oracle.ide.launcher.Launcher;
-import oracle.ide.model.NodeFactory;
-import oracle.ide.model.Project;
-import oracle.ide.model.panels.ProjectPropertiesDialog;
-import oracle.ide.net.URLFactory;
-import oracle.ide.panels.Navigable;
-import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
-import oracle.ide.util.Namespace;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job G1: the J2EE page the start adds to the project properties dialog sets a project's web
- * application name and context root, and refuses the values J2eePanelUtil refuses.
+ * Job G1: the J2EE page the start adds to the project properties dialog, shown by the Project
+ * Properties command (headless, answered in turn), sets a project's web application name and
+ * context root, and refuses the values J2eePanelUtil refuses; a new project gets the defaults of
+ * the J2EE project initializer.
  */
 class J2eePanelTest
 {
@@ -36,41 +29,25 @@ class J2eePanelTest
   Path m_tmp;
 
   @Test
-  void theSettingsPageSetsTheNameAndContextRootAndRefusesAnInvalidRoot() throws Exception
+  void theProjectPropertiesCommandSavesTheNameAndContextRootAndRefusesAnInvalidRoot() throws Exception
   {
-    new Launcher(new PrintStream(new ByteArrayOutputStream(), true)).start();
-    J2eePanel found = null;
-    for (Navigable navigable : ProjectPropertiesDialog.getPanels())
-    {
-      found = navigable.getTraversable() instanceof J2eePanel ? (J2eePanel) navigable.getTraversable() : found;
-    }
-    J2eePanel page = found;
-    Project project = NodeFactory.findOrCreate(Project.class,
-                                               URLFactory.newFileURL(m_tmp.resolve("shop.jpr").toFile()));
-    Namespace data = new Namespace();
-    data.put("Project", project);
-    TraversableContext tc = new TraversableContext(data, 1);
-    J2eeSettings settings = J2eeSettings.getInstance(project);
+    Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true));
+    launcher.start();
+    Path shop = Files.createDirectories(m_tmp.resolve("shop"));
+    Files.writeString(shop.resolve("shop.jpr"), "<hash/>");
 
-    page.onEntry(tc);
-    List<JTextField> fields = new ArrayList<JTextField>();
-    for (Component component : page.getComponents())
-    {
-      if (component instanceof JTextField)
-      {
-        fields.add((JTextField) component);
-      }
-    }
-    fields.get(0).setText("shop");
-    fields.get(1).setText("shop-root");
-    page.onExit(tc);
-    assertEquals("shop", settings.getJ2eeWebAppName());
-    assertEquals("shop-root", settings.getJ2eeWebContextRoot());
+    assertEquals(1, launcher.execute(new String[] { "properties", shop.toString(), "shop", "shop root" }));
+    assertFalse(Files.readString(shop.resolve("shop.jpr")).contains("shop root"));
 
-    page.onEntry(tc);
-    fields.get(1).setText("shop root");
-    assertThrows(TraversalException.class, () -> page.onExit(tc));
-    assertEquals("shop-root", settings.getJ2eeWebContextRoot());
+    assertEquals(0, launcher.execute(new String[] { "properties", shop.toString(), "shop", "shop-root" }));
+    String saved = Files.readString(shop.resolve("shop.jpr"));
+    assertTrue(saved.contains("<value n=\"j2eeWebAppName\">shop</value>"), saved);
+    assertTrue(saved.contains("<value n=\"j2eeWebContextRoot\">shop-root</value>"), saved);
+
+    // A new project gets the J2EE initializer's defaults, named after its workspace and itself.
+    Path blog = Files.createDirectories(m_tmp.resolve("blog"));
+    assertEquals(1, launcher.execute(new String[] { "properties", blog.toString() }));
+    assertTrue(Files.readString(blog.resolve("blog.jpr")).contains("blog-blog-context-root"));
   }
 
   @Test

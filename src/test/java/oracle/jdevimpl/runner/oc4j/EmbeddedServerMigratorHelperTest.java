@@ -25,7 +25,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job G4: the helper the start adds to the workspace migrator keeps an older workspace's
- * embedded-server files under the version they were written by and deletes its server log.
+ * embedded-server files under the version they were written by and deletes its server log; the
+ * start carries the J2EE settings over from an older system directory.
  */
 class EmbeddedServerMigratorHelperTest
 {
@@ -60,5 +61,28 @@ class EmbeddedServerMigratorHelperTest
     assertFalse(new File(dir.toFile(), "oldws-oc4j-app.xml").exists());
     assertFalse(new File(dir.toFile(), "oldws-oc4j-app.log").exists());
     assertFalse(new File(dir.toFile(), "oldws-jazn-data.10.1.3.0.0.xml").exists());
+  }
+
+  @Test
+  void theStartCarriesTheListedSettingsOverFromTheOlderSystemDirectory() throws Exception
+  {
+    Files.createDirectories(m_tmp.resolve("old"));
+    Files.writeString(m_tmp.resolve("old/settings.xml"),
+                      "<hash><hash n=\"oc4j-data-source-prefs\"><value n=\"driver\">d</value></hash>"
+                      + "<value n=\"editor-font\">14</value></hash>");
+    System.setProperty("ide.previous.system.dir", m_tmp.resolve("old").toString());
+    System.setProperty("ide.system.dir", m_tmp.resolve("new").toString());
+    try
+    {
+      new Launcher(new PrintStream(new ByteArrayOutputStream(), true)).start();
+    }
+    finally
+    {
+      System.clearProperty("ide.previous.system.dir");
+      System.clearProperty("ide.system.dir");
+    }
+    String settings = Files.readString(m_tmp.resolve("new/settings.xml"));
+    assertTrue(settings.contains("<hash n=\"oc4j-data-source-prefs\"><value n=\"driver\">d</value></hash>"), settings);
+    assertFalse(settings.contains("editor-font"), settings);
   }
 }
