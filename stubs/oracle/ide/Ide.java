@@ -1,6 +1,7 @@
 // Stand-in for the host IDE class oracle.ide.Ide: the running IDE. It keeps the active workspace
 // and project, the command ids by name, the IDE's settings and caches and its listeners; its
-// directories come from system properties (ide.oracle.home, ide.system.dir), else user.dir.
+// directories come from system properties (ide.oracle.home, ide.system.dir), else user.dir. It
+// registers its web browser and tells the application resources panel of the active workspace.
 package oracle.ide;
 
 import java.awt.Frame;
@@ -17,6 +18,9 @@ import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.ide.model.Workspaces;
 import oracle.ide.net.URLFactory;
+import oracle.ide.webbrowser.WebBrowser;
+import oracle.jdeveloper.appresources.ApplicationResourcesWindow;
+import oracle.jdeveloper.webapp.html.HtmlViewer;
 
 public final class Ide
 {
@@ -32,6 +36,11 @@ public final class Ide
   private static Frame s_mainWindow;
   private static Menubar s_menubar;
   private static StatusBar s_statusBar;
+
+  static
+  {
+    HtmlViewer.setHtmlViewer(new WebBrowser());
+  }
 
   private Ide()
   {
@@ -83,6 +92,7 @@ public final class Ide
     if (workspace != null)
     {
       getWorkspaces().add(workspace);
+      ApplicationResourcesWindow.getInstance().showApplication(workspace);
     }
   }
 

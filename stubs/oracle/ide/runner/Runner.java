@@ -1,6 +1,7 @@
 // Stand-in for the host IDE class oracle.ide.runner.Runner: keeps the starter factories addins
 // register by node type and the IDE's Run action ("RunManager.Run"), which runs the context's node
-// with the first factory that can start it (its first cookie), as the host's run does, and its
+// with the first factory that can start it (its first cookie), as the host's run does (it ran when
+// the starter started, or redeployed into a process still running), and its
 // Terminate action ("RunManager.Terminate", the run log's stop button), which stops the processes
 // started that still run: gracefully where the starter can, else by killing them.
 package oracle.ide.runner;
@@ -126,7 +127,7 @@ public final class Runner implements Controller
     return found;
   }
 
-  /** Runs the context's node; false when no factory could start it. */
+  /** Runs the context's node; false when no factory could start it or the start failed. */
   public boolean run(Context context)
   {
     Node node = context.getNode();
@@ -150,14 +151,16 @@ public final class Runner implements Controller
       {
         continue;
       }
-      if ((!starter.mustPrepareToStart() || starter.prepareToStart()) && starter.start())
+      boolean started = (!starter.mustPrepareToStart() || starter.prepareToStart()) && starter.start();
+      if (started)
       {
         synchronized (this)
         {
           m_started.add(starter);
         }
       }
-      return true;
+      // A starter that declined to start ran only when it redeployed into a server that still runs.
+      return started || !getRunningStarters().isEmpty();
     }
     for (Object error : errors)
     {

@@ -1,12 +1,30 @@
 // Stand-in for the host IDE class oracle.jdeveloper.appresources.ApplicationResourcesWindow: the
-// application resources panel: the resource nodes addins add and its context menu (it is not
-// shown here). A resource node that listens for application changes is told, when it is added,
-// that the active workspace is the application shown.
+// application resources panel: the resource nodes addins add and its context menu. A resource node
+// that listens for application changes is told, when it is added and whenever the active workspace
+// changes, that the active workspace is the application shown. show() (the View menu's
+// "Application Resources") shows a window with the tree of the nodes, whose context menu is the
+// panel's, and reloads it when the window is active again; without a screen it prints the tree.
 package oracle.jdeveloper.appresources;
 
+import java.awt.GraphicsEnvironment;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.Iterator;
 import java.util.List;
 
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
+
+import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.model.Displayable;
@@ -38,11 +56,111 @@ public class ApplicationResourcesWindow
       m_resourceNodes.add(node);
     }
     Workspace workspace = Ide.getActiveWorkspace();
-    if (node instanceof ApplicationChangeListener && workspace != null)
+    if (workspace != null)
     {
-      ((ApplicationChangeListener) node).applicationChanged(
-        new ApplicationChangeEvent(this, workspace, ApplicationChangeEvent.STATE_OPENED));
+      tell(Collections.singletonList(node), workspace);
     }
+  }
+
+  /** Tells the resource nodes that workspace is now the application shown. */
+  public void showApplication(Workspace workspace)
+  {
+    List<Element> nodes;
+    synchronized (this)
+    {
+      nodes = new ArrayList<Element>(m_resourceNodes);
+    }
+    tell(nodes, workspace);
+  }
+
+  private void tell(List<Element> nodes, Workspace workspace)
+  {
+    for (Element node : nodes)
+    {
+      if (node instanceof ApplicationChangeListener)
+      {
+        ((ApplicationChangeListener) node).applicationChanged(
+          new ApplicationChangeEvent(this, workspace, ApplicationChangeEvent.STATE_OPENED));
+      }
+    }
+  }
+
+  /** Shows the panel on the active workspace (see above). */
+  public void show()
+  {
+    if (GraphicsEnvironment.isHeadless())
+    {
+      for (Enumeration e = tree().preorderEnumeration(); e.hasMoreElements(); )
+      {
+        DefaultMutableTreeNode node = (DefaultMutableTreeNode) e.nextElement();
+        if (node.getLevel() > 0)
+        {
+          System.out.println("  ".repeat(node.getLevel() - 1) + label(node.getUserObject()));
+        }
+      }
+      return;
+    }
+    final JTree tree = new JTree(tree())
+    {
+      public String convertValueToText(Object value, boolean selected, boolean expanded,
+                                       boolean leaf, int row, boolean hasFocus)
+      {
+        return label(((DefaultMutableTreeNode) value).getUserObject());
+      }
+    };
+    tree.setRootVisible(false);
+    tree.addMouseListener(new MouseAdapter()
+    {
+      public void mousePressed(MouseEvent e)
+      {
+        TreePath path = tree.getPathForLocation(e.getX(), e.getY());
+        if (e.isPopupTrigger() && path != null)
+        {
+          tree.setSelectionPath(path);
+          Object node = ((DefaultMutableTreeNode) path.getLastPathComponent()).getUserObject();
+          m_contextMenu.prepare(new Context(null, Ide.getActiveWorkspace(), null, (Element) node))
+            .show(tree, e.getX(), e.getY());
+        }
+      }
+    });
+    JFrame frame = new JFrame("Application Resources");
+    frame.addWindowListener(new WindowAdapter()
+    {
+      public void windowActivated(WindowEvent e)
+      {
+        showApplication(Ide.getActiveWorkspace());
+        tree.setModel(new DefaultTreeModel(tree()));
+        for (int row = 0; row < tree.getRowCount(); row++)
+        {
+          tree.expandRow(row);
+        }
+      }
+    });
+    frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+    frame.getContentPane().add(new JScrollPane(tree));
+    frame.setSize(360, 420);
+    frame.setVisible(true);
+  }
+
+  /** The tree of the resource nodes and their children, under a root without a node. */
+  private synchronized DefaultMutableTreeNode tree()
+  {
+    DefaultMutableTreeNode root = new DefaultMutableTreeNode();
+    for (Element node : m_resourceNodes)
+    {
+      root.add(treeNode(node));
+    }
+    return root;
+  }
+
+  private static DefaultMutableTreeNode treeNode(Element element)
+  {
+    DefaultMutableTreeNode treeNode = new DefaultMutableTreeNode(element);
+    for (Iterator i = element.mayHaveChildren() ? element.getChildren() : null; i != null && i.hasNext(); )
+    {
+      treeNode.add(treeNode((Element) i.next()));
+    }
+    return treeNode;
   }
 
   public ContextMenu getContextMenu()

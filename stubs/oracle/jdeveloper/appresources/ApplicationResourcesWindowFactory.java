@@ -1,7 +1,12 @@
 // Stand-in for the host IDE class oracle.jdeveloper.appresources.ApplicationResourcesWindowFactory:
-// makes the application resources panel known to the IDE's windows; this stand-in shows no
-// windows, so there is nothing to register.
+// makes the application resources panel known to the IDE's windows: the View menu's action
+// "ApplicationResourcesWindow.show" shows it (ApplicationResourcesWindow.show).
 package oracle.jdeveloper.appresources;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.controller.Controller;
+import oracle.ide.controller.IdeAction;
 
 public final class ApplicationResourcesWindowFactory
 {
@@ -18,5 +23,20 @@ public final class ApplicationResourcesWindowFactory
 
   public void register()
   {
+    IdeAction.get(Ide.findOrCreateCmdID("ApplicationResourcesWindow.show"), null, "Application Resources",
+                  null, null, null, null, true).addController(new Controller()
+    {
+      public boolean handleEvent(IdeAction action, Context context)
+      {
+        ApplicationResourcesWindow.getInstance().show();
+        return true;
+      }
+
+      public boolean update(IdeAction action, Context context)
+      {
+        action.setEnabled(true);
+        return true;
+      }
+    });
   }
 }

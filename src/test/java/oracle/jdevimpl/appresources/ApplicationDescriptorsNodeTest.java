@@ -1,34 +1,37 @@
 package oracle.jdevimpl.appresources;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 
 import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.launcher.Launcher;
 import oracle.ide.model.Node;
-import oracle.ide.model.NodeFactory;
-import oracle.ide.model.Workspace;
 import oracle.ide.navigator.ApplicationChangeEvent;
-import oracle.ide.net.URLFactory;
+import oracle.ide.wizard.Wizard;
 import oracle.jdeveloper.appresources.ApplicationResourcesWindow;
+import oracle.jdeveloper.resource.ApplicationResourcesArb;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job G5: the application resources node shows the application's descriptor folders, and the
- * resources panel's context menu offers the three "new descriptor" commands on them.
+ * Job G5: the application resources panel, shown on the active workspace, lists the descriptors of
+ * its META-INF folder, and the panel's context menu offers the three "new descriptor" commands on
+ * it, which report a descriptor made only when the wizard made one.
  */
 class ApplicationDescriptorsNodeTest
 {
@@ -36,40 +39,44 @@ class ApplicationDescriptorsNodeTest
   Path m_tmp;
 
   @Test
-  void theNodeShowsTheDescriptorFoldersAndTheMenuOffersNewDescriptors() throws Exception
+  void thePanelListsTheDescriptorsAndItsMenuCreatesANewOne() throws Exception
   {
-    new Launcher(new PrintStream(new ByteArrayOutputStream(), true)).start();
-    Files.createDirectories(m_tmp.resolve("src/META-INF"));
-    Files.writeString(m_tmp.resolve("src/META-INF/application.xml"), "<application/>");
-    Workspace workspace = NodeFactory.findOrCreate(Workspace.class,
-                                                   URLFactory.newFileURL(m_tmp.resolve("app.jws").toFile()));
-    ApplicationDescriptorsNode node = new ApplicationDescriptorsNode();
-
-    node.applicationChanged(new ApplicationChangeEvent(this, workspace, ApplicationChangeEvent.STATE_OPENED));
-
-    List<Node> folders = list(node.getChildren());
-    assertEquals(2, folders.size());
-    assertEquals(URLFactory.newDirURL(m_tmp.resolve("src/META-INF").toString()), folders.get(0).getURL());
-    List<Node> descriptors = list(folders.get(0).getChildren());
-    assertEquals(1, descriptors.size());
-    assertTrue(descriptors.get(0).getURL().getPath().endsWith("/src/META-INF/application.xml"));
-
-    List<String> items = new ArrayList<String>();
-    for (Component item : ApplicationResourcesWindow.getInstance().getContextMenu()
-           .prepare(new Context(null, workspace, null, folders.get(0))).getComponents())
+    Launcher launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true));
+    launcher.start();
+    Path app = Files.createDirectories(m_tmp.resolve("app/src/META-INF")).getParent().getParent();
+    Files.writeString(app.resolve("src/META-INF/application.xml"), "<application/>");
+    ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    PrintStream stdout = System.out;
+    System.setOut(new PrintStream(shown, true));
+    try
     {
-      items.add(((JMenuItem) item).getText());
+      assertEquals(0, launcher.execute(new String[] { "run", "ApplicationResourcesWindow.show", app.toString() }));
+    }
+    finally
+    {
+      System.setOut(stdout);
+    }
+    assertEquals(List.of(ApplicationResourcesArb.getString(2), "  " + ApplicationResourcesArb.getString(3),
+                         "    application.xml", "  " + ApplicationResourcesArb.getString(4)),
+                 shown.toString(StandardCharsets.UTF_8).lines().limit(4).toList());
+
+    ApplicationDescriptorsNode node = new ApplicationDescriptorsNode();
+    node.applicationChanged(new ApplicationChangeEvent(this, Ide.getActiveWorkspace(), ApplicationChangeEvent.STATE_OPENED));
+    Context context = new Context(null, Ide.getActiveWorkspace(), null, (Node) node.getChildren().next());
+    JPopupMenu menu = ApplicationResourcesWindow.getInstance().getContextMenu().prepare(context);
+    List<String> items = new ArrayList<String>();
+    for (int i = 0; i < 3; i++)
+    {
+      items.add(((JMenuItem) menu.getComponent(i)).getText());
     }
     assertEquals(List.of(AppResourcesArb.getString(AppResourcesArb.NEW_JEE_DESCRIPTOR),
                          AppResourcesArb.getString(AppResourcesArb.NEW_OC4J_DESCRIPTOR),
-                         AppResourcesArb.getString(AppResourcesArb.NEW_WEBLOGIC_DESCRIPTOR)),
-                 items.subList(0, 3));
-  }
-
-  private static List<Node> list(Iterator children)
-  {
-    List<Node> list = new ArrayList<Node>();
-    children.forEachRemaining(child -> list.add((Node) child));
-    return list;
+                         AppResourcesArb.getString(AppResourcesArb.NEW_WEBLOGIC_DESCRIPTOR)), items);
+    IdeAction newOc4j = (IdeAction) ((JMenuItem) menu.getComponent(1)).getAction();
+    // Without a screen and with no answers the wizard makes nothing, and says so.
+    assertFalse(newOc4j.performAction(context));
+    Wizard.setLegacyParams(context, new String[] { "jazn-data.xml" });
+    assertTrue(newOc4j.performAction(context));
+    assertTrue(Files.isRegularFile(app.resolve("src/META-INF/jazn-data.xml")));
   }
 }

@@ -66,9 +66,8 @@ public abstract class DescriptorWizardInvoker extends Wizard {
       
     launcher.setWizardImage(WizardsArb.getImage(476));
     launcher.setShowStepNumber(true);
-    launcher.runWizard();
-
-    // Always false; the launcher itself creates the node and reports errors.
+    // True when the launcher created the descriptor; it reports its errors itself.
+    result = launcher.runWizard();
     return result;
   }
 

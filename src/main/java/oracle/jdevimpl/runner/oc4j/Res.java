@@ -54,6 +54,7 @@ public class Res extends ListResourceBundle {
         { "EJB_ADF_CONFLICT_WARNING_MSG", "WARNING: Oc4j has found at least one project containing, an EJB Module, a Web Module, and ADF DataBindings:" },
         { "EJB_ADF_CONFLICT_EXPLAIN_MSG", "EXPLANATION: This is normally undesirable because projects with EJB Modules are automatically put on the classpath of all Web Modules in the J2EE application. This could cause unintentional name collisions between Web Module resource items in the application. Likely symptoms of this condition include (but are not limited to) \"Access denied\" errors when referring to jsp pages (or other web content types)." },
         { "EJB_ADF_CONFLICT_ACTION_MSG", "ACTION: Separate the EJB Module from the ADF DataBinding Components, unless you want the ADF Components to appear on the application classpath, in which case you can ignore this warning." },
+        { "SERVLET_NOT_MAPPED_MSG", "No servlet mapping of web.xml names {0}, so it cannot be run on the embedded server." },
       };
 
     /**
@@ -62,4 +63,5 @@ public class Res extends ListResourceBundle {
     public static final String EJB_ADF_CONFLICT_WARNING_MSG = "EJB_ADF_CONFLICT_WARNING_MSG";
     public static final String EJB_ADF_CONFLICT_EXPLAIN_MSG = "EJB_ADF_CONFLICT_EXPLAIN_MSG";
     public static final String EJB_ADF_CONFLICT_ACTION_MSG = "EJB_ADF_CONFLICT_ACTION_MSG";
+    public static final String SERVLET_NOT_MAPPED_MSG = "SERVLET_NOT_MAPPED_MSG";
 }

@@ -16,7 +16,7 @@ import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 /**
  * Runs a servlet's Java source on the embedded server: the page run is the first URL pattern that
  * the project's web.xml maps to a servlet of that class (a "/*" or "*" ending dropped). A class that
- * no servlet of web.xml names cannot be run this way.
+ * no servlet of web.xml maps to a URL cannot be run this way: the run is refused with a message.
  */
 public class ServletStarterFactory extends WebPageStarterFactory
 {
@@ -55,6 +55,7 @@ public class ServletStarterFactory extends WebPageStarterFactory
           }
         }
       }
+      errors.add(Res.format(Res.SERVLET_NOT_MAPPED_MSG, className));
     }
     catch (IOException e)
     {

@@ -41,7 +41,8 @@ import org.junit.jupiter.api.io.TempDir;
  * (ide.oracle.home, made here from the sample under src/test/resources with the stand-in server
  * as oc4j.jar and admin.jar), then the Run action runs the sample web project's welcome page
  * (index.html, through web.xml) on it, a second run redeploys into the running server, and the
- * Terminate action stops it.
+ * Terminate action stops it; the browser shows the page run. A servlet class that no servlet
+ * mapping names is refused.
  */
 class EmbeddedServerRunTest
 {
@@ -115,6 +116,12 @@ class EmbeddedServerRunTest
         Thread.sleep(page == null ? 100 : 0);
       }
       assertTrue(page != null && page.contains("Hello from the embedded server"), log.toString(StandardCharsets.UTF_8));
+      String shown = "Browser: " + url + ": 200 OK, title \"Sample\"";
+      for (int i = 0; i < 100 && !log.toString(StandardCharsets.UTF_8).contains(shown); i++)
+      {
+        Thread.sleep(100);
+      }
+      assertTrue(log.toString(StandardCharsets.UTF_8).contains(shown), log.toString(StandardCharsets.UTF_8));
       assertTrue(read(new File(s_config, "server.xml")).contains("current-workspace-app"));
       // The workspace sets no policy store, so the IDE's default one under the system folder.
       assertTrue(read(new File(s_config, "policy-accessor-config.xml")).contains("DefaultDomain/oracle/store/gmds"));
@@ -134,6 +141,27 @@ class EmbeddedServerRunTest
     {
       System.setOut(stdout);
     }
+  }
+
+  @Test
+  void aServletClassThatNoServletMappingNamesIsRefusedWithAMessage() throws Exception
+  {
+    Path project = copy("webapp", Files.createDirectories(s_tmp.resolve("other")).resolve("webapp"));
+    Files.createDirectories(project.resolve("src"));
+    Files.writeString(project.resolve("src/NotMapped.java"), "public class NotMapped extends javax.servlet.http.HttpServlet {}");
+    ByteArrayOutputStream log = new ByteArrayOutputStream();
+    PrintStream stdout = System.out;
+    System.setOut(new PrintStream(log, true));
+    try
+    {
+      assertEquals(1, s_launcher.execute(new String[] { "run", "RunManager.Run", project.toString(),
+                                                        project.resolve("src/NotMapped.java").toString() }));
+    }
+    finally
+    {
+      System.setOut(stdout);
+    }
+    assertTrue(log.toString(StandardCharsets.UTF_8).contains("No servlet mapping of web.xml names NotMapped"));
   }
 
   /** The page at url, or null while the server does not answer it with 200. */
