@@ -482,11 +482,18 @@ public class Oc4jInstanceConfig implements Oc4jInstanceConfigurator
                                                  "name", 
                                                  new String[]{"idstore.xml"});
         String ns = getRootNamespace(model.getDocument());
-        org.w3c.dom.Node foundNode = findFirstNodeForAttributeValue(nodes, ns, "name", ADMIN_ATTR_NAME);
-        // A property is added when no matching node is found or its value is not "fmwadmin".
+        List<org.w3c.dom.Node> properties = new ArrayList<org.w3c.dom.Node>();
+        for (org.w3c.dom.Node instance : nodes) {
+            NodeList children = ((Element) instance).getElementsByTagNameNS(ns, "property");
+            for (int i = 0; i < children.getLength(); i++) {
+                properties.add(children.item(i));
+            }
+        }
+        org.w3c.dom.Node foundNode = findFirstNodeForAttributeValue(properties, ns, "name", ADMIN_ATTR_NAME);
+        // A property is added when no matching property is found or its value is not "fmwadmin".
         boolean addFmwAdmin = (foundNode == null);
         if (!addFmwAdmin) {
-            addFmwAdmin = !ADMIN_ATTR_VALUE.equals(getAttrValue(foundNode, ADMIN_ATTR_NAME));
+            addFmwAdmin = !ADMIN_ATTR_VALUE.equals(getAttrValue(foundNode, "value"));
         }
         if (addFmwAdmin) {
             Element e = model.getDocument().createElementNS(ns, "property");

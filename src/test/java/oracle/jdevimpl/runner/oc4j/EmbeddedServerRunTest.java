@@ -90,6 +90,8 @@ class EmbeddedServerRunTest
     assertTrue(new File(s_config, "server.xml").isFile());
     assertTrue(read(new File(s_config, "rmi.xml")).contains("port=\"23891\""), read(new File(s_config, "rmi.xml")));
     assertTrue(read(new File(s_config, "default-web-site.xml")).contains("port=\"8988\""));
+    // The template's jps-config.xml was configured before: configured again, it keeps one admin user.
+    assertEquals(1, read(new File(s_config, "jps-config.xml")).split("\"admin.user.name\"", -1).length - 1);
     // While the default instance exists, its create command is disabled.
     assertEquals(1, s_launcher.execute(new String[] { "run", "Embedded-oc4j-create-default-instance", s_tmp.toString() }));
   }
