@@ -7,6 +7,7 @@ import javax.swing.JMenu;
 import oracle.ide.Context;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.model.DataContainer;
+import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.deploy.DeployException;
@@ -36,6 +37,12 @@ public abstract class ArchiveProfileDt extends DeployProfileDt
 
   /** The "build the jar" item of the profile's menu. */
   protected DeployMenuItem _ctxDeployToJarFile;
+
+  /** Makes the action of the command that opens the settings dialog of an existing profile. */
+  protected ArchiveProfileDt()
+  {
+    createIdeAction("ArchiveProfile.settingsDialog", DeployArb.getString(55));
+  }
 
   protected String getDefaultCommand()
   {
@@ -196,7 +203,11 @@ public abstract class ArchiveProfileDt extends DeployProfileDt
     }
     if (cmdName.equals("ArchiveProfile.settingsDialog"))
     {
-      launchDialog(context, profile);
+      // The profile's settings are kept in its container's, which is saved when marked changed.
+      if (launchDialog(context, profile) && profile.getDataContainer() instanceof Node)
+      {
+        ((Node) profile.getDataContainer()).markDirty(true);
+      }
       return true;
     }
     return false;

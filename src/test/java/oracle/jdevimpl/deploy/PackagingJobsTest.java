@@ -14,12 +14,15 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.stream.Stream;
+import java.util.jar.JarFile;
 import java.util.zip.ZipFile;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
@@ -50,6 +53,8 @@ import oracle.jdeveloper.deploy.meta.PlatformRegistry;
 import oracle.jdeveloper.deploy.res.DeployArb;
 import oracle.jdevimpl.deploy.ear.ModulesPanel;
 import oracle.jdevimpl.deploy.res.EarArb;
+import oracle.jdevimpl.deploy.res.EjbArb;
+import oracle.jdevimpl.deploy.res.JarArb;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -100,9 +105,13 @@ public class PackagingJobsTest
   }
 
   @Test
-  void contextRootSetInTheWarSettingsDialogIsTheOneTheGeneratedApplicationXmlGets() throws Exception
+  void contextRootSetInTheSettingsDialogOfAnExistingWarProfileIsSavedAndGivenToTheApplicationXml() throws Exception
   {
     Context context = open(dir);
+    perform(Deployment.CREATE_PROFILE + "WarProfile", context);
+    Profile war = DeploymentProfiles.getInstance(context.getProject()).getProfile("webapp");
+    Context selected = new Context(context);
+    selected.setSelection(new Element[] { war });
     TDialogLauncher.setHeadlessUser((page, tc) ->
     {
       JRadioButton specify = find(page.getComponent(), JRadioButton.class, "Specify J2EE Web Context Root:");
@@ -113,19 +122,51 @@ public class PackagingJobsTest
     });
     try
     {
-      perform(Deployment.CREATE_PROFILE + "WarProfile", context);
+      perform("ArchiveProfile.settingsDialog", selected);
     }
     finally
     {
       TDialogLauncher.setHeadlessUser(null);
     }
-    Profile war = DeploymentProfiles.getInstance(context.getProject()).getProfile("webapp");
+    assertTrue(Files.readString(dir.resolve("deployapp/deployapp.jpr")).contains("<value n=\"contextRoot\">hello</value>"));
     DeploymentManager.deploy(JeeDeploymentConstants.ASSEMBLY_SEQUENCE, ArchiveProfileDt.getDeployShell(war, context));
 
     try (ZipFile zip = new ZipFile(dir.resolve("deployapp/deploy/webapp.ear").toFile()))
     {
       String xml = new String(zip.getInputStream(zip.getEntry("META-INF/application.xml")).readAllBytes());
       assertTrue(xml.contains("<context-root>hello</context-root>"), xml);
+    }
+  }
+
+  @Test
+  void appClientJarIsBuiltWithTheMainClassSetOnItsOptionsPage() throws Exception
+  {
+    Context context = open(dir);
+    TDialogLauncher.setHeadlessUser((page, tc) ->
+    {
+      MDDPanel pages = find(page.getComponent(), MDDPanel.class);
+      pages.setTree1SelectionPath(new String[] { JarArb.getString(77) });
+      field(pages, JarArb.getString(82)).setText("demo.Hello");
+      pages.setTree1SelectionPath(new String[] { JarArb.getString(16) });
+      field(pages, EjbArb.getString(537)).setText("t3://localhost:7001");
+      return true;
+    });
+    try
+    {
+      perform(Deployment.CREATE_PROFILE + "AppClientProfile", context);
+    }
+    finally
+    {
+      TDialogLauncher.setHeadlessUser(null);
+    }
+    perform("ArchiveProfile.deployToJarFile", context);
+
+    for (Thread packaging : Thread.getAllStackTraces().keySet())
+      if (packaging.getName().startsWith("Deployment"))
+        packaging.join();
+    try (JarFile file = new JarFile(dir.resolve("deployapp/deploy/appclient.jar").toFile()))
+    {
+      assertEquals("demo.Hello", file.getManifest().getMainAttributes().getValue("Main-Class"));
     }
   }
 
@@ -245,6 +286,24 @@ public class PackagingJobsTest
     for (Component child : c instanceof Container ? ((Container) c).getComponents() : new Component[0])
     {
       T found = find(child, type, text);
+      if (found != null)
+      {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** The text field of the label that shows text (its mnemonic aside) under c, or null. */
+  private static JTextField field(Component c, String text)
+  {
+    if (c instanceof JLabel && StringUtils.stripMnemonic(text).equals(((JLabel) c).getText()))
+    {
+      return (JTextField) ((JLabel) c).getLabelFor();
+    }
+    for (Component child : c instanceof Container ? ((Container) c).getComponents() : new Component[0])
+    {
+      JTextField found = field(child, text);
       if (found != null)
       {
         return found;

@@ -193,11 +193,15 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
 
   /**
    * Records the archive as a new application (or library) on the targets, started when start is
-   * set. Its name is the options' name, else the archive's name without its extension.
+   * set; an archive that is not a file is refused. Its name is the options' name, else the archive's name without its extension.
    */
   private ProgressObject add(Target[] targets, File source, DeploymentOptions options,
                              boolean start)
   {
+    if (!source.isFile())
+    {
+      return failed(CommandType.DISTRIBUTE, "Archive " + source + " does not exist");
+    }
     String fileName = source.getName();
     String name = options.getName() != null ? options.getName() :
       fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf('.')) : fileName;

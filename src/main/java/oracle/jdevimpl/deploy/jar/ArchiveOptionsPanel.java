@@ -6,6 +6,7 @@ import java.awt.Insets;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JTextField;
 
 import oracle.ide.controls.GridBagConstants;
 import oracle.ide.net.URLTextField;
@@ -18,7 +19,7 @@ import oracle.jdevimpl.deploy.res.JarArb;
 
 /**
  * Options page of an archive profile: the archive file it writes, whether
- * the archive is compressed and whether it has a manifest.
+ * the archive is compressed, whether it has a manifest and its main class.
  */
 public class ArchiveOptionsPanel extends DefaultTraversablePanel
   implements GridBagConstants
@@ -28,6 +29,8 @@ public class ArchiveOptionsPanel extends DefaultTraversablePanel
   private final JButton _btnJarOutput = new JButton();
   private final JCheckBox _cbCompressed = new JCheckBox();
   private final JCheckBox _cbHasManifest = new JCheckBox();
+  private final JLabel _lblMainClass = new JLabel();
+  private final JTextField _tfMainClass = new JTextField();
 
   public ArchiveOptionsPanel()
   {
@@ -35,6 +38,7 @@ public class ArchiveOptionsPanel extends DefaultTraversablePanel
     ResourceUtils.resButton(_btnJarOutput, JarArb.getString(92));
     ResourceUtils.resButton(_cbCompressed, JarArb.getString(81));
     ResourceUtils.resButton(_cbHasManifest, JarArb.getString(86));
+    ResourceUtils.resLabel(_lblMainClass, _tfMainClass, JarArb.getString(82));
     // The text field itself handles the Browse press.
     _btnJarOutput.addActionListener(_tfJarOutput);
 
@@ -44,7 +48,9 @@ public class ArchiveOptionsPanel extends DefaultTraversablePanel
     add(_tfJarOutput, gbc(0, 1, 1, 1, 1.0, 0.0, WEST, HORIZONTAL, margin));
     add(_btnJarOutput, gbc(1, 1, 1, 1, 0.0, 0.0, WEST, HORIZONTAL, margin));
     add(_cbCompressed, gbc(0, 2, 2, 1, 0.0, 0.0, NORTHWEST, NONE, margin));
-    add(_cbHasManifest, gbc(0, 3, 2, 1, 0.0, 1.0, NORTHWEST, NONE, margin));
+    add(_cbHasManifest, gbc(0, 3, 2, 1, 0.0, 0.0, NORTHWEST, NONE, margin));
+    add(_lblMainClass, gbc(0, 4, 2, 1, 0.0, 0.0, NORTHWEST, NONE, margin));
+    add(_tfMainClass, gbc(0, 5, 2, 1, 1.0, 1.0, NORTHWEST, HORIZONTAL, margin));
     setHelpID("f1_depjaropt_html");
   }
 
@@ -59,6 +65,7 @@ public class ArchiveOptionsPanel extends DefaultTraversablePanel
     ArchiveOptions opts = ArchiveEditor.getArchiveOptions(tc);
     _cbCompressed.setSelected(opts.isCompressed());
     _cbHasManifest.setSelected(opts.getHasManifest());
+    _tfMainClass.setText(opts.getMainClass());
   }
 
   public void onExit(TraversableContext tc)
@@ -71,5 +78,6 @@ public class ArchiveOptionsPanel extends DefaultTraversablePanel
     ArchiveOptions opts = ArchiveEditor.getArchiveOptions(tc);
     opts.setCompressed(_cbCompressed.isSelected());
     opts.setHasManifest(_cbHasManifest.isSelected());
+    opts.setMainClass(_tfMainClass.getText().trim().isEmpty() ? null : _tfMainClass.getText().trim());
   }
 }

@@ -112,7 +112,7 @@ public final class JarArb extends ArrayResourceBundle
     /* 79 */ "Application &Client Profiles and JAR Files to Include:",
     /* 80 */ null,
     /* 81 */ "&Compress Archive",
-    /* 82 */ null,
+    /* 82 */ "Main Cla&ss:",
     /* 83 */ null,
     /* 84 */ null,
     /* 85 */ null,
