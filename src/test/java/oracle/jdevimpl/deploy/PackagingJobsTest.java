@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -23,6 +24,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
 import oracle.bali.share.nls.StringUtils;
+import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
@@ -46,11 +48,16 @@ import oracle.jdeveloper.deploy.DeploymentConstants;
 import oracle.jdeveloper.deploy.DeploymentManager;
 import oracle.jdeveloper.deploy.JeeDeploymentConstants;
 import oracle.jdeveloper.deploy.VetoableDeployException;
+import oracle.jdeveloper.deploy.dmf.DescriptorFactory;
+import oracle.jdeveloper.deploy.dmf.DescriptorManager;
+import oracle.jdeveloper.deploy.dmf.DescriptorNotFoundException;
+import oracle.jdeveloper.deploy.dmf.XmlDescriptorInfo;
 import oracle.jdeveloper.deploy.dt.Deployment;
 import oracle.jdeveloper.deploy.dt.DeploymentProfiles;
 import oracle.jdeveloper.deploy.dt.Profile;
 import oracle.jdeveloper.deploy.meta.PlatformRegistry;
 import oracle.jdeveloper.deploy.res.DeployArb;
+import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 import oracle.jdevimpl.deploy.ear.ModulesPanel;
 import oracle.jdevimpl.deploy.res.EarArb;
 import oracle.jdevimpl.deploy.res.EjbArb;
@@ -249,6 +256,21 @@ public class PackagingJobsTest
       DeploymentManager.deploy(JeeDeploymentConstants.ASSEMBLY_SEQUENCE, ArchiveProfileDt.getDeployShell(ear, context)));
     assertEquals(EarArb.getString(40), refusal.getMessage());
     assertFalse(Files.exists(dir.resolve("deployapp/deploy/application1.ear")));
+  }
+
+  @Test
+  void descriptorManagerFindsTheNodeOfWebXmlThroughTheParentOfTheWebLogicCatalog() throws Exception
+  {
+    Context context = open(dir);
+    DescriptorFactory factory = DescriptorManager.getDescriptorFactory(JeePlatformConstants.WEBLOGIC_103);
+
+    XMLSourceNode node = factory.findOrCreateXmlSourceNode(
+      (XmlDescriptorInfo) factory.createDescriptorInfoByFileName("web.xml"), context.getProject());
+    assertTrue(node instanceof WebAppNode);
+    assertEquals(dir.resolve("deployapp/public_html/WEB-INF/web.xml").toFile(), new File(node.getURL().getPath()));
+    DescriptorNotFoundException refusal = assertThrows(DescriptorNotFoundException.class, () ->
+      factory.createDescriptorInfoByFileName("webb.xml"));
+    assertTrue(refusal.getMessage().startsWith("No descriptor catalog of "), refusal.getMessage());
   }
 
   /**

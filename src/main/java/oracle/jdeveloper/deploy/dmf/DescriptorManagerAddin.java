@@ -5,7 +5,8 @@ import oracle.javatools.jndi.Names;
 import oracle.jdevimpl.deploy.dmf.DescriptorManagerImpl;
 
 /**
- * Binds the descriptor manager implementation into the naming context.
+ * Binds the descriptor manager implementation into the naming context and registers the
+ * descriptor catalogs of the platforms.
  */
 public class DescriptorManagerAddin implements Addin {
 
@@ -26,5 +27,10 @@ public class DescriptorManagerAddin implements Addin {
             // name that DescriptorManager.getInstance looks up.
             DescriptorManagerImpl impl = new DescriptorManagerImpl();            
         Names.bind(Names.newInitialContext(), DescriptorManager.DESCRIPTOR_MANAGER_NAME, impl);
+        // The catalogs of the platforms whose descriptors this extension edits.
+        for (String catalog : new String[] { "jee5-catalog.xml", "weblogic10.3-catalog.xml" }) {
+            DescriptorManager.registerDescriptorCatalog(
+                new XmlDescriptorCatalog(DescriptorManagerAddin.class.getResource(catalog)));
+        }
     }
 }

@@ -43,7 +43,8 @@ public class XmlDescriptorCatalogStore {
      */
     public XmlDescriptorCatalog findCatalog(Platform platform, 
                                                     XmlDocumentInfo xmlDocInfo) {
-        return null;
+        // The platform's own catalog is asked first, then the catalogs of its parent platforms.
+        return impl_.find(platform, xmlDocInfo, new XmlDescriptorCatalogFinder());
     }
     
     /**
@@ -65,12 +66,13 @@ public class XmlDescriptorCatalogStore {
         @Override
         public boolean handle(XmlDescriptorCatalog catalog, 
                               XmlDocumentInfo xmlDoc) {
-            return false;
+            return catalog.supports(xmlDoc);
         }
     }
     
     /**
      * The implementation of delegate chain
      */    
-    private ChainOfR<Platform, XmlDescriptorCatalog, XmlDocumentInfo> impl_;
+    private ChainOfR<Platform, XmlDescriptorCatalog, XmlDocumentInfo> impl_ =
+        new ChainOfR<Platform, XmlDescriptorCatalog, XmlDocumentInfo>();
 }

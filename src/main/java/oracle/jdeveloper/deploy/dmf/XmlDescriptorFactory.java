@@ -4,10 +4,12 @@ import java.net.URL;
 import java.util.List;
 
 import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.jdeveloper.deploy.meta.FeatureRegistry;
 import oracle.jdeveloper.deploy.meta.MetadataException;
 import oracle.jdeveloper.deploy.meta.Platform;
+import oracle.jdevimpl.xml.DeclarativeXMLSourceNode;
 import oracle.jdevimpl.xml.DeclarativeXmlRegistry;
 import oracle.jdevimpl.xml.XmlDocumentInfo;
 import oracle.jdevimpl.xml.XmlVersionInfo;
@@ -31,7 +33,13 @@ public class XmlDescriptorFactory extends DescriptorFactory {
     @Override
     public XMLSourceNode createXMLSourceNode(XmlDescriptorInfo descriptorInfo, 
                                              URL location) {
-        return null;
+        try {
+            return (XMLSourceNode)NodeFactory.findOrCreate(descriptorInfo.xmlVersionInfo_.getNodeClass(),
+                                                           location);
+        } catch (InstantiationException | IllegalAccessException ex) {
+            ex.printStackTrace();
+            return null;
+        }
     }
 
     /**
@@ -45,7 +53,20 @@ public class XmlDescriptorFactory extends DescriptorFactory {
     @Override
     public XMLSourceNode findOrCreateXmlSourceNode(XmlDescriptorInfo descriptorInfo, 
                                                    Project project) {
-        return null;
+        // A declarative descriptor is made by its generic node; any other by its node class's
+        // findOrCreateIn(project, descriptor version, add to project, open editor).
+        XmlVersionInfo xvi = descriptorInfo.xmlVersionInfo_;
+        try {
+            if (xvi.getNodeClass().isAssignableFrom(DeclarativeXMLSourceNode.class)) {
+                return DeclarativeXMLSourceNode.findOrCreateIn(xvi, project, false);
+            }
+            return (XMLSourceNode)xvi.getNodeClass()
+                .getMethod("findOrCreateIn", Project.class, String.class, boolean.class, boolean.class)
+                .invoke(null, project, xvi.getDescriptorVersion(), false, false);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
     }
     
     /**
@@ -100,6 +121,10 @@ public class XmlDescriptorFactory extends DescriptorFactory {
             (XmlDescriptorCatalogStore)FeatureRegistry.getFeatureStore(XmlDescriptorCatalogStore.class);
             
         XmlDescriptorCatalog catalog = catalogStore.findCatalog(getPlatform(), xdi);
+        if (catalog == null) {
+            throw new MetadataException("No descriptor catalog of " + getPlatform().getShortLabel() +
+                                        " or its parent platforms has the descriptor");
+        }
         // The catalog decides which version id applies from the file name and the root element
         // together.
         String versionId = 

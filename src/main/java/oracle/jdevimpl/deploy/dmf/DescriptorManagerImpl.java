@@ -6,8 +6,11 @@ import java.util.Map;
 import oracle.jdeveloper.deploy.dmf.DescriptorFactory;
 import oracle.jdeveloper.deploy.dmf.DescriptorManager;
 import oracle.jdeveloper.deploy.dmf.XmlDescriptorCatalog;
+import oracle.jdeveloper.deploy.dmf.XmlDescriptorCatalogStore;
 import oracle.jdeveloper.deploy.dmf.XmlDescriptorFactory;
+import oracle.jdeveloper.deploy.meta.FeatureRegistry;
 import oracle.jdeveloper.deploy.meta.FeatureSupporter;
+import oracle.jdeveloper.deploy.meta.MetadataException;
 import oracle.jdeveloper.deploy.meta.Platform;
 
 public class DescriptorManagerImpl extends DescriptorManager {
@@ -17,10 +20,20 @@ public class DescriptorManagerImpl extends DescriptorManager {
   protected static DescriptorManager getDescriptorManagerImpl() {
     return (new DescriptorManagerImpl());
   }
+  /**
+   * Adds the catalog to the catalog store, where the descriptor factories look catalogs up.
+   */
   protected void registerDescriptorCatalogImpl(XmlDescriptorCatalog catalog) {
+    try {
+      ((XmlDescriptorCatalogStore)FeatureRegistry.getFeatureStore(XmlDescriptorCatalogStore.class))
+        .addCatalog(catalog);
+    } catch (MetadataException ex) {
+      ex.printStackTrace();
+    }
   }
   protected void registerDescriptorCatalogImpl(XmlDescriptorCatalog catalog, 
                                                FeatureSupporter support) {
+    registerDescriptorCatalogImpl(catalog);
   }
   /**
    * One XmlDescriptorFactory is made per platform on first request and then reused. The lock on

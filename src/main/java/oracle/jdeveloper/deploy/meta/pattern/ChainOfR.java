@@ -38,4 +38,21 @@ public class ChainOfR<K, V, R>
     _values.put(key, value);
     _parents.put(key, parent);
   }
+
+  /**
+   * The value of key, else of its parent and so on, that handler accepts for request; null when
+   * none does. A key that is its own parent, or has none, ends the chain.
+   */
+  public V find(K key, R request, RequestHandler<V, R> handler)
+  {
+    for (K k = key; k != null; k = k.equals(_parents.get(k)) ? null : _parents.get(k))
+    {
+      V value = _values.get(k);
+      if (value != null && handler.handle(value, request))
+      {
+        return value;
+      }
+    }
+    return null;
+  }
 }
