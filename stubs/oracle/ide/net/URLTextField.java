@@ -27,7 +27,7 @@ public class URLTextField extends JTextField implements ActionListener
     return field;
   }
 
-  /** The URL of the text: a URL spec, a path relative to the base URL, or a file path. */
+  /** The URL of the text: a URL spec, a path relative to the base URL, or a file path (of a folder: its folder URL). */
   public URL getURL()
   {
     String text = getText().trim();
@@ -43,7 +43,7 @@ public class URLTextField extends JTextField implements ActionListener
     {
       return URLFactory.newURL(m_baseURL, text.replace(File.separatorChar, '/'));
     }
-    return URLFactory.newFileURL(text);
+    return new File(text).isDirectory() ? URLFactory.newDirURL(text) : URLFactory.newFileURL(text);
   }
 
   public void setURL(URL url)

@@ -290,8 +290,9 @@ public class ConnectionUpdater
         {
             String cxn = appcxns[i];
 
-            // Matching ignores case. A null default never matches.
-            if (cxn.equalsIgnoreCase(defaultConnection))
+            // The default connection carries its type ("App|name"). Matching ignores case. A null
+            // default never matches.
+            if (formatActionCommand(ApplicationConnectionType, cxn).equalsIgnoreCase(defaultConnection))
                 mostRecentConnectionIsOk = true;
 
             JMenuItem jmi = new JMenuItem(cxn, OracleIcons.getIcon("application.png"));
@@ -309,7 +310,7 @@ public class ConnectionUpdater
         {
             String cxn = globalcxns[i];
 
-            if (cxn.equalsIgnoreCase(defaultConnection))
+            if (formatActionCommand(GlobalConnectionType, cxn).equalsIgnoreCase(defaultConnection))
                 mostRecentConnectionIsOk = true;
 
             JMenuItem jmi = new JMenuItem(cxn, OracleIcons.getIcon("resourcepalette.png"));

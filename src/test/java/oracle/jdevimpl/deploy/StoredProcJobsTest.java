@@ -3,9 +3,13 @@ package oracle.jdevimpl.deploy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.net.URL;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -13,14 +17,23 @@ import javax.swing.JTextArea;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.compiler.Compiler;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.model.Element;
+import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
+import oracle.ide.panels.TDialogLauncher;
 import oracle.javatools.parser.java.v2.model.JavaClass;
 import oracle.javatools.parser.java.v2.model.JavaMethod;
+import oracle.jdeveloper.db.DatabaseConnections;
+import oracle.jdeveloper.deploy.dt.Deployment;
 import oracle.jdeveloper.deploy.sp.PlsqlMethod;
 import oracle.jdeveloper.deploy.sp.PlsqlTopLevelFunction;
+import oracle.jdeveloper.deploy.sp.PlsqlTopLevelProcedure;
+import oracle.jdeveloper.deploy.sp.StoredProcProfile;
 import oracle.jdeveloper.java.JavaManager;
 import oracle.jdevimpl.deploy.sp.MethodSignatureFactory;
 
@@ -87,6 +100,59 @@ class StoredProcJobsTest
     assertTrue(OracleDeployer.emitCreateFunction(greet).endsWith(
       " RETURN VARCHAR2 AUTHID CURRENT_USER DETERMINISTIC PARALLEL_ENABLE AS LANGUAGE JAVA NAME"
       + " 'demo.sp.Greetings.greet(java.lang.String) return java.lang.String';"));
+  }
+
+  @Test
+  void profileMadeFromItsActionKeepsItsTwoMethodsAndFilesAndPublishHandsTheClassesToLoadjava() throws Exception
+  {
+    Context context = PackagingJobsTest.open(dir);
+    TDialogLauncher.setHeadlessUser((page, tc) -> true);
+    try
+    {
+      PackagingJobsTest.perform(Deployment.CREATE_PROFILE + "StoredProcProfile", context);
+    }
+    finally
+    {
+      TDialogLauncher.setHeadlessUser(null);
+    }
+    URL url = URLFactory.newFileURL(dir.resolve("deployapp/storedproc1.dbexport").toString());
+    Node node = NodeFactory.findOrCreate(url);
+    JavaClass greetings = JavaManager.getJavaManager(context.getProject()).getClass("demo.sp.Greetings");
+    StoredProcProfile profile = (StoredProcProfile) node.getData();
+    profile.add(method(new PlsqlTopLevelFunction(), greetings, "greet"));
+    profile.add(method(new PlsqlTopLevelProcedure(), greetings, "logVisit"));
+    node.save();
+    NodeFactory.uncache(url);
+    StoredProcProfile reopened = (StoredProcProfile) NodeFactory.findOrCreate(url).getData();
+    assertEquals(2, reopened.getListOfChildren().size());
+    assertEquals(1, reopened.getFileGroups().getGroups().length);
+
+    Properties h2 = new Properties();
+    h2.setProperty("url", "jdbc:h2:mem:sp");
+    h2.setProperty("user", "sa");
+    DatabaseConnections.getInstance().addConnection("spdb", h2);
+    Compiler.getCompiler().compile(context, false, true, false);
+    StringWriter log = new StringWriter();
+    StoredProcHandler.doDeploy(reopened, "Gbl", "spdb", context.getProject(),
+                               URLFactory.newFileURL(dir.resolve("sp.jar").toString()), new PrintWriter(log));
+    assertTrue(log.toString().contains("  loaded demo/sp/Greetings.class"), log.toString());
+  }
+
+  @Test
+  void deployToMostRecentIsEnabledForTheConnectionTheProfileWasLastPublishedTo() throws Exception
+  {
+    Context context = PackagingJobsTest.open(dir);
+    Properties oracle = new Properties();
+    oracle.setProperty("url", "jdbc:oracle:thin:@localhost:1521:XE");
+    DatabaseConnections.getInstance().addConnection("ora", oracle);
+    Context selected = new Context(context);
+    selected.setSelection(new Element[] {
+      NodeFactory.findOrCreate(URLFactory.newFileURL(dir.resolve("deployapp/storedproc.dbexport").toString())) });
+    ((StoredProcProfile) selected.getElement().getData()).setDefaultConnection("Gbl|ora");
+
+    NavigatorManager.getApplicationNavigatorManager().getContextMenu().prepare(selected);
+
+    assertTrue(IdeAction.find(Ide.findCmdID("StoredProcProfile.deployToMostRecent")).isEnabled());
   }
 
   /** method with the signature of the Java method name of javaClass, as the method selection page gives it. */

@@ -28,6 +28,12 @@ public class FileGroups extends DefaultLinkedDirtyable implements Copyable
     _hash = hash;
   }
 
+  /** The settings the groups are kept in. */
+  public HashStructure getHashStructure()
+  {
+    return _hash;
+  }
+
   public FileGroup[] getGroups()
   {
     ListStructure list = _hash.getListStructure(GROUPS);

@@ -40,7 +40,14 @@ import oracle.jdeveloper.deploy.jar.ArchiveDeployer;
 public final class Deployment
 {
   private static final Map<Class, DeployDesignTime> s_designTimes = new LinkedHashMap<Class, DeployDesignTime>();
-  private static final PrintWriter s_log = new PrintWriter(System.out, true);
+  private static final PrintWriter s_log = new PrintWriter(System.out, true)
+  {
+    /** The log stays open when a deployment that wrote to it closes it. */
+    public void close()
+    {
+      flush();
+    }
+  };
   private static final Logger s_logger = newLogger();
   private static final DeploymentOptions s_options = new DeploymentOptions();
 
@@ -63,6 +70,12 @@ public final class Deployment
     {
       createIdeAction(dt.getDefaultCommand(), dt.getLabelForCommand(dt.getDefaultCommand()), dt);
     }
+    createProfileAction(profileClass, dt);
+  }
+
+  /** The action (command {@link #CREATE_PROFILE} and the class's simple name) that makes a profile. */
+  private static void createProfileAction(Class profileClass, final DeployProfileDt dt)
+  {
     createIdeAction(CREATE_PROFILE + profileClass.getSimpleName(), dt.getShortLabel(), new Controller()
     {
       public boolean handleEvent(IdeAction action, Context context)
@@ -92,13 +105,15 @@ public final class Deployment
 
   /**
    * Registers the design time of a kind of profile that is a file of its own, shown in the New
-   * gallery under category and folder: files with its suffix are nodes of its node class.
+   * gallery under category and folder: files with its suffix are nodes of its node class, and the
+   * action that makes a profile is made as for {@link #registerProfileDesignTime}.
    */
   public static void registerDeployDesignTime(Class dataClass, DeployProfileDt dt, String category,
                                               String folder)
   {
     registerDeployDesignTime(dataClass, dt);
     Recognizer.mapExtensionToClass(dt.getSuffix(), dt.getNodeClass());
+    createProfileAction(dataClass, dt);
   }
 
   /** The design time registered for profileClass or the nearest of its superclasses, or null. */
