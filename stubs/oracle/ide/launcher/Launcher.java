@@ -8,6 +8,8 @@
 //   migrate <project-folder>                  runs the registered migrators on the folder
 //   open <file>                               opens the file in the editor of its node
 //                                             (a window: needs a display or Xvfb)
+//   menu <project-folder> [path [answer...]]  prints the Application menu built for the project,
+//                                             or chooses the item at path (labels joined by /)
 // run, wizard and migrate save every node they left changed, as the IDE's Save All does. With no
 // terminal, more commands are then read from standard input, one a line, until its end (the IDE
 // stays open for the next one while a run goes on).
@@ -28,6 +30,8 @@ import javax.naming.NameClassPair;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.ide.Addin;
@@ -38,6 +42,7 @@ import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.controller.MenuManager;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.migration.MigrationInfo;
 import oracle.ide.migration.NodeMigrator;
@@ -121,7 +126,7 @@ public final class Launcher
                   + " | run <action-or-command-id> <project-folder> [file | profile [connection]"
                   + " | asnav:<connection>/<application>]"
                   + " | wizard <wizard-class> <project-folder> [answer...] | migrate <project-folder>"
-                  + " | open <file>");
+                  + " | open <file> | menu <project-folder> [path [answer...]]");
   }
 
   /** Creates and calls every class the manifest names, in order, then tells the IDE listeners. */
@@ -200,6 +205,11 @@ public final class Launcher
         NodeMigrator.getNodeMigrator(element.getAttribute("name"))
           .addHelper((NodeMigratorHelper) newInstance(className));
         break;
+      case "menu":
+        JMenu submenu = new JMenu(element.getAttribute("label"));
+        submenu.add(new JMenuItem(IdeAction.find(Ide.findCmdID(element.getAttribute("action")))));
+        MenuManager.getJMenu(element.getAttribute("parent")).add(submenu);
+        break;
       default:
         throw new IllegalArgumentException("unknown manifest element <" + element.getTagName() + ">");
     }
@@ -240,6 +250,12 @@ public final class Launcher
         if (args.length == 2)
         {
           return open(new File(args[1]));
+        }
+        break;
+      case "menu":
+        if (args.length >= 2)
+        {
+          return menu(new File(args[1]), Arrays.copyOfRange(args, 2, args.length));
         }
         break;
       default:
@@ -482,6 +498,61 @@ public final class Launcher
       if (node.isDirty())
       {
         node.save();
+      }
+    }
+  }
+
+  /**
+   * Opens the Application menu for the project in folder, as the IDE builds it (every action
+   * updated for the project): prints its items, or chooses the item at path (labels joined by
+   * '/'); the answers fill the pages of the wizard the item opens.
+   */
+  private int menu(File folder, String[] args) throws Exception
+  {
+    Project project = openFolder(folder);
+    Context context = new Context(null, Ide.getActiveWorkspace(), project, project);
+    if (args.length > 1)
+    {
+      Wizard.setLegacyParams(context, Arrays.copyOfRange(args, 1, args.length));
+    }
+    for (IdeAction action : IdeAction.getActions())
+    {
+      action.updateAction(context);
+    }
+    JMenuItem item = MenuManager.getJMenu("APPLICATION_MENU");
+    if (args.length == 0)
+    {
+      print(item, "");
+      return 0;
+    }
+    for (String label : args[0].split("/"))
+    {
+      JMenu menu = item instanceof JMenu ? (JMenu) item : new JMenu();
+      item = null;
+      for (int i = 0; i < menu.getItemCount() && item == null; i++)
+      {
+        item = menu.getItem(i) != null && label.equals(menu.getItem(i).getText()) ? menu.getItem(i) : null;
+      }
+      if (item == null || !item.isEnabled())
+      {
+        m_out.println("no enabled item " + label + " in " + menu.getText());
+        return 1;
+      }
+    }
+    item.doClick();
+    m_out.println("chose " + args[0]);
+    saveAll();
+    return 0;
+  }
+
+  private void print(JMenuItem item, String indent)
+  {
+    m_out.println(indent + item.getText() + (item.isEnabled() ? "" : " (disabled)"));
+    for (int i = 0; item instanceof JMenu && i < ((JMenu) item).getItemCount(); i++)
+    {
+      if (((JMenu) item).getItem(i) != null)
+      {
+        print(((JMenu) item).getItem(i), indent + "  ");
       }
     }
   }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Properties;
 import java.util.stream.Stream;
 
@@ -16,6 +17,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 
+import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.bali.share.nls.StringUtils;
 import oracle.ide.Context;
 import oracle.ide.model.Element;
@@ -92,6 +94,28 @@ class RemoteDeployJobsTest
 
     DeploymentManager manager = DeploymentFactoryManager.getInstance().getDeploymentManager(uri, null, null);
     assertEquals("application", manager.getAvailableModules(ModuleType.EAR, manager.getTargets())[0].getModuleID());
+  }
+
+  @Test
+  void ejbProfileIsRedeployedFromItsDeployMenuItem() throws Exception
+  {
+    String uri = "deployer:WebLogic:redeploy-" + dir.getFileName();
+    DomainMBean domain = DomainMBean.forURI(uri);
+    addConnection("redeploy-" + dir.getFileName(), JeePlatformConstants.WEBLOGIC_103, "uri", uri);
+    Context context = PackagingJobsTest.open(dir);
+    PackagingJobsTest.perform(Deployment.CREATE_PROFILE + "EjbProfile", context);
+    deployTo(context, "ejb", "redeploy-" + dir.getFileName());
+
+    JEWTDialog.setHeadlessUser(content -> true);
+    try
+    {
+      PackagingJobsTest.perform("EjbProfile.redeployEjb|ejb", context);
+    }
+    finally
+    {
+      JEWTDialog.setHeadlessUser(null);
+    }
+    assertEquals(List.of("deploy ejb [AdminServer]", "redeploy ejb AdminServer"), domain.getDeploymentLog());
   }
 
   @Test

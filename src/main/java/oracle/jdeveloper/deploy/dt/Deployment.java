@@ -29,7 +29,10 @@ import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.deploy.DeployShell;
 import oracle.jdeveloper.deploy.DeployUtil;
+import oracle.jdeveloper.deploy.dt.wizard.spi.DeployAction;
+import oracle.jdeveloper.deploy.dt.wizard.spi.DeployActionsToolkit;
 import oracle.jdeveloper.deploy.jar.ArchiveDeployer;
+import oracle.jdeveloper.deploy.tk.ToolkitRegistry;
 
 /**
  * The deployment design-time registry: the design times of the kinds of
@@ -172,7 +175,8 @@ public final class Deployment
 
   /**
    * Fills menu with a submenu for each deployment profile of the workspace and of its projects,
-   * which the profile's design time fills with its deployment items.
+   * which the profile's design time fills with its deployment items, followed by the deploy
+   * actions the toolkit providers give the profile (each runs its deployment wizard).
    */
   public static void buildDeploymentMenu(Context context, JMenu menu, Workspace workspace)
   {
@@ -202,6 +206,15 @@ public final class Deployment
         DeployUtil.setProfile(profileContext, profile);
         JMenu submenu = new JMenu(profile.getName());
         dt.addDeploymentSubmenu(profileContext, submenu);
+        for (DeployActionsToolkit toolkit : ToolkitRegistry.getInstance()
+               .getBuilder(profile, profileContext, DeployActionsToolkit.class)
+               .narrowBuildToolkits(new DeployActionsToolkit[0]))
+        {
+          for (DeployAction action : toolkit.getActions())
+          {
+            submenu.add(new JMenuItem(action));
+          }
+        }
         menu.add(submenu);
       }
     }

@@ -87,7 +87,9 @@ public class JeeProfileDeployerFactory
                                new int[]{JeeDeploymentConstants.REMOTE_DEPLOYER});
     }
 
-    if (deploySequence == JeeDeploymentConstants.REMOTE_DEPLOYER)
+    // The remote deployer also redeploys: it redeploys an application it finds already deployed.
+    if (deploySequence == JeeDeploymentConstants.REMOTE_DEPLOYER
+        || deploySequence == JeeDeploymentConstants.REMOTE_REDEPLOYER)
     {
       // JBoss gets its own deployer and WebLogic gets JSR-88 with its helper. WebSphere can yield
       // null for unsupported versions; every other platform gets plain JSR-88.

@@ -2,15 +2,24 @@ package oracle.jdeveloper.deploy.dt.wizard.spi;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
@@ -22,7 +31,9 @@ import oracle.ide.panels.Traversable;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
 import oracle.ide.util.Namespace;
+import oracle.ide.wizard.Wizard;
 import oracle.ide.wizard.WizardCallbacks;
+import oracle.javatools.controls.ThrobberLabel;
 import oracle.jdeveloper.deploy.DeployUtil;
 import oracle.jdeveloper.deploy.cmd.DeployCommand;
 import oracle.jdeveloper.deploy.tk.ToolkitRegistry;
@@ -32,7 +43,12 @@ import oracle.jdeveloper.deploy.tk.spi.ToolkitContext;
  * The deployment wizard of a deploy action: the wizard states the
  * providers give for the action's command (each following the exit
  * transition of the one before), then the summary; Finish runs the command
- * the pages left in the wizard's data.
+ * the pages left in the wizard's data. Without a display, the answers given
+ * to the wizard (Wizard.getLegacyParams of the command's context) play the
+ * user: each selects what shows its text on the page shown (a list item, a
+ * table row, a radio button or check box), or, when the page shows none, is
+ * kept for the pages after it; each page is then left by Next, which it must
+ * have enabled, and the summary by Finish.
  */
 final class DeployWizard implements WizardCallbacks
 {
@@ -40,7 +56,7 @@ final class DeployWizard implements WizardCallbacks
 
   private final Namespace _data = new Namespace();
   private final List<WizardState> _history = new ArrayList<WizardState>();
-  private final JDialog _dialog;
+  private JDialog _dialog;
   private final JPanel _content = new JPanel(new BorderLayout());
   private final JButton _back = new JButton("< Back");
   private final JButton _next = new JButton("Next >");
@@ -67,21 +83,147 @@ final class DeployWizard implements WizardCallbacks
       }
     };
     _tc.setWizardCallbacks(this);
-    _dialog = new JDialog(Ide.getMainWindow(), command.getShortLabel(), true);
   }
 
-  /** Runs the wizard of action; without a display (or a first state) it runs the command. */
+  /**
+   * Runs the wizard of action; without a first state, or without a display and answers, it runs
+   * the command.
+   */
   static boolean run(DeployAction action)
   {
     DeployCommand command = action.getDeployCommand();
     Context context = command.getContext();
     DeployWizardState root = new DeployWizardState(ACTIONS_STATE_ID, new Object[] { action.getDeployCommandName() }, null);
     WizardState first = nextState(root, action.getDeployCommandName(), context);
-    if (first == null || GraphicsEnvironment.isHeadless())
+    String[] answers = Wizard.getLegacyParams(context);
+    if (first == null || GraphicsEnvironment.isHeadless() && answers == null)
     {
       return command.doit() == 0;
     }
+    if (GraphicsEnvironment.isHeadless())
+    {
+      return new DeployWizard(command).answer(first, new ArrayList<String>(Arrays.asList(answers)));
+    }
     return new DeployWizard(command).show(first);
+  }
+
+  /** Goes through the pages from first with answers, without a display; true when it deployed. */
+  private boolean answer(WizardState first, List<String> answers)
+  {
+    enter(first);
+    for (WizardState state = first; state != null; state = _history.get(_history.size() - 1))
+    {
+      waitWhileLoading(_page.getComponent());
+      while (!answers.isEmpty() && pick(_page.getComponent(), answers.get(0)))
+      {
+        answers.remove(0);
+      }
+      if (!_next.isEnabled())
+      {
+        System.err.println(_page.getClass().getSimpleName() + " is not complete (Next is not enabled)");
+        return false;
+      }
+      int shown = _history.size();
+      next();
+      if (_history.size() == shown)
+      {
+        return false;
+      }
+    }
+    if (!answers.isEmpty())
+    {
+      System.err.println("No page of the wizard shows \"" + answers.get(0) + "\"");
+      return false;
+    }
+    return leavePage() && _command.doit() == 0;
+  }
+
+  /** Waits (a few seconds at most) while the page shows that it is loading what it lists. */
+  private static void waitWhileLoading(Component page)
+  {
+    try
+    {
+      for (int i = 0; i < 100; i++)
+      {
+        EventQueue.invokeAndWait(() -> { });
+        if (find(page, ThrobberLabel.class, c -> c.isVisible()) == null)
+        {
+          return;
+        }
+        Thread.sleep(50);
+      }
+    }
+    catch (InterruptedException | InvocationTargetException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Selects what shows text on page: a list item, a table row (by its first column) or a button. */
+  private static boolean pick(Component page, String text)
+  {
+    JList list = find(page, JList.class, l -> indexOf(l, text) >= 0);
+    JTable table = find(page, JTable.class, t -> rowOf(t, text) >= 0);
+    AbstractButton button = find(page, AbstractButton.class, b -> text.equals(b.getText()));
+    if (list != null)
+    {
+      list.setSelectedIndex(indexOf(list, text));
+    }
+    else if (table != null)
+    {
+      table.addRowSelectionInterval(rowOf(table, text), rowOf(table, text));
+    }
+    else if (button != null)
+    {
+      button.doClick();
+    }
+    return list != null || table != null || button != null;
+  }
+
+  /** The index of the item of list that shows text (an element by its label), or -1. */
+  private static int indexOf(JList list, String text)
+  {
+    for (int i = 0; i < list.getModel().getSize(); i++)
+    {
+      Object item = list.getModel().getElementAt(i);
+      Component cell = list.getCellRenderer().getListCellRendererComponent(list, item, i, false, false);
+      if (text.equals(cell instanceof JLabel ? ((JLabel) cell).getText() : String.valueOf(item))
+          || item instanceof Element && text.equals(((Element) item).getShortLabel()))
+      {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  private static int rowOf(JTable table, String text)
+  {
+    for (int i = 0; i < table.getRowCount(); i++)
+    {
+      if (text.equals(String.valueOf(table.getValueAt(i, 0))))
+      {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  /** The first component of type under c that test accepts, or null. */
+  private static <T> T find(Component c, Class<T> type, Predicate<T> test)
+  {
+    if (type.isInstance(c) && test.test(type.cast(c)))
+    {
+      return type.cast(c);
+    }
+    for (Component child : c instanceof Container ? ((Container) c).getComponents() : new Component[0])
+    {
+      T found = find(child, type, test);
+      if (found != null)
+      {
+        return found;
+      }
+    }
+    return null;
   }
 
   /** The state the providers give after parent left by transition, or null. */
@@ -96,6 +238,7 @@ final class DeployWizard implements WizardCallbacks
 
   private boolean show(WizardState first)
   {
+    _dialog = new JDialog(Ide.getMainWindow(), _command.getShortLabel(), true);
     final boolean[] finished = new boolean[1];
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
     JButton cancel = new JButton("Cancel");
@@ -166,6 +309,7 @@ final class DeployWizard implements WizardCallbacks
     }
     catch (TraversalException e)
     {
+      e.showMessageDialog(_dialog);
       return false;
     }
   }

@@ -1,27 +1,36 @@
 package oracle.jdevimpl.deploy.dt.wizard.weblogic;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.List;
+import java.util.Properties;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
-import oracle.jdeveloper.deploy.DeployUtil;
-import oracle.jdeveloper.deploy.dt.DeploymentProfiles;
-import oracle.jdeveloper.deploy.dt.Profile;
-import oracle.jdeveloper.deploy.dt.wizard.spi.DeployAction;
-import oracle.jdeveloper.deploy.dt.wizard.spi.DeployActionsToolkit;
-import oracle.jdeveloper.deploy.jar.LibraryArchiveProfile;
-import oracle.jdeveloper.deploy.tk.ToolkitRegistry;
+import oracle.ide.controller.MenuManager;
+import oracle.ide.wizard.Wizard;
+import oracle.jdeveloper.deploy.meta.PlatformRegistry;
+import oracle.jdeveloper.server.connection.AppServerManager;
 import oracle.jdevimpl.deploy.weblogic.WlSample;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** A library profile's deploy action deploys its jar to WebLogic as a shared library. */
+import weblogic.management.configuration.AppDeploymentMBean;
+import weblogic.management.configuration.DomainMBean;
+
+/**
+ * The deploy actions of the Application menu's Deploy submenu run the deployment wizard, whose
+ * pages take the answers given: a library profile deployed as a shared library to the instance
+ * chosen, an EAR to the connection chosen.
+ */
 class LibraryArchiveActionProviderTest
 {
   @TempDir
@@ -36,30 +45,51 @@ class LibraryArchiveActionProviderTest
   }
 
   @Test
-  void theDeployActionOfALibraryProfileDeploysItAsASharedLibrary() throws Exception
+  void theDeployItemOfALibraryProfileDeploysItAsASharedLibraryToTheInstanceChosenInTheWizard() throws Exception
   {
     Context context = WlSample.open(dir);
     context.setElement(context.getProject());
-    IdeAction.find(Ide.findCmdID("Deployment.createProfile.LibraryArchiveProfile"))
-      .performAction(context);
-    Profile library = null;
-    for (Profile p : DeploymentProfiles.getInstance(context.getProject()).getProfiles())
-      if (p instanceof LibraryArchiveProfile)
-        library = p;
-    DeployUtil.setProfile(context, library);
-    context.setElement(library);
+    IdeAction.find(Ide.findCmdID("Deployment.createProfile.LibraryArchiveProfile")).performAction(context);
+    WlSample.domain(dir).createServer("ms1");
 
-    DeployActionsToolkit[] toolkits = ToolkitRegistry.getInstance()
-      .getBuilder(library, context, DeployActionsToolkit.class)
-      .narrowBuildToolkits(new DeployActionsToolkit[0]);
-    DeployAction deploy = null;
-    for (DeployActionsToolkit toolkit : toolkits)
-      for (DeployAction action : toolkit.getActions())
-        if (action instanceof DeployToWeblogicAction)
-          deploy = action;
-    assertTrue(((DeployToWeblogicAction) deploy).getDeployCommand().isDeployAsSharedLibrary());
-    deploy.actionPerformed(null);
+    choose(context, "sharedlib", "Deploy to a Weblogic Application Server",
+           "wl1", "Deploy to selected instances in the domain");
+    assertEquals(0, WlSample.domain(dir).getLibraries().length);
+    choose(context, "sharedlib", "Deploy to a Weblogic Application Server",
+           "wl1", "Deploy to selected instances in the domain", "ms1");
 
-    assertEquals(library.getName(), WlSample.domain(dir).getLibraries()[0].getName());
+    AppDeploymentMBean library = WlSample.domain(dir).getLibraries()[0];
+    assertEquals("sharedlib", library.getName());
+    assertArrayEquals(new String[] { "ms1" }, library.getTargets());
+  }
+
+  @Test
+  void theDeployItemOfAnEarDeploysItToTheConnectionChosenInTheWizard() throws Exception
+  {
+    Context context = WlSample.open(dir);
+    Properties wl2 = new Properties();
+    wl2.setProperty("uri", WlSample.uri(dir) + "-2");
+    AppServerManager.getInstance().addAppServer("wl2", PlatformRegistry.getDefaultPlatform(), wl2);
+
+    choose(context, "application", "Deploy to Application Server", "wl2", "Deploy to all instances in the domain");
+
+    assertEquals(List.of(), WlSample.domain(dir).getDeploymentLog());
+    assertEquals(List.of("deploy application [AdminServer]"), DomainMBean.forURI(WlSample.uri(dir) + "-2").getDeploymentLog());
+  }
+
+  /** Chooses Deploy > profile > item in the Application menu built for context, with the wizard's answers. */
+  private static void choose(Context context, String profile, String item, String... answers)
+  {
+    Wizard.setLegacyParams(context, answers);
+    IdeAction.find(Ide.findCmdID("oracle.jdevimpl.JeeApplicationDeployController.DEPLOYMENT_PROFILES")).updateAction(context);
+    JMenuItem found = MenuManager.getJMenu("APPLICATION_MENU");
+    for (String label : new String[] { "Deploy", profile, item })
+    {
+      JMenu menu = (JMenu) found;
+      for (int i = 0; i < menu.getItemCount(); i++)
+        if (menu.getItem(i) != null && label.equals(menu.getItem(i).getText()))
+          found = menu.getItem(i);
+    }
+    found.doClick();
   }
 }
