@@ -29,7 +29,10 @@ import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.deploy.DeployShell;
 import oracle.jdeveloper.deploy.DeployUtil;
+import oracle.jdeveloper.deploy.dt.wizard.spi.DeployAction;
+import oracle.jdeveloper.deploy.dt.wizard.spi.DeployActionsToolkit;
 import oracle.jdeveloper.deploy.jar.ArchiveDeployer;
+import oracle.jdeveloper.deploy.tk.ToolkitRegistry;
 
 /**
  * The deployment design-time registry: the design times of the kinds of
@@ -40,7 +43,14 @@ import oracle.jdeveloper.deploy.jar.ArchiveDeployer;
 public final class Deployment
 {
   private static final Map<Class, DeployDesignTime> s_designTimes = new LinkedHashMap<Class, DeployDesignTime>();
-  private static final PrintWriter s_log = new PrintWriter(System.out, true);
+  private static final PrintWriter s_log = new PrintWriter(System.out, true)
+  {
+    /** The log stays open when a deployment that wrote to it closes it. */
+    public void close()
+    {
+      flush();
+    }
+  };
   private static final Logger s_logger = newLogger();
   private static final DeploymentOptions s_options = new DeploymentOptions();
 
@@ -63,6 +73,12 @@ public final class Deployment
     {
       createIdeAction(dt.getDefaultCommand(), dt.getLabelForCommand(dt.getDefaultCommand()), dt);
     }
+    createProfileAction(profileClass, dt);
+  }
+
+  /** The action (command {@link #CREATE_PROFILE} and the class's simple name) that makes a profile. */
+  private static void createProfileAction(Class profileClass, final DeployProfileDt dt)
+  {
     createIdeAction(CREATE_PROFILE + profileClass.getSimpleName(), dt.getShortLabel(), new Controller()
     {
       public boolean handleEvent(IdeAction action, Context context)
@@ -92,13 +108,15 @@ public final class Deployment
 
   /**
    * Registers the design time of a kind of profile that is a file of its own, shown in the New
-   * gallery under category and folder: files with its suffix are nodes of its node class.
+   * gallery under category and folder: files with its suffix are nodes of its node class, and the
+   * action that makes a profile is made as for {@link #registerProfileDesignTime}.
    */
   public static void registerDeployDesignTime(Class dataClass, DeployProfileDt dt, String category,
                                               String folder)
   {
     registerDeployDesignTime(dataClass, dt);
     Recognizer.mapExtensionToClass(dt.getSuffix(), dt.getNodeClass());
+    createProfileAction(dataClass, dt);
   }
 
   /** The design time registered for profileClass or the nearest of its superclasses, or null. */
@@ -157,7 +175,8 @@ public final class Deployment
 
   /**
    * Fills menu with a submenu for each deployment profile of the workspace and of its projects,
-   * which the profile's design time fills with its deployment items.
+   * which the profile's design time fills with its deployment items, followed by the deploy
+   * actions the toolkit providers give the profile (each runs its deployment wizard).
    */
   public static void buildDeploymentMenu(Context context, JMenu menu, Workspace workspace)
   {
@@ -187,6 +206,15 @@ public final class Deployment
         DeployUtil.setProfile(profileContext, profile);
         JMenu submenu = new JMenu(profile.getName());
         dt.addDeploymentSubmenu(profileContext, submenu);
+        for (DeployActionsToolkit toolkit : ToolkitRegistry.getInstance()
+               .getBuilder(profile, profileContext, DeployActionsToolkit.class)
+               .narrowBuildToolkits(new DeployActionsToolkit[0]))
+        {
+          for (DeployAction action : toolkit.getActions())
+          {
+            submenu.add(new JMenuItem(action));
+          }
+        }
         menu.add(submenu);
       }
     }
