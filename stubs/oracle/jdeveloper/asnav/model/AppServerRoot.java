@@ -23,4 +23,10 @@ public class AppServerRoot extends AppServerManageableFolder
   {
     return m_manageable.getName();
   }
+
+  /** The label a list of connections shows. */
+  public String toString()
+  {
+    return getShortLabel();
+  }
 }
