@@ -1,6 +1,9 @@
 // Stand-in for the host IDE class oracle.ide.util.SwingWorker: runs construct() on a thread of its
-// own, then finished() on the Swing event thread, where get() gives what construct returned.
+// own, then finished() on the Swing event thread, where get() gives what construct returned. Without
+// a screen (where no user waits on the event thread) both run at once, in start().
 package oracle.ide.util;
+
+import java.awt.GraphicsEnvironment;
 
 import javax.swing.SwingUtilities;
 
@@ -40,6 +43,12 @@ public abstract class SwingWorker
 
   public synchronized void start()
   {
+    if (GraphicsEnvironment.isHeadless())
+    {
+      m_value = construct();
+      finished();
+      return;
+    }
     m_thread = new Thread(() -> {
       m_value = construct();
       SwingUtilities.invokeLater(this::finished);

@@ -1,18 +1,32 @@
 // Stand-in for the host IDE class oracle.ide.wizard.FSMWizard: runs the steps of an FSM as the pages
-// of a modal wizard dialog (Back, Next, Finish, Cancel) over a namespace the pages share. Without
-// a screen the dialog is not shown and answers as cancelled.
+// of a modal wizard dialog (Back, Next, Finish, Cancel) over a namespace the pages share; a page
+// may enable or disable the buttons. Without a screen the dialog is not shown: the answers given
+// to the wizard (Wizard.getLegacyParams of the context the namespace holds under "Context") play
+// the user (see runWithAnswers), else it answers as cancelled.
 package oracle.ide.wizard;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+import oracle.ide.Context;
 
 import oracle.ide.panels.Traversable;
 import oracle.ide.panels.TraversableContext;
@@ -85,7 +99,9 @@ public class FSMWizard
     public boolean runDialog()
     {
       Step[] steps = m_fsm.getSteps();
-      if (GraphicsEnvironment.isHeadless() || steps.length == 0)
+      Object context = m_namespace.get("Context");
+      String[] answers = context instanceof Context ? Wizard.getLegacyParams((Context) context) : null;
+      if (steps.length == 0 || (GraphicsEnvironment.isHeadless() && answers == null))
       {
         return false;
       }
@@ -101,6 +117,10 @@ public class FSMWizard
           throw new IllegalStateException("Cannot make a wizard page", e);
         }
         m_cards.add(m_pages[i].getComponent(), String.valueOf(i));
+      }
+      if (GraphicsEnvironment.isHeadless())
+      {
+        return runWithAnswers(answers);
       }
       m_dialog = new JDialog(m_parent, m_title, true);
       JButton cancel = new JButton("Cancel");
@@ -128,7 +148,9 @@ public class FSMWizard
       m_back.setEnabled(index > 0);
       m_next.setEnabled(index < m_pages.length - 1);
       m_finish.setEnabled(!m_mustFinish || index == m_pages.length - 1);
-      m_pages[index].onEntry(new TraversableContext(m_namespace, direction == 1 ? 1 : 0));
+      TraversableContext tc = new TraversableContext(m_namespace, direction == 1 ? 1 : 0);
+      tc.setWizardCallbacks(new Callbacks());
+      m_pages[index].onEntry(tc);
       ((CardLayout) m_cards.getLayout()).show(m_cards, String.valueOf(index));
     }
 
@@ -158,6 +180,102 @@ public class FSMWizard
       }
     }
 
+    /**
+     * Without a screen, the answers play the user: each page is entered, and a page with a list,
+     * combo box or text field takes the next answer. Each comma-separated part of it presses the
+     * page's button of that text, or chooses the item of that text in a combo box or list (the
+     * first such part of an answer replaces the list's selection, later ones add to it), or else
+     * is typed into the page's first text field. Then the page is left going forward, and after
+     * the last page the wizard finishes. False, with the reason on standard error, when a part
+     * names nothing of the page, the page keeps Next (or, last, Finish) disabled or refuses to
+     * be left.
+     */
+    private boolean runWithAnswers(String[] answers)
+    {
+      int next = 0;
+      for (int i = 0; i < m_pages.length; i++)
+      {
+        enter(i, 1);
+        Component page = m_pages[i].getComponent();
+        if (next < answers.length && !(find(page, JList.class).isEmpty() && find(page, JComboBox.class).isEmpty()
+                                       && find(page, JTextField.class).isEmpty()))
+        {
+          Set<JList> chosen = new HashSet<JList>();
+          for (String part : answers[next++].split(","))
+          {
+            if (!answer(page, part, chosen))
+            {
+              System.err.println("Nothing named \"" + part + "\" in " + m_pages[i].getClass().getName());
+              return false;
+            }
+          }
+        }
+        if (!(i < m_pages.length - 1 ? m_next : m_finish).isEnabled())
+        {
+          System.err.println((i < m_pages.length - 1 ? "Next" : "Finish") + " is disabled on "
+                             + m_pages[i].getClass().getName());
+          return false;
+        }
+        if (!leave(1))
+        {
+          return false;
+        }
+      }
+      return true;
+    }
+
+    private boolean answer(Component page, String part, Set<JList> chosen)
+    {
+      for (AbstractButton button : find(page, AbstractButton.class))
+      {
+        if (part.equals(button.getText()) && button.isEnabled())
+        {
+          button.doClick();
+          return true;
+        }
+      }
+      for (JComboBox combo : find(page, JComboBox.class))
+      {
+        for (int i = 0; i < combo.getItemCount(); i++)
+        {
+          if (part.equals(String.valueOf(combo.getItemAt(i))))
+          {
+            combo.setSelectedIndex(i);
+            return true;
+          }
+        }
+      }
+      for (JList list : find(page, JList.class))
+      {
+        for (int i = 0; i < list.getModel().getSize(); i++)
+        {
+          Object item = list.getModel().getElementAt(i);
+          Component cell = list.getCellRenderer().getListCellRendererComponent(list, item, i, false, false);
+          if (part.equals(cell instanceof JLabel ? ((JLabel) cell).getText() : String.valueOf(item)))
+          {
+            if (chosen.add(list))
+            {
+              list.setSelectedIndex(i);
+            }
+            else
+            {
+              list.addSelectionInterval(i, i);
+            }
+            return true;
+          }
+        }
+      }
+      for (JTextField field : find(page, JTextField.class))
+      {
+        if (field.isEditable())
+        {
+          field.setText(part);
+          return true;
+        }
+      }
+      return false;
+    }
+
     private void finish()
     {
       if (leave(1))
@@ -166,5 +284,52 @@ public class FSMWizard
         m_dialog.dispose();
       }
     }
+
+    private final class Callbacks implements WizardCallbacks
+    {
+      public void wizardEnableButtons(Boolean back, Boolean next, Boolean finish)
+      {
+        if (back != null)
+        {
+          m_back.setEnabled(back);
+        }
+        if (next != null)
+        {
+          m_next.setEnabled(next);
+        }
+        if (finish != null)
+        {
+          m_finish.setEnabled(finish);
+        }
+      }
+
+      public void wizardSetInitialFocus(Component component)
+      {
+        component.requestFocusInWindow();
+      }
+
+      /** Steps are not left out here. */
+      public void wizardSkipCurrentStep()
+      {
+      }
+    }
+  }
+
+  /** The components of type under component (itself included), in the order they are laid out. */
+  private static <T extends Component> List<T> find(Component component, Class<T> type)
+  {
+    List<T> found = new ArrayList<T>();
+    if (type.isInstance(component))
+    {
+      found.add(type.cast(component));
+    }
+    if (component instanceof Container)
+    {
+      for (Component child : ((Container) component).getComponents())
+      {
+        found.addAll(find(child, type));
+      }
+    }
+    return found;
   }
 }

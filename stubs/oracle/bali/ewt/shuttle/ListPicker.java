@@ -1,5 +1,6 @@
 // Stand-in for the host IDE class oracle.bali.ewt.shuttle.ListPicker: one side of a Shuttle, the
-// items of a JList (whose model is a DefaultListModel), handed over as Transferables.
+// items of a JList, handed over as Transferables (a list given other items by setListData gets them
+// back in a DefaultListModel, which the picker edits).
 package oracle.bali.ewt.shuttle;
 
 import java.awt.BorderLayout;
@@ -90,6 +91,17 @@ public class ListPicker extends ItemPicker
 
   private DefaultListModel model()
   {
+    if (!(m_list.getModel() instanceof DefaultListModel))
+    {
+      DefaultListModel model = new DefaultListModel();
+      for (int i = 0; i < m_list.getModel().getSize(); i++)
+      {
+        model.addElement(m_list.getModel().getElementAt(i));
+      }
+      int[] selected = m_list.getSelectedIndices();
+      m_list.setModel(model);
+      m_list.setSelectedIndices(selected);
+    }
     return (DefaultListModel) m_list.getModel();
   }
 

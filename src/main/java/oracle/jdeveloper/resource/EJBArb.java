@@ -84,6 +84,11 @@ public final class EJBArb extends ArrayResourceBundle
     contents[637] = "Skipped {0}: the file exists.";
     contents[638] = "Copying {0}";
     contents[641] = "Rename EJB";
+    contents[642] = "Entity Bean";
+    contents[643] = "Message-Driven Bean";
+    contents[644] = "CMP Entity Beans from Tables";
+    contents[645] = "JPA Entities from Tables";
+    contents[646] = "Click Finish to create:";
     contents[680] = "Database Connection";
     contents[683] = "Summary";
     contents[684] = "CMP Fields";
