@@ -2,8 +2,10 @@
 // META-INF/extension.xml, from the class path, creates each class the manifest names and calls it
 // as the IDE would, then runs one command:
 //   list                                      what the extension registered
-//   run <action-or-command-id> <project-folder> [file | profile [connection] | asnav:<conn>/<app>]
-//                                             runs an action on a project, with a selection
+//   run <action-or-command-id> <project-folder> [file | profile [connection] | asnav:<conn>/<app>
+//                                             | <ejb-jar.xml>#<ejb-name>]
+//                                             runs an action on a project, with a selection (the
+//                                             last form: one bean of the EJB module)
 //   wizard <wizard-class> <project-folder> [answer...]  runs a gallery wizard the manifest names
 //   migrate <project-folder>                  runs the registered migrators on the folder
 //   open <file>                               opens the file in the editor of its node
@@ -68,8 +70,10 @@ import oracle.jdeveloper.deploy.DeployUtil;
 import oracle.jdeveloper.deploy.JeeDeployUtil;
 import oracle.jdeveloper.deploy.dt.DeploymentProfiles;
 import oracle.jdeveloper.deploy.dt.Profile;
+import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.server.connection.AppServer;
 import oracle.jdeveloper.server.connection.AppServerManager;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
 import oracle.rc.asadapter.weblogic.context.Deployments;
 import oracle.rc.asadapter.weblogic.mgmt.AppDeployment;
 
@@ -119,7 +123,7 @@ public final class Launcher
   {
     m_out.println("usage: Launcher list"
                   + " | run <action-or-command-id> <project-folder> [file | profile [connection]"
-                  + " | asnav:<connection>/<application>]"
+                  + " | asnav:<connection>/<application> | <ejb-jar.xml>#<ejb-name>]"
                   + " | wizard <wizard-class> <project-folder> [answer...] | migrate <project-folder>"
                   + " | open <file>");
   }
@@ -389,10 +393,17 @@ public final class Launcher
   /**
    * The node of the file name (relative: in the project folder), a deployment profile of the
    * project or its workspace of that name, or, for asnav:<connection>/<application>, the server
-   * navigator's node of the application deployed there.
+   * navigator's node of the application deployed there; for <ejb-jar.xml>#<ejb-name>, the bean of
+   * that name in the EJB module of that descriptor.
    */
   private static Element select(File folder, Project project, String name) throws Exception
   {
+    int bean = name.lastIndexOf('#');
+    if (bean > 0)
+    {
+      EjbJarNode ejbJar = (EjbJarNode) select(folder, project, name.substring(0, bean));
+      return EjbAppManager.findOrCreateEjbModuleContainer(ejbJar).getEjb21ContainerByName(name.substring(bean + 1));
+    }
     if (name.startsWith("asnav:"))
     {
       String[] path = name.substring("asnav:".length()).split("/", 2);
