@@ -88,7 +88,8 @@ public class TDialogLauncher
 
   /**
    * Enters the page (on a context that shares the design-time objects of data when data is a
-   * TraversableContext); showDialog does this itself when it has not been done.
+   * TraversableContext, but not the buttons of a wizard showing it); showDialog does this itself
+   * when it has not been done.
    */
   public void initDialog()
   {
@@ -97,6 +98,7 @@ public class TDialogLauncher
       m_tc = m_data instanceof TraversableContext
         ? ((TraversableContext) m_data).newChildContext(m_data) : new TraversableContext(m_data, 1);
       m_tc.setDialogCallbacks(this::setOKButtonEnabled);
+      m_tc.setWizardCallbacks(null);
       m_page.onEntry(m_tc);
     }
   }

@@ -94,7 +94,10 @@ public class DatabaseConnections
     }
   }
 
-  /** The database of the connection, or null when there is no such connection. */
+  /**
+   * The database of the connection, on a JDBC connection of its own (which its user may close),
+   * or null when there is no such connection.
+   */
   public Database getDatabase(String name) throws DBException
   {
     DatabaseProvider provider;
@@ -108,9 +111,9 @@ public class DatabaseConnections
     }
     try
     {
-      return new Database(name, provider.getProperty(DatabaseProvider.USER), getConnection(name));
+      return new Database(name, provider.getProperty(DatabaseProvider.USER), provider.openConnection());
     }
-    catch (ConnectionException e)
+    catch (SQLException e)
     {
       throw new DBException(e.getMessage(), e);
     }

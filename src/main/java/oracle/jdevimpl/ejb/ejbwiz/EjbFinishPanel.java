@@ -51,15 +51,18 @@ public class EjbFinishPanel extends TreeFinishPanel implements Traversable
         add(ejb, homes ? state.getLocalHomeInterface() : null);
       }
     }
-    Object[] tables = DBRevEngineProps.getChosenTables(tc);
-    for (int i = 0; tables != null && i < tables.length; i++)
-    {
-      add(root, String.valueOf(tables[i]));
-    }
     EntityDeployment mapped = CmpMappingWizard.getEntityDeployment(tc);
+    Object[] tables = DBRevEngineProps.getChosenTables(tc);
     if (mapped != null)
     {
       add(add(root, mapped.getName()), mapped.getTable());
+    }
+    else
+    {
+      for (int i = 0; tables != null && i < tables.length; i++)
+      {
+        add(root, String.valueOf(tables[i]));
+      }
     }
     setTreeModel(new DefaultTreeModel(root));
     enter();

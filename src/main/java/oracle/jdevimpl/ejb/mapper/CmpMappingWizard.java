@@ -158,6 +158,7 @@ public class CmpMappingWizard extends Wizard
       // name belongs to a non-entity bean.
       putEntity(_namespace, (Entity) EjbJarHelper.findEjb(ejbJar, entityDeployment.getName()));
       putEntityDeployment(_namespace, entityDeployment);
+      MappingUtils.putCmpFieldMappings(_namespace, entityDeployment.getCmpFieldMappings());
 
       FSMWizard fsmWizard = new FSMWizard(fsm, _namespace);
       fsmWizard.setWizardTitle(EJBArb.getString(686));
