@@ -10,8 +10,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 import java.util.stream.Stream;
 
 import javax.tools.ToolProvider;
@@ -20,6 +24,7 @@ import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.launcher.Launcher;
 import oracle.ide.model.Project;
+import oracle.jdeveloper.db.AppDatabaseConnections;
 
 /**
  * The EJB tests' project: the program started once from its manifest, and a folder (a copy of a
@@ -52,6 +57,47 @@ public final class EjbTestProject
     String text = s_out.toString(StandardCharsets.UTF_8);
     s_out.reset();
     return text;
+  }
+
+  /** Runs one launcher command, as its command line gives it, and returns what it printed. */
+  public static String execute(String... args) throws Exception
+  {
+    launcher().execute(args);
+    return output();
+  }
+
+  /** What the command printed on standard error (where messages go without a screen). */
+  public static String errors(String... args) throws Exception
+  {
+    ByteArrayOutputStream err = new ByteArrayOutputStream();
+    PrintStream old = System.err;
+    System.setErr(new PrintStream(err, true, StandardCharsets.UTF_8));
+    try
+    {
+      execute(args);
+    }
+    finally
+    {
+      System.setErr(old);
+    }
+    return err.toString(StandardCharsets.UTF_8);
+  }
+
+  /**
+   * An in-memory database of that name (its metadata read the way the EJB tools expect), made by
+   * the statements, and a database connection of that name in the project's application; the
+   * caller closes the returned connection, which keeps the database.
+   */
+  public static Connection database(Project project, String name, String sql) throws SQLException
+  {
+    Properties connection = new Properties();
+    connection.setProperty("url", "jdbc:h2:mem:" + name + ";OLD_INFORMATION_SCHEMA=TRUE");
+    connection.setProperty("user", "sa");
+    connection.setProperty("password", "");
+    AppDatabaseConnections.getAppDatabaseConnections(context(project)).addConnection(name, connection);
+    Connection open = DriverManager.getConnection(connection.getProperty("url"), connection);
+    open.createStatement().execute(sql);
+    return open;
   }
 
   /** Opens folder (filled first with a copy of the named sample, unless sample is null). */

@@ -1,27 +1,32 @@
 package oracle.jdeveloper.ejb.cmp;
 
 import static oracle.jdeveloper.ejb.EjbTestProject.compile;
+import static oracle.jdeveloper.ejb.EjbTestProject.database;
+import static oracle.jdeveloper.ejb.EjbTestProject.errors;
+import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 
 import oracle.ide.model.Project;
-import oracle.ide.util.Namespace;
-import oracle.jdeveloper.ejb.EjbAppManager;
-import oracle.jdeveloper.ejb.EjbUtils;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job F2: EJB 2.1 CMP entity beans from two related tables, by the registered CMP generator. */
+/**
+ * Job F2: EJB 2.1 CMP entity beans from two related tables, by the gallery's wizard (its answers:
+ * the connection, then Query and the tables moved to the chosen side), which refuses to go on
+ * with no table chosen.
+ */
 class OrionCmpGeneratorTest
 {
+  private static final String WIZARD = "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp";
+
   @TempDir
   Path dir;
 
@@ -29,31 +34,20 @@ class OrionCmpGeneratorTest
   void createsCmpEntityBeansWithARelationFromTheForeignKey() throws Exception
   {
     Project project = open(dir.resolve("hr"), null);
-    try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:f2", "sa", ""))
+    String folder = dir.resolve("hr").toString();
+    try (Connection connection = database(project, "f2", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14));"
+      + " create table EMP (EMPNO integer primary key, ENAME varchar(10), DEPTNO integer references DEPT(DEPTNO))"))
     {
-      Statement statement = connection.createStatement();
-      statement.execute("create table DEPT (DEPTNO integer primary key, DNAME varchar(14))");
-      statement.execute("create table EMP (EMPNO integer primary key, ENAME varchar(10),"
-                        + " DEPTNO integer references DEPT(DEPTNO))");
-      Namespace ns = new Namespace();
-      CmpProperties.setProject(ns, project);
-      CmpProperties.setEjbVersion(ns, EjbUtils.getEjbVersion(3));
-      CmpProperties.setChosenTables(ns, new Object[] { "PUBLIC.DEPT", "PUBLIC.EMP" });
-      CmpProperties.setDatabaseMetaData(ns, connection.getMetaData());
-      CmpProperties.setBasePackage(ns, "hr");
-      CmpProperties.setGenerateLocalInterfaces(ns, true);
-      CmpProperties.setGenerateDefaultRelationships(ns, true);
-      CmpProperties.setLogToSystemOut(ns, Boolean.TRUE);
-
-      CmpGenerator generator = EjbAppManager.newCmpGenerator(ns);
-      generator.generateEjbStates();
-      assertEquals(2, generator.generateEjbs().size());
+      assertTrue(errors("wizard", WIZARD, folder, "f2", "Query")
+                   .contains("Next is disabled on oracle.jdevimpl.ejb.ejbwiz.SelectTablesPanel"));
+      assertFalse(Files.exists(dir.resolve("hr/src")), "nothing is made of no table");
+      assertTrue(execute("wizard", WIZARD, folder, "f2", "Query,PUBLIC.DEPT,PUBLIC.EMP,>").contains(": true"));
     }
     String ejbJar = read(dir.resolve("hr/src/META-INF/ejb-jar.xml"));
     assertTrue(ejbJar.contains("<ejb-name>Dept</ejb-name>") && ejbJar.contains("<ejb-name>Emp</ejb-name>"), ejbJar);
     assertTrue(ejbJar.contains("<field-name>dname</field-name>") && ejbJar.contains("<ejb-relation>"), ejbJar);
     assertTrue(ejbJar.contains("<cmr-field-name>dept_deptno</cmr-field-name>"), ejbJar);
-    assertTrue(read(dir.resolve("hr/src/hr/EmpBean.java")).contains("public abstract DeptLocal getDept_deptno();"));
+    assertTrue(read(dir.resolve("hr/src/EmpBean.java")).contains("public abstract DeptLocal getDept_deptno();"));
     compile(dir.resolve("hr/src"), dir.resolve("classes"));
   }
 }

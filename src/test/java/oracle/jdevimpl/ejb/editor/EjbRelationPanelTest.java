@@ -1,6 +1,7 @@
 package oracle.jdevimpl.ejb.editor;
 
 import static oracle.jdeveloper.ejb.EjbTestProject.context;
+import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -29,8 +30,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job F8: a one-to-many relation between two new CMP entities, added on the Relationships page of
- * the EJB module editor (whose OK leaves the relation's detail page), lands in ejb-jar.xml and its
- * CMR fields in the bean classes.
+ * the EJB module editor (opened from the menu of ejb-jar.xml; its OK leaves the relation's detail
+ * page), lands in ejb-jar.xml and its CMR fields in the bean classes.
  */
 class EjbRelationPanelTest
 {
@@ -78,7 +79,8 @@ class EjbRelationPanelTest
       PanelDriver.click(PanelDriver.find(mdd, EjbRelationPanel.class), "Add...");
       return true;
     });
-    assertTrue(EjbModuleEditor.showDialog(null, EjbAppManager.getEjbModuleEngine(project), null));
+    assertTrue(execute("run", "ejb.EditModule", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml")
+                 .contains("ran ejb.EditModule"));
 
     String xml = read(dir.resolve("hr/src/META-INF/ejb-jar.xml"));
     assertTrue(xml.matches("(?s).*<ejb-relation>\\s*<ejb-relation-name>Dept-Emps</ejb-relation-name>.*"

@@ -1,6 +1,7 @@
 package oracle.jdevimpl.ejb.mapper;
 
 import static oracle.jdeveloper.ejb.EjbTestProject.context;
+import static oracle.jdeveloper.ejb.EjbTestProject.database;
 import static oracle.jdeveloper.ejb.EjbTestProject.launcher;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
@@ -14,14 +15,20 @@ import java.util.Properties;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JTable;
 
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.model.Project;
 import oracle.ide.panels.MDDPanel;
 import oracle.ide.panels.TDialogLauncher;
 import oracle.ide.util.Namespace;
+import oracle.ide.wizard.Wizard;
 import oracle.jdeveloper.db.AppDatabaseConnections;
 import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdeveloper.ejb.EjbContainer;
 import oracle.jdeveloper.ejb.EjbDescriptorManager;
 import oracle.jdeveloper.ejb.EjbUtils;
 import oracle.jdeveloper.ejb.cmp.CmpGenerator;
@@ -111,5 +118,32 @@ class CmpFieldsPanelTest
     assertTrue(xml.matches("(?s).*<cmp-field-mapping name=\"dept_deptno\">\\s*<entity-ref home=\"Dept\">\\s*"
                            + "<cmp-field-mapping persistence-name=\"DEPTNO\".*"), xml);
     assertTrue(xml.matches("(?s).*<cmp-field-mapping name=\"emp_deptno\">\\s*<collection-mapping table=\"PUBLIC.EMP\">.*"), xml);
+  }
+
+  /**
+   * The CMP entity of a module, selected, mapped by the wizard of its menu: the table is chosen
+   * on the Browse dialog (Query, then the table) and its columns are matched to the fields.
+   */
+  @Test
+  void mapsAnEntityToTheTableChosenFromItsMenu() throws Exception
+  {
+    Path folder = dir.resolve("hr");
+    Project project = open(folder, "hr21");
+    try (Connection connection = database(project, "hr", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14))"))
+    {
+      TDialogLauncher.setHeadlessUser((page, tc) -> {
+        PanelDriver.click((Container) page.getComponent(), "Query");
+        PanelDriver.find((Container) page.getComponent(), JList.class).setSelectedValue("PUBLIC.DEPT", false);
+        return true;
+      });
+      EjbContainer dept = EjbAppManager.getEjbModuleContainer(project).getEjb21ContainerByName("Dept");
+      Context context = new Context(null, Ide.getActiveWorkspace(), project, dept);
+      Wizard.setLegacyParams(context, new String[] { "Browse..." });
+      assertTrue(IdeAction.find(Ide.findCmdID("ejb.MapCmpFields")).performAction(context));
+    }
+    EjbAppManager.findOrionEjbJarNode(project).save();
+    String xml = read(folder.resolve("src/META-INF/orion-ejb-jar.xml"));
+    assertTrue(xml.contains("name=\"Dept\" table=\"PUBLIC.DEPT\"")
+               && xml.contains("<cmp-field-mapping name=\"dname\" persistence-name=\"DNAME\" persistence-type="), xml);
   }
 }

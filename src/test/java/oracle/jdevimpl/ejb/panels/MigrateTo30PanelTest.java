@@ -1,6 +1,7 @@
 package oracle.jdevimpl.ejb.panels;
 
 import static oracle.jdeveloper.ejb.EjbTestProject.compile;
+import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -9,30 +10,33 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import oracle.ide.Context;
-import oracle.ide.Ide;
-import oracle.ide.model.Project;
-import oracle.ide.panels.TraversableContext;
-import oracle.ide.util.Namespace;
-import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.ide.panels.TDialogLauncher;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job F6: an EJB 2.1 module (a session and a CMP entity bean) migrated to EJB 3.0 in a new project. */
+/**
+ * Job F6: an EJB 2.1 module (a session and a CMP entity bean) migrated to EJB 3.0 in a new project,
+ * from the menu of its ejb-jar.xml.
+ */
 class MigrateTo30PanelTest
 {
   @TempDir
   Path dir;
 
+  @AfterEach
+  void noUser()
+  {
+    TDialogLauncher.setHeadlessUser(null);
+  }
+
   @Test
   void migratesA21ModuleTo30() throws Exception
   {
-    Project project = open(dir.resolve("hr21"), "hr21");
-    Context context = new Context(null, Ide.getActiveWorkspace(), project, EjbAppManager.findEjbJarNode(project));
-    MigrateTo30Panel page = new MigrateTo30Panel(context);
-    page.onEntry(new TraversableContext(new Namespace(), 1));
-    page.onExit(new TraversableContext(new Namespace(), 1));
+    open(dir.resolve("hr21"), "hr21");
+    TDialogLauncher.setHeadlessUser((page, tc) -> page instanceof MigrateTo30Panel);  // OK
+    execute("run", "ejb.MigrateTo30", dir.resolve("hr21").toString(), "src/META-INF/ejb-jar.xml");
 
     Path target = dir.resolve("hr21/Project1/src");
     String service = read(target.resolve("hr/HrServiceBean.java"));

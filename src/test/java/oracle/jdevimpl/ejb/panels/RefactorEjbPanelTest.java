@@ -1,5 +1,6 @@
 package oracle.jdevimpl.ejb.panels;
 
+import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -9,11 +10,13 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.nio.file.Path;
 
 import javax.swing.JTextField;
 
 import oracle.ide.model.Project;
+import oracle.ide.panels.TDialogLauncher;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
 import oracle.ide.util.Namespace;
@@ -22,7 +25,9 @@ import oracle.jdeveloper.ejb.EjbModuleContainer;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
 import oracle.jdeveloper.xml.j2ee.ejb.EnterpriseBeans;
 import oracle.jdeveloper.xml.j2ee.ejb.Session;
+import oracle.jdevimpl.xml.oc4j.PanelDriver;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -58,15 +63,23 @@ class RefactorEjbPanelTest
     return copy;
   }
 
+  @AfterEach
+  void noUser()
+  {
+    TDialogLauncher.setHeadlessUser(null);
+  }
+
+  /** The bean selected in its module, renamed from its menu. */
   @Test
   void renamesABean() throws Exception
   {
     Project project = open(dir.resolve("hr"), "hr21");
     EjbModuleContainer module = EjbAppManager.getEjbModuleContainer(project);
-    EnterpriseBeans beans = module.getEjbJar().getEnterpriseBeans();
-    Session bean = (Session) EjbJarHelper.findEjb(beans, "HrService");
-
-    module.refactorEjb(bean, rename(bean, beans, "Personnel"));
+    TDialogLauncher.setHeadlessUser((page, tc) -> {
+      PanelDriver.find((Container) page.getComponent(), JTextField.class).setText("Personnel");
+      return true;
+    });
+    execute("run", "ejb.Rename", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml#HrService");
 
     assertNull(module.getEjb21ContainerByName("HrService"));
     assertNotNull(module.getEjb21ContainerByName("Personnel"));
