@@ -32,7 +32,7 @@ class EjbGeneratorTest
     String s30 = dir.resolve("s30").toString();
     assertTrue(execute("wizard", WIZARD + "Session", s30, "HrService").contains(": true"));
     assertTrue(execute("wizard", WIZARD + "MessageDriven", s30, "HrListener").contains(": true"));
-    assertTrue(read(dir.resolve("s30/src/HrServiceBean.java")).contains("@Stateless(name = \"HrService\")"));
+    assertTrue(read(dir.resolve("s30/src/HrServiceBean.java")).contains("@Stateless(name = \"HrService\", mappedName = \"HrService\")"));
     assertTrue(read(dir.resolve("s30/src/HrServiceLocal.java")).contains("@Local"));
     assertTrue(read(dir.resolve("s30/src/HrListenerBean.java")).contains("@MessageDriven"));
     assertFalse(Files.exists(dir.resolve("s30/src/META-INF/ejb-jar.xml")), "an EJB 3.0 bean is known by its annotations");

@@ -79,11 +79,16 @@ public abstract class NewEjbWizard extends EjbWizard
     }
   }
 
+  /** An EJB 3.0 session bean is mapped under its name, as the EJB 3.0 migration maps one. */
   protected void finish(Namespace namespace)
   {
     Context context = EjbWizUtils.getContext(namespace);
-    new EjbGenerator(context, EjbWizUtils.getNewEjbState(namespace))
-      .saveToParent(EjbAppManager.getEjbModuleContainer(context.getProject()));
+    NewEjbState state = EjbWizUtils.getNewEjbState(namespace);
+    if (_ejbType == 1 && EjbUtils.isEjb30(state.getEjbVersion()))
+    {
+      state.setMappedName(state.getEjbName());
+    }
+    new EjbGenerator(context, state).saveToParent(EjbAppManager.getEjbModuleContainer(context.getProject()));
   }
 
   /** A new session bean, stateless until its page says otherwise. */
