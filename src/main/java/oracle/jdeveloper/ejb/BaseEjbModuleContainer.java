@@ -29,10 +29,12 @@ import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelation;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelationshipRole;
+import oracle.jdeveloper.xml.j2ee.ejb.EnterpriseBeans;
 import oracle.jdeveloper.xml.j2ee.ejb.Relationships;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJar;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
+import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJar;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJarNode;
 import oracle.jdevimpl.xml.DescriptorNode;
 
@@ -144,6 +146,48 @@ public class BaseEjbModuleContainer
   public boolean canRemove(Element child)
   {
     return containsChild(child);
+  }
+
+  /** Takes the bean of the child out of ejb-jar.xml and its OC4J and WebLogic entries, and saves them. */
+  public boolean remove(Element child)
+  {
+    if (child instanceof EjbContainer)
+    {
+      String ejbName = ((EjbContainer) child).getEjbName();
+      BaseEjbModuleEngine engine = (BaseEjbModuleEngine) getEjbModuleEngine();
+      EnterpriseBeans beans = EjbJarHelper.findEnterpriseBeans(getEjbJar());
+      if (beans != null)
+      {
+        beans.getEjbs().remove(EjbJarHelper.findEjb(beans, ejbName));
+      }
+      OrionEjbJar orionEjbJar = getOrionEjbJar();
+      if (orionEjbJar != null && orionEjbJar.getEnterpriseBeans() != null)
+      {
+        orionEjbJar.getEnterpriseBeans().getEjbDeployments()
+          .remove(OrionEjbJarHelper.findEjbDeployment(orionEjbJar, ejbName));
+      }
+      WeblogicEjbJar weblogicEjbJar = engine.getWeblogicEjbJar();
+      if (weblogicEjbJar != null)
+      {
+        weblogicEjbJar.getWeblogicEnterpriseBeans().remove(weblogicEjbJar.findWeblogicEnterpriseBean(ejbName));
+      }
+      try
+      {
+        for (DescriptorNode node : new DescriptorNode[] { getEjbJarNode(), getOrionEjbJarNode(), getWeblogicEjbJarNode() })
+        {
+          if (node != null)
+          {
+            node.commit();
+          }
+        }
+        saveImpl();
+      }
+      catch (IOException e)
+      {
+        e.printStackTrace();
+      }
+    }
+    return super.remove(child);
   }
 
   public EjbContainer getEjb21ContainerByName(String ejbName)

@@ -43,5 +43,11 @@ class EjbRemoveFromDiskCommandTest
       assertFalse(Files.exists(dir.resolve("hr/src/hr/" + name + ".java")), name);
     }
     assertTrue(Files.exists(dir.resolve("hr/src/hr/HrServiceBean.java")), "the other bean stays");
+    for (String descriptor : new String[] { "ejb-jar.xml", "orion-ejb-jar.xml" })
+    {
+      String text = EjbTestProject.read(dir.resolve("hr/src/META-INF/" + descriptor));
+      assertFalse(text.contains("\"Dept\"") || text.contains(">Dept<"), descriptor);
+      assertTrue(text.contains("HrService"), descriptor);
+    }
   }
 }
