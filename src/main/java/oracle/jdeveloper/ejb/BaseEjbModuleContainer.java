@@ -23,6 +23,7 @@ import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.engine.EngineUtils;
 import oracle.jdeveloper.java.JavaManager;
+import oracle.jdeveloper.xml.j2ee.BaseEjbRef;
 import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
@@ -30,12 +31,17 @@ import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelation;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelationshipRole;
 import oracle.jdeveloper.xml.j2ee.ejb.EnterpriseBeans;
+import oracle.jdeveloper.xml.j2ee.ejb.RelationshipRoleSource;
 import oracle.jdeveloper.xml.j2ee.ejb.Relationships;
+import oracle.jdeveloper.xml.oc4j.ejb.EjbDeployment;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJar;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJar;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJarNode;
+import oracle.jdeveloper.xml.wl.ejb.WeblogicEnterpriseBean;
+import oracle.jdeveloper.xml.wl.ejb.cmp.WeblogicRdbmsJarHelper;
+import oracle.jdeveloper.xml.wl.ejb.cmp.WeblogicRdbmsJarNode;
 import oracle.jdevimpl.xml.DescriptorNode;
 
 /**
@@ -171,23 +177,29 @@ public class BaseEjbModuleContainer
       {
         weblogicEjbJar.getWeblogicEnterpriseBeans().remove(weblogicEjbJar.findWeblogicEnterpriseBean(ejbName));
       }
-      try
-      {
-        for (DescriptorNode node : new DescriptorNode[] { getEjbJarNode(), getOrionEjbJarNode(), getWeblogicEjbJarNode() })
-        {
-          if (node != null)
-          {
-            node.commit();
-          }
-        }
-        saveImpl();
-      }
-      catch (IOException e)
-      {
-        e.printStackTrace();
-      }
+      commitDescriptors();
     }
     return super.remove(child);
+  }
+
+  /** Writes the edits of ejb-jar.xml and of the OC4J and WebLogic descriptors into them, and saves them. */
+  private void commitDescriptors()
+  {
+    try
+    {
+      for (DescriptorNode node : new DescriptorNode[] { getEjbJarNode(), getOrionEjbJarNode(), getWeblogicEjbJarNode() })
+      {
+        if (node != null)
+        {
+          node.commit();
+        }
+      }
+      saveImpl();
+    }
+    catch (IOException e)
+    {
+      e.printStackTrace();
+    }
   }
 
   public EjbContainer getEjb21ContainerByName(String ejbName)
@@ -591,7 +603,10 @@ public class BaseEjbModuleContainer
 
   // ---------------------------------------------------------------- changes
 
-  /** Renames the bean in ejb-jar.xml and in the ids, after the module's observers allowed it. */
+  /**
+   * Renames the bean in ejb-jar.xml (with the ejb-links and relationship roles that name it), in
+   * the OC4J and WebLogic descriptors and in the ids, after the module's observers allowed it.
+   */
   public void renameEjb(String oldName, String newName) throws ChangeVetoException
   {
     EjbContainer container = getEjb21ContainerByName(oldName);
@@ -601,10 +616,57 @@ public class BaseEjbModuleContainer
       UpdateMessage.fireCanRenameChild(ejbJarNode, container);
     }
     String id = getEjb21Id(oldName);
-    Ejb ejb = EjbJarHelper.findEjb(getEjbJar(), oldName);
+    EjbJar ejbJar = getEjbJar();
+    Ejb ejb = EjbJarHelper.findEjb(ejbJar, oldName);
     if (ejb != null)
     {
       ejb.setEjbName(newName);
+    }
+    for (Ejb each : EjbJarHelper.findEjbs(ejbJar))
+    {
+      List refs = new ArrayList(each.getEjbRefs());
+      refs.addAll(each.getEjbLocalRefs());
+      for (Object ref : refs)
+      {
+        if (oldName.equals(((BaseEjbRef) ref).getEjbLink()))
+        {
+          ((BaseEjbRef) ref).setEjbLink(newName);
+        }
+      }
+    }
+    Relationships relationships = ejbJar == null ? null : ejbJar.getRelationships();
+    for (Object relation : relationships == null ? List.of() : relationships.getEjbRelations())
+    {
+      for (Object role : ((EjbRelation) relation).getEjbRelationshipRoles())
+      {
+        RelationshipRoleSource source = ((EjbRelationshipRole) role).getRelationshipRoleSource();
+        if (source != null && oldName.equals(source.getEjbName()))
+        {
+          source.setEjbName(newName);
+        }
+      }
+    }
+    EjbDeployment deployment = OrionEjbJarHelper.findEjbDeployment(getOrionEjbJar(), oldName);
+    if (deployment != null)
+    {
+      deployment.setName(newName);
+    }
+    WeblogicEjbJar weblogicEjbJar = ((BaseEjbModuleEngine) getEjbModuleEngine()).getWeblogicEjbJar();
+    WeblogicEnterpriseBean weblogicBean = weblogicEjbJar == null ? null : weblogicEjbJar.findWeblogicEnterpriseBean(oldName);
+    if (weblogicBean != null)
+    {
+      weblogicBean.setEjbName(newName);
+    }
+    Node rdbmsJarNode = DescriptorNode.findInElement(_project, WeblogicRdbmsJarNode.class, "weblogic-cmp-rdbms-jar", ".xml");
+    WeblogicRdbmsJarHelper.renameEjb((WeblogicRdbmsJarNode) rdbmsJarNode, oldName, newName, null, true);
+    commitDescriptors();
+    try
+    {
+      saveNode(rdbmsJarNode);
+    }
+    catch (IOException e)
+    {
+      e.printStackTrace();
     }
     getSettings().getOrCreateHashStructure(EJB21_ID_TO_EJB_NAME_MAP).putString(id, newName);
     ((BaseEjbModuleEngine) getEjbModuleEngine()).updateInternalMaps(oldName, newName);

@@ -75,6 +75,21 @@ class RefactorEjbPanelTest
   }
 
   @Test
+  void renamesARelatedBeanInEveryDescriptor() throws Exception
+  {
+    Project project = open(dir.resolve("hr"), "hrrel");
+
+    EjbAppManager.getEjbModuleContainer(project).renameEjb("Dept", "Division");
+
+    for (String descriptor : new String[] { "ejb-jar", "orion-ejb-jar", "weblogic-ejb-jar", "weblogic-cmp-rdbms-jar" })
+    {
+      String text = read(dir.resolve("hr/src/META-INF/" + descriptor + ".xml"));
+      assertTrue((text.contains(">Division</ejb-name>") || text.contains("\"Division\""))
+                 && !text.contains(">Dept</ejb-") && !text.contains("\"Dept\""), text);
+    }
+  }
+
+  @Test
   void refusesAnEjbNameThatIsNotAJavaIdentifier() throws Exception
   {
     Project project = open(dir.resolve("hr"), "hr21");
