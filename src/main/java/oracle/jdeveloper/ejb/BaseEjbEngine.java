@@ -629,11 +629,19 @@ abstract class BaseEjbEngine implements EjbEngine
     return addField(fieldInfo, CallMode.VALIDATE_AND_EXECUTE);
   }
 
-  /** Adds the field and its accessors to the bean class (and the interfaces it is exposed in). */
+  /**
+   * Adds the field and its accessors to the bean class (and the interfaces it is exposed in); a
+   * field with abstract accessors (CMP and CMR fields of 2.x entities) is its accessors alone.
+   */
   public EjbFieldInfo addField(EjbFieldInfo fieldInfo, CallMode callMode) throws EngineException
   {
     EjbBeanEngine beanEngine = beanEngine(callMode);
-    EjbFieldInfo efi = beanEngine == null ? fieldInfo : beanEngine.addFieldImpl(fieldInfo, callMode);
+    boolean accessorsOnly = (fieldInfo.accessorModifiers & java.lang.reflect.Modifier.ABSTRACT) != 0;
+    if (beanEngine != null && accessorsOnly)
+    {
+      beanEngine.addAccessorsImpl(fieldInfo, callMode);
+    }
+    EjbFieldInfo efi = beanEngine == null || accessorsOnly ? fieldInfo : beanEngine.addFieldImpl(fieldInfo, callMode);
     invalidateCache();
     return efi;
   }

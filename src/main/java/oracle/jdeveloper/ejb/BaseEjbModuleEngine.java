@@ -472,7 +472,7 @@ class BaseEjbModuleEngine implements EjbModuleEngine
       EjbEngine engine = efi == null ? null : getEjbEngine(role.getRelationshipRoleSource().getEjbName());
       if (engine != null && engine.getField(efi.name) == null)
       {
-        engine.getBeanEngine().addFieldImpl(efi, CallMode.EXECUTE_ONLY);
+        engine.addField(efi, CallMode.EXECUTE_ONLY);
       }
     }
   }

@@ -825,6 +825,8 @@ public abstract class BaseCmpGenerator
           classMask |= entityEngine.isLocal() ? 8 : 0;
           efi.setExposeGetters(classMask);
           efi.setExposeSetters(classMask);
+          efi.accessorModifiers = java.lang.reflect.Modifier.PUBLIC |
+              (entityEngine.isCmp20() ? java.lang.reflect.Modifier.ABSTRACT : 0);
           try {
             entityEngine.addField(efi, EjbEngine.EXECUTE_ONLY);
           } catch (EngineException ex) {
@@ -942,8 +944,8 @@ public abstract class BaseCmpGenerator
       }
     }
     // Since genCMPFieldsForNonNullCMRFields returns false here, the plain CMP fields for the
-    // foreign key columns are always removed in this class. Then the columns are mapped only
-    // through the CMR field.
+    // foreign key columns are always removed in this class, except those of key columns. Then the
+    // other columns are mapped only through the CMR field.
     if (isFkNullable || !genCMPFieldsForNonNullCMRFields())
       _removeRedudantCmpFields(ejbJar, orionEjbJar, foreignKeysArr, fkEjbName);
     ElementList ejbRelationshipRoles =
@@ -1078,6 +1080,9 @@ public abstract class BaseCmpGenerator
                                         ForeignKey[] foreignKeysArr,
                                         String fkEjbName) {
     for (int i = 0; i < foreignKeysArr.length; i++) {
+      // A key column stays a CMP field: the primkey-field or the key class names it.
+      if (_isPrimkeyColumn(foreignKeysArr[i]))
+        continue;
       if (orionEjbJar != null)
         OrionEjbJarHelper.removeCmpFieldMapping((EntityDeployment)OrionEjbJarHelper.findEjbDeployment(orionEjbJar,
                                                                                                       fkEjbName),
@@ -1295,6 +1300,16 @@ public abstract class BaseCmpGenerator
       _notNullMap.put(schemaDotTable, notNullColumns);
     }
     return notNullColumns;
+  }
+
+  private boolean _isPrimkeyColumn(ForeignKey foreignKey) {
+    List pkFields = (List)_primaryKeyMap.get(foreignKey.FKSCHEMADOTTABLE);
+    for (int i = 0; pkFields != null && i < pkFields.size(); i++) {
+      if (pkFields.get(i) instanceof CmpFieldMapping &&
+          foreignKey.FKCOLUMN_NAME.equals(((CmpFieldMapping)pkFields.get(i)).getPersistenceName()))
+        return true;
+    }
+    return false;
   }
 
   protected boolean _isPrimkeyField(CmpFieldMapping cfm, List pkFields) {
