@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.ide.net.JarUtil;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.jdeveloper.model.JavaSourceNode;
@@ -36,11 +37,18 @@ public final class NodeFactory
     return findOrCreate(recognize(url), url);
   }
 
-  /** The cached node of url, or a new node of nodeClass cached for it. */
+  /**
+   * The cached node of url, or a new node of nodeClass cached for it. An entry of an archive gets
+   * no node unless it is a file there: a missing archive or entry, or a folder, fails.
+   */
   public static synchronized <T extends Node> T findOrCreate(Class<T> nodeClass, URL url)
     throws InstantiationException, IllegalAccessException
   {
     Node node = s_nodes.get(url);
+    if (node == null && JarUtil.isJarURL(url) && (!URLFileSystem.exists(url) || URLFileSystem.isDirectory(url)))
+    {
+      throw new InstantiationException("No file in an archive at " + url);
+    }
     if (node == null)
     {
       node = newNode(nodeClass);

@@ -6,6 +6,7 @@ import static oracle.jdeveloper.ejb.EjbTestProject.launcher;
 import static oracle.jdeveloper.ejb.EjbTestProject.output;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.OutputStream;
@@ -51,5 +52,24 @@ class ImportEjbJarWizardTest
     assertEquals(2, EjbAppManager.getEjbModuleEngine(Ide.getActiveProject()).getEjbEngines().size());
     assertTrue(read(dir.resolve("imp/src/META-INF/ejb-jar.xml")).contains("<ejb-name>HrService</ejb-name>"));
     compile(dir.resolve("imp/src"), dir.resolve("classes"));
+  }
+
+  @Test
+  void refusesAMissingJarAndAJarWithoutEjbJarXml() throws Exception
+  {
+    Path jar = dir.resolve("plain.jar");
+    try (JarOutputStream entries = new JarOutputStream(Files.newOutputStream(jar)))
+    {
+      entries.putNextEntry(new JarEntry("hr/Plain.java"));
+      entries.write("package hr; class Plain {}".getBytes());
+    }
+    for (Path refused : new Path[] { dir.resolve("missing.jar"), jar })
+    {
+      output();
+      assertEquals(0, launcher().execute(new String[] { "wizard", ImportEjbJarWizard.class.getName(),
+                                                        dir.resolve("imp").toString(), refused.toString() }));
+      assertTrue(output().contains("invoked " + ImportEjbJarWizard.class.getName() + ": false"), refused.toString());
+      assertFalse(Files.exists(dir.resolve("imp/src/META-INF/ejb-jar.xml")), refused.toString());
+    }
   }
 }
