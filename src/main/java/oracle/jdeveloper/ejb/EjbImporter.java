@@ -17,7 +17,6 @@ import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.UpdateMessage;
-import oracle.ide.net.JarIndex;
 import oracle.ide.net.JarUtil;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
@@ -175,13 +174,12 @@ public final class EjbImporter {
 
         // check for version (use default if not found)
         String ejbVersion = EjbAppManager.getDefaultEjbVersion();
-        // The version is read from the source only when the archive index has
-        // META-INF/ejb-jar.xml; otherwise the default version read above is kept.
+        // The version is read from the source descriptor, or from an archive only when its index
+        // has META-INF/ejb-jar.xml; otherwise the default version read above is kept.
         try
         {
             URL jarFileUrl = JarUtil.getJarFileURL(ejbDescriptorUrl);
-            JarIndex jarIndex = JarUtil.getJarIndex(jarFileUrl);
-            if (jarIndex.exists("META-INF/ejb-jar.xml"))
+            if (!useJarFile || JarUtil.getJarIndex(jarFileUrl).exists("META-INF/ejb-jar.xml"))
             {
                 EjbJarNode srcEjbJarNode =
                     (EjbJarNode)NodeFactory.findOrCreate(EjbJarNode.class, ejbDescriptorUrl);

@@ -28,8 +28,8 @@ class ImportEjbJarWizardTest
   @TempDir
   Path dir;
 
-  @Test
-  void importsTheBeansOfAnEjbJar() throws Exception
+  /** The hr21 sample's sources packed as hr.jar. */
+  private Path hrJar() throws Exception
   {
     copy(dir.resolve("module"), "hr21");
     Path jar = dir.resolve("hr.jar");
@@ -44,6 +44,13 @@ class ImportEjbJarWizardTest
       }
     }
     output();
+    return jar;
+  }
+
+  @Test
+  void importsTheBeansOfAnEjbJar() throws Exception
+  {
+    Path jar = hrJar();
 
     assertEquals(0, launcher().execute(new String[] { "wizard", ImportEjbJarWizard.class.getName(),
                                                       dir.resolve("imp").toString(), jar.toString() }));
@@ -52,6 +59,20 @@ class ImportEjbJarWizardTest
     assertEquals(2, EjbAppManager.getEjbModuleEngine(Ide.getActiveProject()).getEjbEngines().size());
     assertTrue(read(dir.resolve("imp/src/META-INF/ejb-jar.xml")).contains("<ejb-name>HrService</ejb-name>"));
     compile(dir.resolve("imp/src"), dir.resolve("classes"));
+  }
+
+  @Test
+  void mergesAJarIntoAModuleWithItsFieldMappings() throws Exception
+  {
+    Path jar = hrJar();
+    copy(dir.resolve("hrrel"), "hrrel");
+
+    assertEquals(0, launcher().execute(new String[] { "wizard", ImportEjbJarWizard.class.getName(),
+                                                      dir.resolve("hrrel").toString(), jar.toString() }));
+
+    String orion = read(dir.resolve("hrrel/src/META-INF/orion-ejb-jar.xml"));
+    assertTrue(orion.contains("<cmp-field-mapping name=\"deptno\" persistence-name=\"DEPTNO\"/>")
+               && orion.contains("<cmp-field-mapping name=\"dname\" persistence-name=\"DNAME\"/>"), orion);
   }
 
   @Test

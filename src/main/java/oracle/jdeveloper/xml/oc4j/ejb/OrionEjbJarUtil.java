@@ -40,8 +40,12 @@ public class OrionEjbJarUtil {
     copyAttributes(SessionDeployment.class, src, dst);
   }
 
+  /** Copies the attributes an entity deployment declares and its key and CMP field mappings, not its name. */
   public static void copyTo(EntityDeployment src, EntityDeployment dst) {
     copyAttributes(EntityDeployment.class, src, dst);
+    dst.setPrimkeyMapping(src.getPrimkeyMapping());
+    dst.getCmpFieldMappings().clear();
+    dst.getCmpFieldMappings().addAll(src.getCmpFieldMappings());
   }
 
   public static void copyTo(MessageDrivenDeployment src, MessageDrivenDeployment dst) {
