@@ -23,17 +23,25 @@ import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.engine.EngineUtils;
 import oracle.jdeveloper.java.JavaManager;
+import oracle.jdeveloper.xml.j2ee.BaseEjbRef;
 import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelation;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelationshipRole;
+import oracle.jdeveloper.xml.j2ee.ejb.EnterpriseBeans;
+import oracle.jdeveloper.xml.j2ee.ejb.RelationshipRoleSource;
 import oracle.jdeveloper.xml.j2ee.ejb.Relationships;
+import oracle.jdeveloper.xml.oc4j.ejb.EjbDeployment;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJar;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
+import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJar;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJarNode;
+import oracle.jdeveloper.xml.wl.ejb.WeblogicEnterpriseBean;
+import oracle.jdeveloper.xml.wl.ejb.cmp.WeblogicRdbmsJarHelper;
+import oracle.jdeveloper.xml.wl.ejb.cmp.WeblogicRdbmsJarNode;
 import oracle.jdevimpl.xml.DescriptorNode;
 
 /**
@@ -144,6 +152,54 @@ public class BaseEjbModuleContainer
   public boolean canRemove(Element child)
   {
     return containsChild(child);
+  }
+
+  /** Takes the bean of the child out of ejb-jar.xml and its OC4J and WebLogic entries, and saves them. */
+  public boolean remove(Element child)
+  {
+    if (child instanceof EjbContainer)
+    {
+      String ejbName = ((EjbContainer) child).getEjbName();
+      BaseEjbModuleEngine engine = (BaseEjbModuleEngine) getEjbModuleEngine();
+      EnterpriseBeans beans = EjbJarHelper.findEnterpriseBeans(getEjbJar());
+      if (beans != null)
+      {
+        beans.getEjbs().remove(EjbJarHelper.findEjb(beans, ejbName));
+      }
+      OrionEjbJar orionEjbJar = getOrionEjbJar();
+      if (orionEjbJar != null && orionEjbJar.getEnterpriseBeans() != null)
+      {
+        orionEjbJar.getEnterpriseBeans().getEjbDeployments()
+          .remove(OrionEjbJarHelper.findEjbDeployment(orionEjbJar, ejbName));
+      }
+      WeblogicEjbJar weblogicEjbJar = engine.getWeblogicEjbJar();
+      if (weblogicEjbJar != null)
+      {
+        weblogicEjbJar.getWeblogicEnterpriseBeans().remove(weblogicEjbJar.findWeblogicEnterpriseBean(ejbName));
+      }
+      commitDescriptors();
+    }
+    return super.remove(child);
+  }
+
+  /** Writes the edits of ejb-jar.xml and of the OC4J and WebLogic descriptors into them, and saves them. */
+  private void commitDescriptors()
+  {
+    try
+    {
+      for (DescriptorNode node : new DescriptorNode[] { getEjbJarNode(), getOrionEjbJarNode(), getWeblogicEjbJarNode() })
+      {
+        if (node != null)
+        {
+          node.commit();
+        }
+      }
+      saveImpl();
+    }
+    catch (IOException e)
+    {
+      e.printStackTrace();
+    }
   }
 
   public EjbContainer getEjb21ContainerByName(String ejbName)
@@ -547,7 +603,10 @@ public class BaseEjbModuleContainer
 
   // ---------------------------------------------------------------- changes
 
-  /** Renames the bean in ejb-jar.xml and in the ids, after the module's observers allowed it. */
+  /**
+   * Renames the bean in ejb-jar.xml (with the ejb-links and relationship roles that name it), in
+   * the OC4J and WebLogic descriptors and in the ids, after the module's observers allowed it.
+   */
   public void renameEjb(String oldName, String newName) throws ChangeVetoException
   {
     EjbContainer container = getEjb21ContainerByName(oldName);
@@ -557,10 +616,57 @@ public class BaseEjbModuleContainer
       UpdateMessage.fireCanRenameChild(ejbJarNode, container);
     }
     String id = getEjb21Id(oldName);
-    Ejb ejb = EjbJarHelper.findEjb(getEjbJar(), oldName);
+    EjbJar ejbJar = getEjbJar();
+    Ejb ejb = EjbJarHelper.findEjb(ejbJar, oldName);
     if (ejb != null)
     {
       ejb.setEjbName(newName);
+    }
+    for (Ejb each : EjbJarHelper.findEjbs(ejbJar))
+    {
+      List refs = new ArrayList(each.getEjbRefs());
+      refs.addAll(each.getEjbLocalRefs());
+      for (Object ref : refs)
+      {
+        if (oldName.equals(((BaseEjbRef) ref).getEjbLink()))
+        {
+          ((BaseEjbRef) ref).setEjbLink(newName);
+        }
+      }
+    }
+    Relationships relationships = ejbJar == null ? null : ejbJar.getRelationships();
+    for (Object relation : relationships == null ? List.of() : relationships.getEjbRelations())
+    {
+      for (Object role : ((EjbRelation) relation).getEjbRelationshipRoles())
+      {
+        RelationshipRoleSource source = ((EjbRelationshipRole) role).getRelationshipRoleSource();
+        if (source != null && oldName.equals(source.getEjbName()))
+        {
+          source.setEjbName(newName);
+        }
+      }
+    }
+    EjbDeployment deployment = OrionEjbJarHelper.findEjbDeployment(getOrionEjbJar(), oldName);
+    if (deployment != null)
+    {
+      deployment.setName(newName);
+    }
+    WeblogicEjbJar weblogicEjbJar = ((BaseEjbModuleEngine) getEjbModuleEngine()).getWeblogicEjbJar();
+    WeblogicEnterpriseBean weblogicBean = weblogicEjbJar == null ? null : weblogicEjbJar.findWeblogicEnterpriseBean(oldName);
+    if (weblogicBean != null)
+    {
+      weblogicBean.setEjbName(newName);
+    }
+    Node rdbmsJarNode = DescriptorNode.findInElement(_project, WeblogicRdbmsJarNode.class, "weblogic-cmp-rdbms-jar", ".xml");
+    WeblogicRdbmsJarHelper.renameEjb((WeblogicRdbmsJarNode) rdbmsJarNode, oldName, newName, null, true);
+    commitDescriptors();
+    try
+    {
+      saveNode(rdbmsJarNode);
+    }
+    catch (IOException e)
+    {
+      e.printStackTrace();
     }
     getSettings().getOrCreateHashStructure(EJB21_ID_TO_EJB_NAME_MAP).putString(id, newName);
     ((BaseEjbModuleEngine) getEjbModuleEngine()).updateInternalMaps(oldName, newName);

@@ -19,9 +19,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job F2: EJB 2.1 CMP entity beans from two related tables, by the gallery's wizard (its answers:
+ * Job F2: EJB 2.1 CMP entity beans from three related tables, by the gallery's wizard (its answers:
  * the connection, then Query and the tables moved to the chosen side), which refuses to go on
- * with no table chosen.
+ * with no table chosen; the columns are abstract accessors, a key column that is also a foreign
+ * key (STOCK.DEPTNO) included.
  */
 class OrionCmpGeneratorTest
 {
@@ -36,18 +37,25 @@ class OrionCmpGeneratorTest
     Project project = open(dir.resolve("hr"), null);
     String folder = dir.resolve("hr").toString();
     try (Connection connection = database(project, "f2", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14));"
-      + " create table EMP (EMPNO integer primary key, ENAME varchar(10), DEPTNO integer references DEPT(DEPTNO))"))
+      + " create table EMP (EMPNO integer primary key, ENAME varchar(10), DEPTNO integer references DEPT(DEPTNO));"
+      + " create table STOCK (DEPTNO integer primary key references DEPT(DEPTNO), QTY integer)"))
     {
       assertTrue(errors("wizard", WIZARD, folder, "f2", "Query")
                    .contains("Next is disabled on oracle.jdevimpl.ejb.ejbwiz.SelectTablesPanel"));
       assertFalse(Files.exists(dir.resolve("hr/src")), "nothing is made of no table");
-      assertTrue(execute("wizard", WIZARD, folder, "f2", "Query,PUBLIC.DEPT,PUBLIC.EMP,>").contains(": true"));
+      assertTrue(execute("wizard", WIZARD, folder, "f2", "Query,PUBLIC.DEPT,PUBLIC.EMP,PUBLIC.STOCK,>").contains(": true"));
     }
     String ejbJar = read(dir.resolve("hr/src/META-INF/ejb-jar.xml"));
     assertTrue(ejbJar.contains("<ejb-name>Dept</ejb-name>") && ejbJar.contains("<ejb-name>Emp</ejb-name>"), ejbJar);
     assertTrue(ejbJar.contains("<field-name>dname</field-name>") && ejbJar.contains("<ejb-relation>"), ejbJar);
     assertTrue(ejbJar.contains("<cmr-field-name>dept_deptno</cmr-field-name>"), ejbJar);
-    assertTrue(read(dir.resolve("hr/src/EmpBean.java")).contains("public abstract DeptLocal getDept_deptno();"));
+    String emp = read(dir.resolve("hr/src/EmpBean.java"));
+    assertTrue(emp.contains("public abstract DeptLocal getDept_deptno();") && emp.contains("public abstract String getEname();")
+               && !emp.contains("private Integer") && !emp.contains("private DeptLocal"), emp);
+    String stock = read(dir.resolve("hr/src/StockBean.java"));
+    assertTrue(stock.contains("public abstract Integer getDeptno();") && stock.contains("public abstract Integer getQty();"), stock);
+    assertTrue(ejbJar.replaceAll("\\s", "").contains("<ejb-name>Stock</ejb-name>")
+               && ejbJar.replaceAll("\\s", "").contains("<cmp-field><field-name>deptno</field-name></cmp-field><cmp-field><field-name>qty</field-name>"), ejbJar);
     compile(dir.resolve("hr/src"), dir.resolve("classes"));
   }
 }
