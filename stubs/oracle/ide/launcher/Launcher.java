@@ -160,7 +160,9 @@ public final class Launcher
         org.w3c.dom.Element element = (org.w3c.dom.Element) elements.item(i);
         String what = element.getTagName() + " " + (element.hasAttribute("class")
                                                     ? element.getAttribute("class")
-                                                    : element.getAttribute("id"));
+                                                    : element.hasAttribute("id")
+                                                    ? element.getAttribute("id")
+                                                    : element.getAttribute("label"));
         try
         {
           load(element);
