@@ -882,10 +882,13 @@ public class EntityBeanMigrator
     }
 
     /**
-     * JPA requires an entity to have a public or protected no-argument constructor.
+     * JPA requires an entity to have a public or protected no-argument constructor. A bean class
+     * that declares one already keeps it.
      */
     private void addDefaultConstructor() {
         ClassEngine beanClassEngine = getClassEngine(1);
+        if (beanClassEngine.getSourceClass().getSourceConstructor(JavaType.EMPTY_ARRAY) != null)
+            return;
         SourceMethod defaultConstructor =
             beanClassEngine.getSourceFile().getFactory().createConstructor(null,
                                                                            null,

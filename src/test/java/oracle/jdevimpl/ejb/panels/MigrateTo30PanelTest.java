@@ -1,6 +1,7 @@
 package oracle.jdevimpl.ejb.panels;
 
 import static oracle.jdeveloper.ejb.EjbTestProject.compile;
+import static oracle.jdeveloper.ejb.EjbTestProject.database;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
@@ -9,7 +10,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
 
+import oracle.ide.model.Project;
 import oracle.ide.panels.TDialogLauncher;
 
 import org.junit.jupiter.api.AfterEach;
@@ -18,7 +21,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job F6: an EJB 2.1 module (a session and a CMP entity bean) migrated to EJB 3.0 in a new project,
- * from the menu of its ejb-jar.xml.
+ * from the menu of its ejb-jar.xml; CMP beans made from tables, which declare their no-argument
+ * constructor, migrate to sources that compile.
  */
 class MigrateTo30PanelTest
 {
@@ -51,5 +55,20 @@ class MigrateTo30PanelTest
                && persistence.contains("<class>hr.DeptBean</class>"), persistence);
     assertTrue(Files.exists(dir.resolve("hr21/src/hr/HrServiceHome.java")), "the 2.1 module is left as it was");
     compile(target, dir.resolve("classes"));
+  }
+
+  @Test
+  void migratesCmpBeansMadeFromTables() throws Exception
+  {
+    Project project = open(dir.resolve("hr"), null);
+    try (Connection connection = database(project, "f6", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14));"
+      + " create table EMP (EMPNO integer primary key, ENAME varchar(10), DEPTNO integer references DEPT(DEPTNO))"))
+    {
+      execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", dir.resolve("hr").toString(), "f6",
+              "Query,PUBLIC.DEPT,PUBLIC.EMP,>");
+    }
+    TDialogLauncher.setHeadlessUser((page, tc) -> page instanceof MigrateTo30Panel);  // OK
+    execute("run", "ejb.MigrateTo30", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml");
+    compile(dir.resolve("hr/Project1/src"), dir.resolve("classes"));
   }
 }
