@@ -237,10 +237,9 @@ public final class Ejb30Migrator
 
             if (entityDeployment != null)
             {
-              dataSource = entityDeployment.getDataSource();
-
-              if (ModelUtil.hasLength(dataSource))
+              if (ModelUtil.hasLength(entityDeployment.getDataSource()))
               {
+                dataSource = entityDeployment.getDataSource();
                 MigrationProperties.setDataSource(namespace, dataSource);
               }
             }
@@ -321,8 +320,8 @@ public final class Ejb30Migrator
         ejbMigrator30.initialize(namespace);
         ejbMigrator30.migrate();
 
-        // dataSource holds the value from the last entity bean with a deployment entry. Only if no
-        // such entry was found is it taken from what a migrator stored in the namespace.
+        // dataSource holds the value from the last entity bean whose deployment names one. Only if
+        // no such entry was found is it taken from what a migrator stored in the namespace.
         if (dataSource == null)
         {
           // get the data source from the namespace

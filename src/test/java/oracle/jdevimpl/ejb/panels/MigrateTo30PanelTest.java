@@ -20,9 +20,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job F6: an EJB 2.1 module (a session and a CMP entity bean) migrated to EJB 3.0 in a new project,
- * from the menu of its ejb-jar.xml; CMP beans made from tables, which declare their no-argument
- * constructor, migrate to sources that compile.
+ * Job F6: an EJB 2.1 module (a session and a CMP entity bean, and a new entity with no data source)
+ * migrated to EJB 3.0 in a new project, from the menu of its ejb-jar.xml; CMP beans made from tables,
+ * which declare their no-argument constructor, migrate to sources that compile.
  */
 class MigrateTo30PanelTest
 {
@@ -39,6 +39,7 @@ class MigrateTo30PanelTest
   void migratesA21ModuleTo30() throws Exception
   {
     open(dir.resolve("hr21"), "hr21");
+    execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.NewEjbWizard$Entity", dir.resolve("hr21").toString(), "Location");
     TDialogLauncher.setHeadlessUser((page, tc) -> page instanceof MigrateTo30Panel);  // OK
     execute("run", "ejb.MigrateTo30", dir.resolve("hr21").toString(), "src/META-INF/ejb-jar.xml");
 
@@ -52,7 +53,8 @@ class MigrateTo30PanelTest
     assertFalse(Files.exists(target.resolve("hr/HrServiceHome.java")), "the home interfaces are gone");
     String persistence = read(target.resolve("META-INF/persistence.xml"));
     assertTrue(persistence.contains("<jta-data-source>jdbc/hrDS</jta-data-source>")
-               && persistence.contains("<class>hr.DeptBean</class>"), persistence);
+               && persistence.contains("<class>hr.DeptBean</class>")
+               && persistence.contains("value=\"java:app/jdbc/jdbc/hrDS\""), persistence);
     assertTrue(Files.exists(dir.resolve("hr21/src/hr/HrServiceHome.java")), "the 2.1 module is left as it was");
     compile(target, dir.resolve("classes"));
   }
