@@ -121,14 +121,14 @@ public class DescriptorNodeFactory
   }
 
   /**
-   * The descriptor node at the URL; when the file does not exist, one with a new descriptor of
-   * the given version.
+   * The descriptor node at the URL; when the file does not exist and the node holds no unsaved
+   * descriptor yet, one with a new descriptor of the given version.
    */
   public DescriptorNode findOrCreate(URL url, String descriptorVersion, boolean saveNew)
     throws Exception
   {
     DescriptorNode node = (DescriptorNode)NodeFactory.findOrCreate(_nodeClass, url);
-    if (!URLFileSystem.exists(url))
+    if (!URLFileSystem.exists(url) && !node.isDirty())
     {
       newDescriptor(node, descriptorVersion);
       node.commit();

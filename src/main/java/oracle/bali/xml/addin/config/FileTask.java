@@ -104,6 +104,8 @@ public abstract class FileTask extends ConfigurationTask
                     // merging with it.
                     targetFile.delete();
                 }
+                // A zip need not hold entries for the folders of its files.
+                targetFile.getParentFile().mkdirs();
                 in = new BufferedInputStream(zipFile.getInputStream(entry));
                 out = new FileOutputStream(targetFile);
                 int bytesRead = 0;

@@ -3,8 +3,12 @@ package oracle.bali.xml.addin.config;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.AbstractModel;
@@ -16,6 +20,7 @@ import oracle.ide.model.Project;
 import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.xml.j2ee.war.WebApp;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
+import oracle.jdeveloper.xml.oc4j.war.OrionWebAppNode;
 import oracle.jdevimpl.xml.j2ee.SampleProject;
 
 import org.junit.jupiter.api.Test;
@@ -25,7 +30,8 @@ import org.w3c.dom.Document;
 
 /**
  * Job C6: a configuration task registered for a namespace runs when a document of the project
- * gets that namespace; the web.xml task adds its servlet and mapping, once.
+ * gets that namespace; the web.xml task adds its servlet and mapping, once; the orion-web.xml task's
+ * edit of a new descriptor outlives a second lookup, and a file task expands a zip of files only.
  */
 class NamespaceTaskManagerTest
 {
@@ -64,8 +70,56 @@ class NamespaceTaskManagerTest
     assertEquals(1, webXml.split("<servlet>").length - 1, webXml);
   }
 
+  @Test
+  void orionWebAppAndFileTasksEditANewOrionWebXmlAndExpandAZipWithoutFolderEntries() throws Exception
+  {
+    Project project = SampleProject.open(dir);
+    File zip = dir.resolve("styles.zip").toFile();
+    try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip)))
+    {
+      out.putNextEntry(new ZipEntry("css/shop.css"));
+      out.write("body {}".getBytes());
+    }
+    NamespaceTaskManager.registerConfigurationTaskForNamespace("urn:demo:orion", new OrionWebAppTask()
+    {
+      public String getTaskDescription()
+      {
+        return "Local classes first";
+      }
+
+      protected boolean configureOrionWebApp(Project p, OrionWebAppNode node) throws Exception
+      {
+        return setLocalClassesFirst(node, true);
+      }
+    });
+    NamespaceTaskManager.registerConfigurationTaskForNamespace("urn:demo:orion", new FileTask()
+    {
+      public String getTaskDescription()
+      {
+        return "Styles";
+      }
+
+      protected void configureFilesInProject(Project p, File htmlRootDir) throws Exception
+      {
+        expandArchive(zip, htmlRootDir);
+      }
+    });
+
+    addView(project, dir.resolve("public_html/page.xml"), "urn:demo:orion");
+    OrionWebAppNode.findOrCreateIn(project, true, false).save();
+
+    assertTrue(Files.readString(dir.resolve("public_html/WEB-INF/orion-web.xml"))
+                 .contains("search-local-classes-first=\"true\""));
+    assertEquals("body {}", Files.readString(dir.resolve("public_html/css/shop.css")));
+  }
+
   /** Adds an element of the namespace to the document, in one transaction of its model. */
   private static void addFacesView(Project project, Path file) throws Exception
+  {
+    addView(project, file, FACES);
+  }
+
+  private static void addView(Project project, Path file, String namespace) throws Exception
   {
     XMLSourceNode node =
       NodeFactory.findOrCreate(XMLSourceNode.class, URLFactory.newFileURL(file.toString()));
@@ -76,7 +130,7 @@ class NamespaceTaskManagerTest
       protected void performTask(AbstractModel m)
       {
         Document doc = m.getDocument();
-        doc.getDocumentElement().appendChild(doc.createElementNS(FACES, "f:view"));
+        doc.getDocumentElement().appendChild(doc.createElementNS(namespace, "f:view"));
       }
     }.run(model));
   }
