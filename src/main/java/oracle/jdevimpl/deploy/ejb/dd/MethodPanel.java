@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -250,10 +251,12 @@ public class MethodPanel extends MasterPanel {
 
             // 4 is the message-driven bean type
             if (ejb.getEjbType() == 4) {
-                // onMessage gets an empty list rather than null, so copyToMethod creates an empty
-                // method-params element.
+                // onMessage takes one javax.jms.Message, which copyToMethod writes as its
+                // method-param.
+                List params = new ArrayList();
+                params.add(Collections.singletonList("javax.jms.Message")); // NOTRANS
                 model.addElement(
-                   new MethodWrapper("void", "onMessage", new ArrayList())); // NOTRANS
+                   new MethodWrapper("void", "onMessage", params)); // NOTRANS
             } else {    
                 String methodIntf = (String)cmbMethodIntf.getSelectedItem();
                 // 42 is 32 | 8 | 2, the union of the service-endpoint, local and remote masks

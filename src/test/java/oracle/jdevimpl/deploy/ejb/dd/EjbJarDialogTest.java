@@ -34,7 +34,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job C4: ejb-jar.xml made by its gallery wizard and edited in the EJB module dialog, the user
  * played by a headless dialog user: the new session bean's page, a new security role and a new
- * method permission on the dialog's pages land in ejb-jar.xml when the dialog is left with OK.
+ * method permission on the dialog's pages land in ejb-jar.xml when the dialog is left with OK; a
+ * container transaction on a message-driven bean's onMessage names its javax.jms.Message.
  */
 class EjbJarDialogTest
 {
@@ -71,6 +72,39 @@ class EjbJarDialogTest
                            + "</security-role>\\s*<method-permission>\\s*<role-name>users</role-name>\\s*"
                            + "<method>\\s*<ejb-name>Hello</ejb-name>\\s*<method-name>\\*</method-name>\\s*"
                            + "</method>\\s*</method-permission>\\s*</assembly-descriptor>.*"), xml);
+  }
+
+  @Test
+  void aContainerTransactionOnOnMessageNamesItsMessageParameter() throws Exception
+  {
+    Project project = SampleProject.open(dir);
+    SampleProject.execute("wizard", EjbJarWizard.class.getName(), dir.toString());
+    Path file = dir.resolve("src/META-INF/ejb-jar.xml");
+    EjbJarNode node = (EjbJarNode) NodeFactory.findOrCreate(URLFactory.newFileURL(file.toString()));
+    EjbJarHelper.findOrCreateEjb(node.getEjbJar(), "Orders", 3, false).setEjbClass("demo.OrdersBean");
+    node.commit();
+    node.save();
+
+    TDialogLauncher.setHeadlessUser((page, tc) -> {
+      Component c = page.getComponent();
+      if (page.getClass().getName().endsWith("ContainerTransactionPanel$Details"))
+        click(c, "Add...");
+      else if (page.getClass().getName().endsWith("MethodPanel$Details"))
+        find(c, JList.class).get(0).setSelectedIndex(1);
+      else
+      {
+        find(c, MDDPanel.class).get(0).setTree1SelectionPath(new String[] { "Container Transactions" });
+        click(find(c, ContainerTransactionPanel.class).get(0), "Add...");
+      }
+      return true;
+    });
+    assertTrue(EjbModuleEditor.showDialog(null, EjbAppManager.getEjbModuleEngine(project), null));
+    node.save();
+
+    String xml = Files.readString(file);
+    assertTrue(xml.matches("(?s).*<method>\\s*<ejb-name>Orders</ejb-name>\\s*<method-name>onMessage</method-name>\\s*"
+                           + "<method-params>\\s*<method-param>javax.jms.Message</method-param>\\s*"
+                           + "</method-params>\\s*</method>.*"), xml);
   }
 
   /** What the user does in each dialog: fills in the create dialogs, and pages of the editor. */
