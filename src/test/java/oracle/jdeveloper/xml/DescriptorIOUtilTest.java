@@ -8,20 +8,25 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.metadata.ImmutableXmlKey;
+import oracle.bali.xml.metadata.MetadataEvaluator;
+import oracle.bali.xml.metadata.MetadataRegistry;
 import oracle.jdeveloper.xml.j2ee.ear.Application;
 import oracle.jdeveloper.xml.j2ee.ear.Module;
 import oracle.jdeveloper.xml.j2ee.ear.Web;
-import oracle.jdevimpl.deploy.xml.j2ee.J2EEMetadataMethods;
+import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
+import oracle.jdevimpl.xml.j2ee.SampleProject;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * Job C7: descriptors loaded once and written back through DescriptorIOUtil, and the short
- * descriptions the XML editor shows, from the descriptors' resource bundles.
+ * descriptions the XML editor shows, from the metadata registered at the start and the
+ * descriptors' resource bundles.
  */
 class DescriptorIOUtilTest
 {
@@ -53,13 +58,19 @@ class DescriptorIOUtilTest
   }
 
   @Test
-  void shortDescriptionsComeFromTheDescriptorBundle()
+  void shortDescriptionsComeFromTheRegisteredMetadata() throws Exception
   {
-    String bundle = "oracle.jdevimpl.deploy.resource.WebAppBundle";
-    ImmutableXmlKey servlet = ImmutableXmlKey.createElementKey(new QualifiedName[] {
-      QualifiedName.getQualifiedName(JAVAEE, "web-app"), QualifiedName.getQualifiedName(JAVAEE, "servlet") });
-    assertTrue(J2EEMetadataMethods.getShortDescription(servlet, bundle).startsWith("The servletType is used"));
-    assertEquals("### SHORT_DESC.web-app.nothing ### ",
-                 J2EEMetadataMethods.getShortDescription(bundle, "SHORT_DESC.web-app.nothing"));
+    SampleProject.start();
+    MetadataEvaluator metadata = new MetadataEvaluator(
+      MetadataRegistry.getInstance().getMetadataProvider(WebAppNode.WEB_APP_METADATA_PROVIDER_ID_25));
+    assertTrue(metadata.getShortDescription(key(JAVAEE, "web-app", "servlet")).startsWith("The servletType is used"));
+    assertTrue(metadata.getShortDescription(key(null, "web-app")).startsWith("The web-app element is the root"));
+    assertEquals("### SHORT_DESC.web-app.nothing ### ", metadata.getShortDescription(key(JAVAEE, "web-app", "nothing")));
+  }
+
+  private static ImmutableXmlKey key(String namespace, String... path)
+  {
+    return ImmutableXmlKey.createElementKey(
+      Arrays.stream(path).map(name -> QualifiedName.getQualifiedName(namespace, name)).toArray(QualifiedName[]::new));
   }
 }

@@ -25,8 +25,7 @@ public final class OracleStandaloneMetadataFactory
     factory.setNamespaceAware(true);
     try (InputStream in = url.openStream())
     {
-      factory.newDocumentBuilder().parse(in, url.toString());
-      return new StandaloneMetadataFile();
+      return new StandaloneMetadataFile(factory.newDocumentBuilder().parse(in, url.toString()).getDocumentElement());
     }
     catch (Exception e)
     {

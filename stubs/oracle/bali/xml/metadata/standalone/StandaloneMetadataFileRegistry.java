@@ -14,4 +14,9 @@ public class StandaloneMetadataFileRegistry
   {
     m_files.add(file);
   }
+
+  synchronized List<StandaloneMetadataFile> getStandaloneMetadataFiles()
+  {
+    return new ArrayList<StandaloneMetadataFile>(m_files);
+  }
 }
