@@ -66,24 +66,27 @@ public final class ApplicationDescriptorsController implements Controller
 
   public boolean handleEvent(final IdeAction action, final Context context)
   {
-    // Each descriptor command opens its own wizard on the current context. True reports that the
-    // wizard made the descriptor; false, that nothing was made, lets other controllers try.
+    // Each descriptor command opens its own wizard on the current context. True reports the event
+    // as handled, and false lets other controllers try.
     final int commandId = action.getCommandId();
 
     if (commandId == NEW_OC4J_DESCRIPTOR_CMD_ID)
     {
       final OC4JWizard wiz = new OC4JWizard();
-      return wiz.invoke(context);
+      wiz.invoke(context);
+      return true;
     }
     else if (commandId == NEW_JEE_DESCRIPTOR_CMD_ID)
     {
       final J2EEWizard wiz = new J2EEWizard();
-      return wiz.invoke(context);
+      wiz.invoke(context);
+      return true;
     }
     else if (commandId == NEW_WEBLOGIC_DESCRIPTOR_CMD_ID)
     {
       final WebLogicWizard wiz = new WebLogicWizard();
-      return wiz.invoke(context);
+      wiz.invoke(context);
+      return true;
     }
     else
     {

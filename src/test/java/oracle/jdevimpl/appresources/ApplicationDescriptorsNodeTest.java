@@ -31,7 +31,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job G5: the application resources panel, shown on the active workspace, lists the descriptors of
  * its META-INF folder, and the panel's context menu offers the three "new descriptor" commands on
- * it, which report a descriptor made only when the wizard made one.
+ * it, whose wizard makes a descriptor only when it is finished.
  */
 class ApplicationDescriptorsNodeTest
 {
@@ -73,8 +73,9 @@ class ApplicationDescriptorsNodeTest
                          AppResourcesArb.getString(AppResourcesArb.NEW_OC4J_DESCRIPTOR),
                          AppResourcesArb.getString(AppResourcesArb.NEW_WEBLOGIC_DESCRIPTOR)), items);
     IdeAction newOc4j = (IdeAction) ((JMenuItem) menu.getComponent(1)).getAction();
-    // Without a screen and with no answers the wizard makes nothing, and says so.
-    assertFalse(newOc4j.performAction(context));
+    // Without a screen and with no answers the wizard makes nothing; the command is handled.
+    assertTrue(newOc4j.performAction(context));
+    assertFalse(Files.exists(app.resolve("src/META-INF/jazn-data.xml")));
     Wizard.setLegacyParams(context, new String[] { "jazn-data.xml" });
     assertTrue(newOc4j.performAction(context));
     assertTrue(Files.isRegularFile(app.resolve("src/META-INF/jazn-data.xml")));

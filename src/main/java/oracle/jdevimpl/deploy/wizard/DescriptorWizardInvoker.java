@@ -66,8 +66,9 @@ public abstract class DescriptorWizardInvoker extends Wizard {
       
     launcher.setWizardImage(WizardsArb.getImage(476));
     launcher.setShowStepNumber(true);
-    // True when the launcher created the descriptor; it reports its errors itself.
-    result = launcher.runWizard();
+    launcher.runWizard();
+
+    // Always false; the launcher itself creates the node and reports errors.
     return result;
   }
 

@@ -53,8 +53,7 @@ public final class DescriptorWizardLauncher extends GenericWizardLauncher {
     addCommitListener(new UniqueFilenameCommitListener());
   }
 
-  /** True when the wizard finished and the descriptor was created. */
-  public boolean runWizard() {
+  public void runWizard() {
     try {
       if (runGenericWizard()) {
         // after the wizard finishes, create the descriptor node at
@@ -126,13 +125,11 @@ public final class DescriptorWizardLauncher extends GenericWizardLauncher {
 
         // attempt to select the new node
         ApplicationResourcesWindow.getInstance().selectNode(node);
-        return true;
       }
     } catch (Exception e) {
       // any unhandled exception should bring up a dialog
       ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e);
     }
-    return false;
   }
 
   // build a descriptor name
