@@ -183,11 +183,11 @@ public class FSMWizard
      * Without a screen, the answers play the user: each page is entered, and a page with a list,
      * combo box or text field takes the next answer. Each comma-separated part of it presses the
      * page's button of that text, or chooses the item of that text in a combo box or list (the
-     * first such part of an answer replaces the list's selection, later ones add to it), or else
-     * is typed into the page's first text field. Then the page is left going forward, and after
-     * the last page the wizard finishes. False, with the reason on standard error, when a part
-     * names nothing of the page, the page keeps Next (or, last, Finish) disabled or refuses to
-     * be left.
+     * first such part of an answer replaces the list's selection, later ones add to it), or else,
+     * on a page that lists no items, is typed into its first text field. Then the page is left
+     * going forward, and after the last page the wizard finishes. False, with the reason on
+     * standard error, when a part names nothing of the page, the page keeps Next (or, last,
+     * Finish) disabled or refuses to be left.
      */
     private boolean runWithAnswers(String[] answers)
     {
@@ -262,6 +262,14 @@ public class FSMWizard
             }
             return true;
           }
+        }
+      }
+      for (JList list : find(page, JList.class))
+      {
+        if (list.getModel().getSize() > 0)
+        {
+          // A page that lists items takes the part as one of them, and it names none.
+          return false;
         }
       }
       for (JTextField field : find(page, JTextField.class))

@@ -166,7 +166,8 @@ public class GenericWizardLauncher
    * Without a screen, the answers given to the wizard play the user: each page is entered, its
    * list gets the item shown as the next answer, or its text field the answer, and it is left
    * going forward; after the last page the wizard finishes. False when a page or a commit listener
-   * refuses, or a list has no item of that text.
+   * refuses, a list has no item of that text, or the page keeps Next (the last one: Finish)
+   * disabled, as a person could not go on.
    */
   private boolean runWithAnswers(String[] answers)
   {
@@ -176,6 +177,8 @@ public class GenericWizardLauncher
       Traversable page = m_pages.get(m_current);
       m_tc = new TraversableContext(m_namespace, 1);
       m_tc.setWizardCallbacks(new Callbacks());
+      m_next.setEnabled(m_current < m_pages.size() - 1);
+      m_finish.setEnabled(true);
       m_skip = false;
       page.onEntry(m_tc);
       if (m_skip)
@@ -195,6 +198,12 @@ public class GenericWizardLauncher
       else if (next < answers.length && field != null)
       {
         field.setText(answers[next++]);
+      }
+      JButton forward = m_current < m_pages.size() - 1 ? m_next : m_finish;
+      if (!forward.isEnabled())
+      {
+        System.err.println(forward.getText() + " is disabled on " + page.getClass().getName());
+        return false;
       }
       if (!leave(1))
       {

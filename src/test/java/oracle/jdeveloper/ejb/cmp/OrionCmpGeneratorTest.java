@@ -21,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job F2: EJB 2.1 CMP entity beans from three related tables, by the gallery's wizard (its answers:
  * the connection, then Query and the tables moved to the chosen side), which refuses to go on
- * with no table chosen; the columns are abstract accessors, a key column that is also a foreign
+ * with no table chosen or one it does not list; the columns are abstract accessors, a key column that is also a foreign
  * key (STOCK.DEPTNO) included.
  */
 class OrionCmpGeneratorTest
@@ -42,7 +42,9 @@ class OrionCmpGeneratorTest
     {
       assertTrue(errors("wizard", WIZARD, folder, "f2", "Query")
                    .contains("Next is disabled on oracle.jdevimpl.ejb.ejbwiz.SelectTablesPanel"));
-      assertFalse(Files.exists(dir.resolve("hr/src")), "nothing is made of no table");
+      assertTrue(errors("wizard", WIZARD, folder, "f2", "Query,PUBLIC.NOPE,>")
+                   .contains("Nothing named \"PUBLIC.NOPE\" in oracle.jdevimpl.ejb.ejbwiz.SelectTablesPanel"));
+      assertFalse(Files.exists(dir.resolve("hr/src")), "nothing is made of no table or one not listed");
       assertTrue(execute("wizard", WIZARD, folder, "f2", "Query,PUBLIC.DEPT,PUBLIC.EMP,PUBLIC.STOCK,>").contains(": true"));
     }
     String ejbJar = read(dir.resolve("hr/src/META-INF/ejb-jar.xml"));

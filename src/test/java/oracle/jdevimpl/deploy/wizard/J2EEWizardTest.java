@@ -1,5 +1,6 @@
 package oracle.jdevimpl.deploy.wizard;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -16,7 +17,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job C2: the New descriptor wizards, run from the start on the sample project, create the
  * descriptor chosen on their pages in the version chosen, at its place in the project, and refuse
- * a file name that is in use. The WebLogic one creates the descriptors that are edited as XML only.
+ * a file name that is in use or left empty. The WebLogic one creates the descriptors that are
+ * edited as XML only.
  */
 class J2EEWizardTest
 {
@@ -57,7 +59,7 @@ class J2EEWizardTest
   }
 
   @Test
-  void aDescriptorNameInUseIsRefused() throws Exception
+  void aDescriptorNameInUseOrLeftEmptyIsRefused() throws Exception
   {
     SampleProject.copy(dir);
     String wizard = OC4JWizard.class.getName();
@@ -80,5 +82,19 @@ class J2EEWizardTest
     String shown = err.toString(StandardCharsets.UTF_8);
     assertTrue(shown.contains("The file app-mbeans.xml already exists."), shown);
     assertTrue(Files.readString(file).contains("<!-- mine -->"));
+
+    Path empty = dir.resolve("empty");
+    System.setErr(new PrintStream(err, true, StandardCharsets.UTF_8));
+    try
+    {
+      SampleProject.execute("wizard", wizard, empty.toString(), "mbeans.xml", "11.0", "");
+    }
+    finally
+    {
+      System.setErr(stderr);
+    }
+    shown = err.toString(StandardCharsets.UTF_8);
+    assertTrue(shown.contains("Next > is disabled on " + DescriptorNamePanel.class.getName()), shown);
+    assertFalse(Files.exists(empty.resolve("src/META-INF/mbeans.xml")));
   }
 }
