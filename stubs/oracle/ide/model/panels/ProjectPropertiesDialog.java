@@ -2,12 +2,15 @@
 // addins add to the project properties dialog, and shows them, with the pages of the project's
 // content sets, for a project (the host's Project Properties command). The pages edit the project's
 // properties; OK marks the project changed. Without a screen nothing is shown: the answers given
-// fill the pages' text fields in turn and each page is left as on OK; with none it is cancelled.
+// fill the pages' text fields in turn, the event queue runs, and each page is left as on OK; with
+// none it is cancelled.
 package oracle.ide.model.panels;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +93,15 @@ public final class ProjectPropertiesDialog
       }
       try
       {
+        // As a user's OK comes later, the page's listeners (a Swing timer among them) take the
+        // typing on the event queue before the page is left.
+        Thread.sleep(100);
+        EventQueue.invokeAndWait(() -> { });
         page.onExit(tc);
+      }
+      catch (InterruptedException | InvocationTargetException e)
+      {
+        throw new IllegalStateException(e);
       }
       catch (TraversalException e)
       {

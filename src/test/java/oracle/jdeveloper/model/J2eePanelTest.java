@@ -10,8 +10,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import oracle.ide.launcher.Launcher;
+import oracle.ide.model.panels.ProjectPropertiesDialog;
 import oracle.ide.panels.TraversalException;
 
 import org.junit.jupiter.api.Test;
@@ -20,8 +23,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job G1: the J2EE page the start adds to the project properties dialog, shown by the Project
  * Properties command (headless, answered in turn), sets a project's web application name and
- * context root, and refuses the values J2eePanelUtil refuses; a new project gets the defaults of
- * the J2EE project initializer.
+ * context root, and the web application page its HTML root; the values J2eePanelUtil refuses are
+ * refused; a new project gets the defaults of the J2EE project initializer.
  */
 class J2eePanelTest
 {
@@ -39,10 +42,19 @@ class J2eePanelTest
     assertEquals(1, launcher.execute(new String[] { "properties", shop.toString(), "shop", "shop root" }));
     assertFalse(Files.readString(shop.resolve("shop.jpr")).contains("shop root"));
 
-    assertEquals(0, launcher.execute(new String[] { "properties", shop.toString(), "shop", "shop-root" }));
+    Path web = Files.createDirectories(shop.resolve("web"));
+    // Each launcher started in this JVM added its J2EE page: each takes a name and a root.
+    List<String> answers = new ArrayList<>(List.of("properties", shop.toString()));
+    for (int i = 0; i < ProjectPropertiesDialog.getPanels().size(); i++)
+    {
+      answers.addAll(List.of("shop", "shop-root"));
+    }
+    answers.add(web.toString());
+    assertEquals(0, launcher.execute(answers.toArray(new String[0])));
     String saved = Files.readString(shop.resolve("shop.jpr"));
     assertTrue(saved.contains("<value n=\"j2eeWebAppName\">shop</value>"), saved);
     assertTrue(saved.contains("<value n=\"j2eeWebContextRoot\">shop-root</value>"), saved);
+    assertTrue(saved.contains("<url path=\"web/\"/>"), saved);
 
     // A new project gets the J2EE initializer's defaults, named after its workspace and itself.
     Path blog = Files.createDirectories(m_tmp.resolve("blog"));
