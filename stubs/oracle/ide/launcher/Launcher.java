@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.naming.NameClassPair;
 import javax.naming.NamingEnumeration;
@@ -153,6 +154,7 @@ public final class Launcher
     Document doc = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder()
       .parse(manifest.toExternalForm());
     NodeList elements = doc.getDocumentElement().getChildNodes();
+    Set<Thread> running = Thread.getAllStackTraces().keySet();
     for (int i = 0; i < elements.getLength(); i++)
     {
       if (elements.item(i) instanceof org.w3c.dom.Element)
@@ -176,6 +178,15 @@ public final class Launcher
       }
     }
     Ide.fireAddinsLoaded();
+    // The IDE's start ends before a user can run a command: the threads the addins started (the
+    // default embedded-server instance's creation) end first; the event queue's go on.
+    for (Thread thread : Thread.getAllStackTraces().keySet())
+    {
+      if (!running.contains(thread) && !thread.isDaemon() && !thread.getName().startsWith("AWT-"))
+      {
+        thread.join();
+      }
+    }
   }
 
   private void load(org.w3c.dom.Element element) throws Exception

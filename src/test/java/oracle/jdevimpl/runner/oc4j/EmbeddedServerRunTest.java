@@ -51,6 +51,7 @@ class EmbeddedServerRunTest
 
   private static Launcher s_launcher;
   private static File s_config;
+  private static String s_rmiAtStart;
 
   @BeforeAll
   static void start() throws Exception
@@ -67,13 +68,8 @@ class EmbeddedServerRunTest
 
     s_launcher = new Launcher(new PrintStream(new ByteArrayOutputStream(), true));
     s_launcher.start();
-    for (Thread thread : Thread.getAllStackTraces().keySet())
-    {
-      if ("EmbeddedOc4jCreator".equals(thread.getName()))
-      {
-        thread.join();
-      }
-    }
+    // What a run as the first command would find.
+    s_rmiAtStart = new File(s_config, "rmi.xml").isFile() ? read(new File(s_config, "rmi.xml")) : "";
   }
 
   @AfterAll
@@ -88,7 +84,7 @@ class EmbeddedServerRunTest
   void theStartCreatesTheDefaultInstanceWithTheEmbeddedPorts() throws Exception
   {
     assertTrue(new File(s_config, "server.xml").isFile());
-    assertTrue(read(new File(s_config, "rmi.xml")).contains("port=\"23891\""), read(new File(s_config, "rmi.xml")));
+    assertTrue(s_rmiAtStart.contains("port=\"23891\""), s_rmiAtStart);
     assertTrue(read(new File(s_config, "default-web-site.xml")).contains("port=\"8988\""));
     // The template's jps-config.xml was configured before: configured again, it keeps one admin user.
     assertEquals(1, read(new File(s_config, "jps-config.xml")).split("\"admin.user.name\"", -1).length - 1);
