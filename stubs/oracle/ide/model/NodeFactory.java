@@ -1,7 +1,8 @@
 // Stand-in for the host IDE class oracle.ide.model.NodeFactory: the cache of nodes by URL. A node
 // that is not cached yet is created with the class XMLRecognizer maps the document to, else the
 // one Recognizer maps its extension to, as a JavaSourceNode for a .java file, as an XMLSourceNode
-// for another .xml file, else as a TextNode (an UnrecognizedTextNode for a directory).
+// for another .xml file, as a WebPageNode for an .html, .htm or .jsp page, else as a TextNode (an
+// UnrecognizedTextNode for a directory).
 package oracle.ide.model;
 
 import java.io.IOException;
@@ -17,6 +18,7 @@ import oracle.ide.net.JarUtil;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.jdeveloper.model.JavaSourceNode;
+import oracle.jdeveloper.model.WebPageNode;
 
 public final class NodeFactory
 {
@@ -117,6 +119,10 @@ public final class NodeFactory
     if (URLFileSystem.hasSuffix(url, ".xml"))
     {
       return XMLSourceNode.class;
+    }
+    if (URLFileSystem.hasSuffix(url, new String[] { ".html", ".htm", ".jsp" }))
+    {
+      return WebPageNode.class;
     }
     return URLFileSystem.isDirectory(url) ? UnrecognizedTextNode.class : TextNode.class;
   }
