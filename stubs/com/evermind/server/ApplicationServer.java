@@ -1,9 +1,10 @@
 // Stand-in for the application server that the embedded-server runner launches (the main class of
 // <oracle home>/j2ee/home/oc4j.jar) and for its admin client (<oracle home>/j2ee/home/admin.jar).
-// As the server, "-config <server.xml>" reads the configuration, serves each web site's bound web
-// modules (their folders) over HTTP on the loopback address, tells the IDE it is ready through the
-// "Oc4jNotifier" extension's port and message, rereads the configuration on "-updateConfig" and
-// stops on "-shutdown", both received on the RMI port. As the admin client,
+// As the server, "-config <server.xml>" reads the configuration, hands each web module a web site
+// binds (its folder with WEB-INF/web.xml, and the class path its orion-web.xml deployment names) to
+// an embedded servlet container (Jetty, with JSP) on the loopback address, tells the IDE it is ready
+// through the "Oc4jNotifier" extension's port and message, rereads the configuration on
+// "-updateConfig" and stops on "-shutdown", both received on the RMI port. As the admin client,
 // "ormi://<host>:<port> <user> <password> <switch>" sends the switch to that port on loopback.
 package com.evermind.server;
 
@@ -11,33 +12,34 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.webapp.WebAppContext;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 public final class ApplicationServer
 {
   private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
 
   private final File m_serverXml;
-  private final List<HttpServer> m_sites = new ArrayList<HttpServer>();
+  private final List<Server> m_sites = new ArrayList<Server>();
 
   private ApplicationServer(File serverXml)
   {
@@ -65,6 +67,8 @@ public final class ApplicationServer
         config = args[i + 1];
       }
     }
+    System.setProperty("org.eclipse.jetty.util.log.announce", "false");
+    System.setProperty("org.eclipse.jetty.LEVEL", "WARN");
     new ApplicationServer(new File(config).getAbsoluteFile()).run();
   }
 
@@ -89,7 +93,25 @@ public final class ApplicationServer
         {
           return;
         }
-        startSites(load(m_serverXml));
+        // The IDE may still be writing the files it told the server to reread: one that is not
+        // whole yet is read again.
+        for (int tries = 1; ; tries++)
+        {
+          try
+          {
+            startSites(load(m_serverXml));
+            break;
+          }
+          catch (SAXException e)
+          {
+            stopSites();
+            if (tries == 50)
+            {
+              throw e;
+            }
+            Thread.sleep(100);
+          }
+        }
       }
     }
   }
@@ -101,18 +123,24 @@ public final class ApplicationServer
     {
       File siteFile = resolve(m_serverXml, ref.getAttribute("path"));
       Element site = load(siteFile);
-      HttpServer http = HttpServer.create(new InetSocketAddress(LOOPBACK, firstInt(site.getAttribute("port"))), 0);
+      Server http = new Server();
+      ServerConnector connector = new ServerConnector(http);
+      connector.setHost(LOOPBACK.getHostAddress());
+      connector.setPort(firstInt(site.getAttribute("port")));
+      http.addConnector(connector);
+      ContextHandlerCollection contexts = new ContextHandlerCollection();
+      http.setHandler(contexts);
       for (Element app : children(site, "web-app"))
       {
-        bind(http, server, app, app.getAttribute("root"));
+        bind(contexts, server, app, app.getAttribute("root"));
       }
       for (Element app : children(site, "default-web-app"))
       {
-        bind(http, server, app, "/");
+        bind(contexts, server, app, "/");
       }
-      http.start();
       m_sites.add(http);
-      System.out.println("web site " + siteFile.getName() + " on http://localhost:" + http.getAddress().getPort() + "/");
+      http.start();
+      System.out.println("web site " + siteFile.getName() + " on http://localhost:" + connector.getLocalPort() + "/");
     }
     Element sepConfig = child(server, "sep-config");
     if (sepConfig != null)
@@ -128,11 +156,11 @@ public final class ApplicationServer
     }
   }
 
-  private void stopSites()
+  private void stopSites() throws Exception
   {
-    for (HttpServer http : m_sites)
+    for (Server http : m_sites)
     {
-      http.stop(0);
+      http.stop();
     }
     m_sites.clear();
   }
@@ -159,54 +187,60 @@ public final class ApplicationServer
     }
   }
 
-  /** Serves the folder of the web module that app names at root, if server deploys it. */
-  private void bind(HttpServer http, Element server, Element app, String root) throws Exception
+  /**
+   * Hands the web module that app names to the servlet container at root, if server deploys it:
+   * its folder (with WEB-INF/web.xml) and the class path of its orion-web.xml under the server's
+   * deployment directory.
+   */
+  private void bind(ContextHandlerCollection contexts, Element server, Element app, String root)
+    throws Exception
   {
     for (Element application : children(server, "application"))
     {
-      if (!application.getAttribute("name").equals(app.getAttribute("application")))
+      String name = application.getAttribute("name");
+      if (!name.equals(app.getAttribute("application")))
       {
         continue;
       }
       File appFile = resolve(m_serverXml, application.getAttribute("path"));
       for (Element module : children(load(appFile), "web-module"))
       {
-        if (module.getAttribute("id").equals(app.getAttribute("name")))
+        String id = module.getAttribute("id");
+        if (id.equals(app.getAttribute("name")))
         {
-          String path = module.getAttribute("path");
-          File dir = path.startsWith("file:") ? new File(URI.create(path)) : resolve(appFile, path);
+          File dir = file(appFile, module.getAttribute("path"));
           String context = root.startsWith("/") ? root : "/" + root;
-          http.createContext(context, exchange -> serve(exchange, context, dir));
-          System.out.println("web module " + app.getAttribute("name") + " at " + context + " from " + dir);
+          WebAppContext webApp = new WebAppContext(dir.getPath(), context);
+          File orionWeb = new File(resolve(m_serverXml, server.getAttribute("deployment-directory")),
+                                   name + File.separator + id + File.separator + "orion-web.xml");
+          List<String> classPath = new ArrayList<String>();
+          if (orionWeb.isFile())
+          {
+            for (Element entry : children(load(orionWeb), "classpath"))
+            {
+              classPath.add(file(orionWeb, entry.getAttribute("path")).getPath());
+            }
+          }
+          webApp.setExtraClasspath(String.join(",", classPath));
+          webApp.addBean(new ServletContextHandler.Initializer(webApp, new JettyJasperInitializer()), true);
+          contexts.addHandler(webApp);
+          System.out.println("web module " + id + " at " + context + " from " + dir);
         }
       }
     }
   }
 
-  private static void serve(HttpExchange exchange, String context, File dir) throws IOException
+  /** The file of path, a file: URL or a path relative to base's folder. */
+  private static File file(File base, String path)
   {
-    String rest = exchange.getRequestURI().getRawPath().substring(context.length());
-    File file = new File(dir, URLDecoder.decode(rest, StandardCharsets.UTF_8));
-    if (file.isDirectory())
-    {
-      file = new File(file, "index.html");
-    }
-    boolean found = file.isFile() && file.getCanonicalPath().startsWith(dir.getCanonicalPath());
-    byte[] body = found ? Files.readAllBytes(file.toPath()) : "Not Found".getBytes(StandardCharsets.UTF_8);
-    boolean head = "HEAD".equals(exchange.getRequestMethod());
-    exchange.sendResponseHeaders(found ? 200 : 404, head ? -1 : body.length);
-    try (OutputStream out = exchange.getResponseBody())
-    {
-      if (!head)
-      {
-        out.write(body);
-      }
-    }
+    return path.startsWith("file:") ? new File(URI.create(path)) : resolve(base, path);
   }
 
   private static Element load(File file) throws Exception
   {
-    return DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(file).getDocumentElement();
+    DocumentBuilder builder = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder();
+    builder.setErrorHandler(new DefaultHandler());
+    return builder.parse(file).getDocumentElement();
   }
 
   private static File resolve(File base, String path)

@@ -1,9 +1,9 @@
 // Stand-in for the host IDE class oracle.ide.runner.Runner: keeps the starter factories addins
-// register by node type and the IDE's Run action ("RunManager.Run"), which runs the context's node
-// with the first factory that can start it (its first cookie), as the host's run does (it ran when
-// the starter started, or redeployed into a process still running), and its
-// Terminate action ("RunManager.Terminate", the run log's stop button), which stops the processes
-// started that still run: gracefully where the starter can, else by killing them.
+// register by node type and the IDE's Run action ("RunManager.Run"), which compiles the project and
+// runs the context's node with the first factory that can start it (its first cookie), as the
+// host's run does (it ran when the starter started, or redeployed into a process still running),
+// and its Terminate action ("RunManager.Terminate", the run log's stop button), which stops the
+// processes started that still run: gracefully where the starter can, else by killing them.
 package oracle.ide.runner;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import java.util.List;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
+import oracle.ide.compiler.Compiler;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.log.LogManager;
@@ -150,6 +151,11 @@ public final class Runner implements Controller
       if (starter == null || !starter.canStart(errors))
       {
         continue;
+      }
+      // As the host's make before a run, the project is compiled first; a failed build runs nothing.
+      if (!Compiler.getCompiler().compile(context, false, true, true))
+      {
+        return false;
       }
       boolean started = (!starter.mustPrepareToStart() || starter.prepareToStart()) && starter.start();
       if (started)

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.jar.Attributes;
 import java.util.jar.JarEntry;
@@ -40,9 +41,9 @@ import org.junit.jupiter.api.io.TempDir;
  * Jobs G3 and G2: the start creates the default embedded-server instance from the Oracle home
  * (ide.oracle.home, made here from the sample under src/test/resources with the stand-in server
  * as oc4j.jar and admin.jar), then the Run action runs the sample web project's welcome page
- * (index.html, through web.xml) on it, a second run redeploys into the running server, and the
- * Terminate action stops it; the browser shows the page run. A servlet class that no servlet
- * mapping names is refused.
+ * (index.html, through web.xml) on it, further runs (a servlet's source, a JSP page) redeploy into
+ * the running server, and the Terminate action stops it; the browser shows each page run. A
+ * servlet class that no servlet mapping names is refused.
  */
 class EmbeddedServerRunTest
 {
@@ -93,7 +94,7 @@ class EmbeddedServerRunTest
   }
 
   @Test
-  void runServesTheWelcomePageAtTheReportedUrlUntilTerminated() throws Exception
+  void runServesTheWelcomePageAServletAndAJspAtTheReportedUrlsUntilTerminated() throws Exception
   {
     Path project = copy("webapp", s_tmp.resolve("webapp"));
     ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -101,9 +102,8 @@ class EmbeddedServerRunTest
     System.setOut(new PrintStream(new TeeStream(stdout, log), true));
     try
     {
-      String[] run = { "run", "RunManager.Run", project.toString(),
-                       project.resolve("public_html/WEB-INF/web.xml").toString() };
-      assertEquals(0, s_launcher.execute(run));
+      assertEquals(0, s_launcher.execute(new String[] { "run", "RunManager.Run", project.toString(),
+                                                        project.resolve("public_html/WEB-INF/web.xml").toString() }));
       URL url = null;
       String page = null;
       for (int i = 0; i < 300 && page == null; i++)
@@ -114,20 +114,23 @@ class EmbeddedServerRunTest
         Thread.sleep(page == null ? 100 : 0);
       }
       assertTrue(page != null && page.contains("Hello from the embedded server"), log.toString(StandardCharsets.UTF_8));
-      String shown = "Browser: " + url + ": 200 OK, title \"Sample\"";
-      for (int i = 0; i < 100 && !log.toString(StandardCharsets.UTF_8).contains(shown); i++)
-      {
-        Thread.sleep(100);
-      }
-      assertTrue(log.toString(StandardCharsets.UTF_8).contains(shown), log.toString(StandardCharsets.UTF_8));
+      waitFor(log, "Browser: " + url + ": 200 OK, title \"Sample\"");
       assertTrue(read(new File(s_config, "server.xml")).contains("current-workspace-app"));
       // The workspace sets no policy store, so the IDE's default one under the system folder.
       assertTrue(read(new File(s_config, "policy-accessor-config.xml")).contains("DefaultDomain/oracle/store/gmds"));
 
-      // A second run while the server runs redeploys into it.
-      assertEquals(0, s_launcher.execute(run));
+      // A second run while the server runs redeploys into it: a servlet's source, compiled first,
+      // answers at its mapping.
+      assertEquals(0, s_launcher.execute(new String[] { "run", "RunManager.Run", project.toString(),
+                                                        project.resolve("src/sample/HelloServlet.java").toString() }));
       assertTrue(log.toString(StandardCharsets.UTF_8).contains("-updateConfig"));
-      assertTrue(get(url).contains("Hello from the embedded server"));
+      waitFor(log, "Browser: " + new URL(url, "hello") + ": 200 OK, title \"Hello\"");
+      // A page under the HTML root runs, a JSP with its expressions evaluated; the context root
+      // shows the welcome file.
+      assertEquals(0, s_launcher.execute(new String[] { "run", "RunManager.Run", project.toString(),
+                                                        project.resolve("public_html/price.jsp").toString() }));
+      waitFor(log, "Browser: " + new URL(url, "price.jsp") + ": 200 OK, title \"Price 42\"");
+      assertTrue(get(new URL(url, "/webapp/")).contains("Hello from the embedded server"));
 
       assertEquals(0, s_launcher.execute(new String[] { "run", "RunManager.Terminate", project.toString() }));
       URL stopped = url;
@@ -160,6 +163,16 @@ class EmbeddedServerRunTest
       System.setOut(stdout);
     }
     assertTrue(log.toString(StandardCharsets.UTF_8).contains("No servlet mapping of web.xml names NotMapped"));
+  }
+
+  /** Waits up to ten seconds for text in log. */
+  private static void waitFor(ByteArrayOutputStream log, String text) throws InterruptedException
+  {
+    for (int i = 0; i < 100 && !log.toString(StandardCharsets.UTF_8).contains(text); i++)
+    {
+      Thread.sleep(100);
+    }
+    assertTrue(log.toString(StandardCharsets.UTF_8).contains(text), log.toString(StandardCharsets.UTF_8));
   }
 
   /** The page at url, or null while the server does not answer it with 200. */
@@ -204,6 +217,13 @@ class EmbeddedServerRunTest
     if (mainClass != null)
     {
       manifest.getMainAttributes().put(Attributes.Name.MAIN_CLASS, mainClass);
+      // The server's servlet container: the jars of this class path.
+      List<String> classPath = new ArrayList<>();
+      for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+      {
+        classPath.add(new File(entry).toURI().toString());
+      }
+      manifest.getMainAttributes().put(Attributes.Name.CLASS_PATH, String.join(" ", classPath));
     }
     String prefix = mainClass == null ? "" : mainClass.replace('.', '/');
     try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar), manifest);
