@@ -126,10 +126,12 @@ class RemoteDeployJobsTest
                   webapps.toString());
     Context context = PackagingJobsTest.open(dir);
     PackagingJobsTest.perform(Deployment.CREATE_PROFILE + "WarProfile", context);
+    Files.writeString(dir.resolve("deployapp/src/META-INF/context.xml"), "<Context/>");
 
     deployTo(context, "webapp", "tomcat-" + dir.getFileName());
 
-    assertTrue(PackagingJobsTest.entries(webapps.resolve("webapp.war")).contains("WEB-INF/classes/demo/Hello.class"));
+    assertTrue(PackagingJobsTest.entries(webapps.resolve("webapp.war")).containsAll(
+                 List.of("WEB-INF/classes/demo/Hello.class", "META-INF/context.xml")));
   }
 
   private static void addConnection(String name, Platform platform, String key, String value)

@@ -31,8 +31,7 @@ public class TomcatWarDeployer extends WarDeployer
 
     URL[] dirs = new URL[]{metaInfURL};
 
-    // Plain concatenation, so getJarClassesDir() must end with a separator for the tree to land in
-    // a META-INF subdirectory.
-    getDeploymentModule(shell).addDirectoryTrees(dirs, getJarClassesDir() + "META-INF/");
+    // At the WAR's root, where Tomcat reads META-INF/context.xml.
+    getDeploymentModule(shell).addDirectoryTrees(dirs, "META-INF/");
   }
 }
