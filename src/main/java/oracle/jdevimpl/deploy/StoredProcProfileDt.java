@@ -157,7 +157,11 @@ public void menuWillShow(ContextMenu popup)
   {
     Project project = context.getProject();
     StoredProcEditor editor = new StoredProcEditor(profile, project);
-    editor.showDialog();
+    // OK copies the settings back into the profile; its node is saved when marked changed.
+    if (editor.showDialog() && context.getElement() instanceof Node)
+    {
+      ((Node) context.getElement()).markDirty(true);
+    }
     return true;
   }
 

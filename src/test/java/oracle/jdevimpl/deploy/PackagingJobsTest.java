@@ -299,7 +299,7 @@ public class PackagingJobsTest
   }
 
   /** The first component of type under c (whose text is text, unless that is null). */
-  private static <T> T find(Component c, Class<T> type, String text)
+  static <T> T find(Component c, Class<T> type, String text)
   {
     if (type.isInstance(c) && (text == null || text.equals(((AbstractButton) c).getText())))
     {

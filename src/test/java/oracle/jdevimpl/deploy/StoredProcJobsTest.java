@@ -11,11 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import javax.swing.JCheckBox;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.bali.share.nls.StringUtils;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.compiler.Compiler;
@@ -34,7 +36,9 @@ import oracle.jdeveloper.deploy.sp.PlsqlMethod;
 import oracle.jdeveloper.deploy.sp.PlsqlTopLevelFunction;
 import oracle.jdeveloper.deploy.sp.PlsqlTopLevelProcedure;
 import oracle.jdeveloper.deploy.sp.StoredProcProfile;
+import oracle.jdeveloper.deploy.tools.LoadjavaOptions;
 import oracle.jdeveloper.java.JavaManager;
+import oracle.jdevimpl.deploy.res.ToolsArb;
 import oracle.jdevimpl.deploy.sp.MethodSignatureFactory;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -136,6 +140,34 @@ class StoredProcJobsTest
     StoredProcHandler.doDeploy(reopened, "Gbl", "spdb", context.getProject(),
                                URLFactory.newFileURL(dir.resolve("sp.jar").toString()), new PrintWriter(log));
     assertTrue(log.toString().contains("  loaded demo/sp/Greetings.class"), log.toString());
+  }
+
+  @Test
+  void loadjavaOptionsChosenInTheSettingsDialogAreSavedWithTheProfile() throws Exception
+  {
+    Context context = PackagingJobsTest.open(dir);
+    URL url = URLFactory.newFileURL(dir.resolve("deployapp/storedproc.dbexport").toString());
+    Context selected = new Context(context);
+    selected.setSelection(new Element[] { NodeFactory.findOrCreate(url) });
+    NavigatorManager.getApplicationNavigatorManager().getContextMenu().prepare(selected);
+    TDialogLauncher.setHeadlessUser((page, tc) ->
+    {
+      for (int text : new int[] { 36, 39 })
+        PackagingJobsTest.find(page.getComponent(), JCheckBox.class, StringUtils.stripMnemonic(ToolsArb.getString(text))).doClick();
+      return true;
+    });
+    try
+    {
+      PackagingJobsTest.perform("StoredProcProfile.settingsDialog", selected);
+    }
+    finally
+    {
+      TDialogLauncher.setHeadlessUser(null);
+    }
+    NodeFactory.uncache(url);
+
+    LoadjavaOptions options = ((StoredProcProfile) NodeFactory.findOrCreate(url).getData()).getLoadjavaOptions();
+    assertTrue(options.getForceFlag() && options.getVerboseFlag());
   }
 
   @Test
