@@ -84,6 +84,7 @@ import oracle.jdeveloper.deploy.JeeDeployUtil;
 import oracle.jdeveloper.deploy.dt.DeploymentProfiles;
 import oracle.jdeveloper.deploy.dt.Profile;
 import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdeveloper.ejb.EjbModuleContainer;
 import oracle.jdeveloper.server.connection.AppServer;
 import oracle.jdeveloper.server.connection.AppServerManager;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
@@ -396,7 +397,7 @@ public final class Launcher
     Element selection = select.length == 0 ? project : select(folder, project, select[0]);
     if (selection == null)
     {
-      m_out.println("no connection or deployed application " + select[0]);
+      m_out.println("no file, profile, bean or deployed application " + select[0]);
       return 1;
     }
     Context context = new Context(null, workspace, project, selection);
@@ -446,17 +447,11 @@ public final class Launcher
   /**
    * The node of the file name (relative: in the project folder), a deployment profile of the
    * project or its workspace of that name, or, for asnav:<connection>/<application>, the server
-   * navigator's node of the application deployed there (null when there is none); for <ejb-jar.xml>#<ejb-name>, the bean of
-   * that name in the EJB module of that descriptor.
+   * navigator's node of the application deployed there; for <ejb-jar.xml>#<ejb-name>, the bean of
+   * that name in the EJB module of that descriptor. Null when there is no such thing.
    */
   private static Element select(File folder, Project project, String name) throws Exception
   {
-    int bean = name.lastIndexOf('#');
-    if (bean > 0)
-    {
-      EjbJarNode ejbJar = (EjbJarNode) select(folder, project, name.substring(0, bean));
-      return EjbAppManager.findOrCreateEjbModuleContainer(ejbJar).getEjb21ContainerByName(name.substring(bean + 1));
-    }
     if (name.startsWith("asnav:"))
     {
       String[] path = name.substring("asnav:".length()).split("/", 2);
@@ -467,17 +462,21 @@ public final class Launcher
       // An unknown connection or application selects nothing, which run refuses.
       return app == null ? null : new AppDeploymentFolder(app);
     }
-    File file = new File(name).isAbsolute() ? new File(name) : new File(folder, name);
-    Profile profile = null;
-    if (!file.exists())
+    int bean = name.lastIndexOf('#');
+    if (bean > 0)
     {
-      profile = DeploymentProfiles.getInstance(project).getProfile(name);
-      if (profile == null)
-      {
-        profile = DeploymentProfiles.getInstance(Ide.getActiveWorkspace()).getProfile(name);
-      }
+      Element ejbJar = select(folder, project, name.substring(0, bean));
+      EjbModuleContainer module = ejbJar instanceof EjbJarNode
+        ? EjbAppManager.findOrCreateEjbModuleContainer((EjbJarNode) ejbJar) : null;
+      return module == null ? null : module.getEjb21ContainerByName(name.substring(bean + 1));
     }
-    return profile != null ? profile : NodeFactory.findOrCreate(URLFactory.newFileURL(file));
+    File file = new File(name).isAbsolute() ? new File(name) : new File(folder, name);
+    if (file.exists())
+    {
+      return NodeFactory.findOrCreate(URLFactory.newFileURL(file));
+    }
+    Profile profile = DeploymentProfiles.getInstance(project).getProfile(name);
+    return profile != null ? profile : DeploymentProfiles.getInstance(Ide.getActiveWorkspace()).getProfile(name);
   }
 
   /**

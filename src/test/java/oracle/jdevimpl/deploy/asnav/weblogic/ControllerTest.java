@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -25,8 +26,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job E5: an application deployed to a WebLogic connection is undeployed from its node in the
- * application server navigator.
+ * Job E5: an application deployed to a WebLogic connection (a versioned one, name#version) is
+ * undeployed from its node in the application server navigator.
  */
 class ControllerTest
 {
@@ -42,20 +43,22 @@ class ControllerTest
   }
 
   @Test
-  void undeploysTheApplicationOfTheSelectedNavigatorNode() throws Exception
+  void undeploysTheVersionedApplicationOfTheSelectedNavigatorNode() throws Exception
   {
     WlSample.open(dir);
+    Files.writeString(dir.resolve("src/META-INF/MANIFEST.MF"),
+                      "Manifest-Version: 1.0\nWeblogic-Application-Version: 2.0\n");
     Launcher launcher = WlSample.launcher();
     launcher.execute(new String[] { "run", "Deployment.deployToWeblogic", dir.toString(), "application", "wl1" });
-    assertNotNull(deployments().lookup("application"));
+    assertNotNull(deployments().lookup("application#2.0"));
 
     launcher.execute(new String[] { "run", NavigatorConstants.UNDEPLOY_MODULE_CMD, dir.toString(),
-                                    "asnav:wl1/application" });
-    for (int i = 0; i < 100 && deployments().lookup("application") != null; i++)
+                                    "asnav:wl1/application#2.0" });
+    for (int i = 0; i < 100 && deployments().lookup("application#2.0") != null; i++)
       Thread.sleep(50);
 
-    assertNull(deployments().lookup("application"));
-    assertEquals(List.of("deploy application [AdminServer]", "undeploy application"),
+    assertNull(deployments().lookup("application#2.0"));
+    assertEquals(List.of("deploy application#2.0 [AdminServer]", "undeploy application#2.0"),
                  WlSample.domain(dir).getDeploymentLog());
   }
 
