@@ -9,7 +9,8 @@
 //   wizard <wizard-class> <project-folder> [answer...]  runs a gallery wizard the manifest names
 //   migrate <project-folder>                  runs the registered migrators on the folder
 //   open <file>                               opens the file in the editor of its node
-//                                             (a window: needs a display or Xvfb)
+//                                             (a window: needs a display or Xvfb; the program
+//                                             ends when it is closed)
 //   properties <project-folder> [answer...]   the Project Properties command on the project
 //   menu <project-folder> [path [answer...]]  prints the Application menu built for the project,
 //                                             or chooses the item at path (labels joined by /)
@@ -620,9 +621,17 @@ public final class Launcher
     }
   }
 
-  /** Opens file in the editor registered for its node, in a window of its own. */
+  /**
+   * Opens file in the editor registered for its node, in a window of its own; the program ends
+   * when the window is closed, as the IDE does when its main window closes.
+   */
   private int open(File file) throws Exception
   {
+    if (!file.isFile())
+    {
+      m_out.println("no file " + file);
+      return 1;
+    }
     if (GraphicsEnvironment.isHeadless())
     {
       m_out.println("open needs a display (set DISPLAY, e.g. under Xvfb)");
@@ -637,6 +646,7 @@ public final class Launcher
       m_out.println("no editor is registered for " + node.getClass().getName());
       return 1;
     }
+    frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     Ide.setMainWindow(frame);
     m_out.println("opened " + file);
     return 0;
