@@ -296,6 +296,7 @@ final class DeployWizard implements WizardCallbacks
     _next.setEnabled(state != null);
     _finish.setEnabled(state == null);
     _page.onEntry(_tc);
+    updateTitle();
     _content.revalidate();
     _content.repaint();
   }
@@ -340,8 +341,19 @@ final class DeployWizard implements WizardCallbacks
     enter(_history.remove(_history.size() - 1));
   }
 
+  /** The title is the command's label, which names the server once a page has chosen it. */
+  private void updateTitle()
+  {
+    if (_dialog != null)
+    {
+      _dialog.setTitle(_command.getShortLabel());
+    }
+  }
+
+  /** Called by the page shown as its choices change. */
   public void wizardEnableButtons(Boolean back, Boolean next, Boolean finish)
   {
+    updateTitle();
     if (back != null)
     {
       _back.setEnabled(back);
@@ -376,6 +388,11 @@ final class DeployWizard implements WizardCallbacks
         .narrowBuildToolkits(new AbstractDeploySummaryProvider[0]);
       for (AbstractDeploySummaryProvider p : providers)
       {
+        // A provider that another serving provider extends leaves the summary to that one.
+        if (Arrays.stream(providers).anyMatch(q -> q.getClass() != p.getClass() && p.getClass().isInstance(q)))
+        {
+          continue;
+        }
         TreeNode node = p.buildSummary(_command, tc);
         if (node instanceof DefaultMutableTreeNode)
         {
