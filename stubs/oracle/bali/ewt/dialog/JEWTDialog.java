@@ -33,6 +33,7 @@ public class JEWTDialog extends JPanel
   }
 
   private static final String CLOSED = "closed";
+  private static final int MINIMUM_WIDTH = 400;
   private static HeadlessUser s_headlessUser;
 
   private final Component m_parent;
@@ -196,6 +197,14 @@ public class JEWTDialog extends JPanel
       m_window.getRootPane().setDefaultButton(m_ok);
     }
     m_window.pack();
+    if (!isPreferredSizeSet() && m_window.getWidth() < MINIMUM_WIDTH)
+    {
+      // Content that sizes nothing itself (a field with no columns, text wrapped to its width)
+      // opens wide enough to use, its wrapped text measured again at that width.
+      m_window.setSize(MINIMUM_WIDTH, m_window.getHeight());
+      m_window.validate();
+      m_window.setSize(MINIMUM_WIDTH, m_window.getPreferredSize().height);
+    }
     m_window.setLocationRelativeTo(owner);
     if (m_initialFocus != null)
     {
