@@ -131,6 +131,8 @@ public class TDialogLauncher
     Window owner = m_parent == null || m_parent instanceof Window
       ? (Window) m_parent : SwingUtilities.getWindowAncestor(m_parent);
     final JDialog dialog = new JDialog(owner, m_title, JDialog.DEFAULT_MODALITY_TYPE);
+    // Closed from its window frame it is cancelled, and goes as Cancel lets it go.
+    dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
     JButton cancel = new JButton("Cancel");
     m_okButton.addActionListener(e -> {
       try

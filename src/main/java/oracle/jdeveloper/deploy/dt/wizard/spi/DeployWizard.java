@@ -239,6 +239,7 @@ final class DeployWizard implements WizardCallbacks
   private boolean show(WizardState first)
   {
     _dialog = new JDialog(Ide.getMainWindow(), _command.getShortLabel(), true);
+    _dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
     final boolean[] finished = new boolean[1];
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
     JButton cancel = new JButton("Cancel");
