@@ -509,13 +509,45 @@ public final class Launcher
           return 1;
         }
         Wizard.setLegacyParams(context, answers);
-        m_out.println("invoked " + className + ": " + wizard.invoke(context));
+        Map<File, Long> before = files(folder, new java.util.HashMap<File, Long>());
+        boolean invoked = wizard.invoke(context);
         saveAll();
-        return 0;
+        // What the wizard made is told from the files: those it added or changed, but the
+        // workspace and project files.
+        List<String> made = new ArrayList<String>();
+        for (Map.Entry<File, Long> file : files(folder, new java.util.TreeMap<File, Long>()).entrySet())
+        {
+          String name = folder.toPath().relativize(file.getKey().toPath()).toString();
+          if (!file.getValue().equals(before.get(file.getKey())) && !name.equals(folder.getName() + ".jpr")
+              && !name.equals(folder.getName() + ".jws"))
+          {
+            made.add(name);
+          }
+        }
+        m_out.println("invoked " + className + ": " + invoked + ", " + (made.isEmpty() ? "made nothing" : "made " + made));
+        return made.isEmpty() ? 1 : 0;
       }
     }
     m_out.println("no wizard " + className + " is registered");
     return 1;
+  }
+
+  /** Adds the files under dir, with their last-modified times, to files. */
+  private static Map<File, Long> files(File dir, Map<File, Long> files)
+  {
+    File[] children = dir.listFiles();
+    for (int i = 0; children != null && i < children.length; i++)
+    {
+      if (children[i].isDirectory())
+      {
+        files(children[i], files);
+      }
+      else
+      {
+        files.put(children[i], children[i].lastModified());
+      }
+    }
+    return files;
   }
 
   /**

@@ -87,9 +87,9 @@ class ImportEjbJarWizardTest
     for (Path refused : new Path[] { dir.resolve("missing.jar"), jar })
     {
       output();
-      assertEquals(0, launcher().execute(new String[] { "wizard", ImportEjbJarWizard.class.getName(),
+      assertEquals(1, launcher().execute(new String[] { "wizard", ImportEjbJarWizard.class.getName(),
                                                         dir.resolve("imp").toString(), refused.toString() }));
-      assertTrue(output().contains("invoked " + ImportEjbJarWizard.class.getName() + ": false"), refused.toString());
+      assertTrue(output().contains("invoked " + ImportEjbJarWizard.class.getName() + ": false, made nothing"), refused.toString());
       assertFalse(Files.exists(dir.resolve("imp/src/META-INF/ejb-jar.xml")), refused.toString());
     }
   }
