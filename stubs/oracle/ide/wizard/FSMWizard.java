@@ -184,10 +184,10 @@ public class FSMWizard
      * combo box or text field takes the next answer. Each comma-separated part of it presses the
      * page's button of that text, or chooses the item of that text in a combo box or list (the
      * first such part of an answer replaces the list's selection, later ones add to it), or else
-     * is typed into the page's first text field. Then the page is left going forward, and after
-     * the last page the wizard finishes. False, with the reason on standard error, when a part
-     * names nothing of the page, the page keeps Next (or, last, Finish) disabled or refuses to
-     * be left.
+     * is typed into the page's first text field that no earlier part of the answer filled. Then
+     * the page is left going forward, and after the last page the wizard finishes. False, with
+     * the reason on standard error, when a part names nothing of the page, the page keeps Next
+     * (or, last, Finish) disabled or refuses to be left.
      */
     private boolean runWithAnswers(String[] answers)
     {
@@ -199,7 +199,7 @@ public class FSMWizard
         if (next < answers.length && !(find(page, JList.class).isEmpty() && find(page, JComboBox.class).isEmpty()
                                        && find(page, JTextField.class).isEmpty()))
         {
-          Set<JList> chosen = new HashSet<JList>();
+          Set<Component> chosen = new HashSet<Component>();
           for (String part : answers[next++].split(","))
           {
             if (!answer(page, part, chosen))
@@ -223,7 +223,7 @@ public class FSMWizard
       return true;
     }
 
-    private boolean answer(Component page, String part, Set<JList> chosen)
+    private boolean answer(Component page, String part, Set<Component> chosen)
     {
       for (AbstractButton button : find(page, AbstractButton.class))
       {
@@ -266,7 +266,7 @@ public class FSMWizard
       }
       for (JTextField field : find(page, JTextField.class))
       {
-        if (field.isEditable())
+        if (field.isEditable() && chosen.add(field))
         {
           field.setText(part);
           return true;

@@ -294,8 +294,8 @@ public class EngineUtils
   }
 
   /**
-   * Adds a method to srcClass for each method of iface it lacks, leaving droppedException out of
-   * their throws clauses; when implement is true, srcClass also implements iface.
+   * Makes srcClass implement iface; when implement is true, also adds a method to srcClass for
+   * each method of iface it lacks, leaving droppedException out of their throws clauses.
    */
   public static void addOrImplementInterface(JavaManager javaManager, SourceClass srcClass, String iface,
                                              String droppedException, boolean implement)
@@ -305,12 +305,9 @@ public class EngineUtils
     {
       throw new EngineException("No source class to implement " + iface);
     }
-    if (implement)
-    {
-      addInterface(javaManager, srcClass, iface);
-    }
+    addInterface(javaManager, srcClass, iface);
     JavaClass ifaceClass = javaManager.getClass(iface);
-    if (ifaceClass == null)
+    if (!implement || ifaceClass == null)
     {
       return;
     }

@@ -89,6 +89,10 @@ public final class EJBArb extends ArrayResourceBundle
     contents[644] = "CMP Entity Beans from Tables";
     contents[645] = "JPA Entities from Tables";
     contents[646] = "Click Finish to create:";
+    contents[647] = "&Id Field:";
+    contents[648] = "Id Field &Type:";
+    contents[649] = "&Version Field:";
+    contents[650] = "Version Field T&ype:";
     contents[680] = "Database Connection";
     contents[683] = "Summary";
     contents[684] = "CMP Fields";

@@ -26,15 +26,19 @@ class EjbGeneratorTest
   Path dir;
 
   @Test
-  void generatesAStatelessSession30BeanAMessageDrivenBeanAndACmpEntity21BeanThatCompile() throws Exception
+  void generatesAStatelessSession30BeanAMessageDrivenBeanAnEntityAndACmpEntity21BeanThatCompile() throws Exception
   {
     open(dir.resolve("s30"), null);
     String s30 = dir.resolve("s30").toString();
     assertTrue(execute("wizard", WIZARD + "Session", s30, "HrService").contains(": true"));
     assertTrue(execute("wizard", WIZARD + "MessageDriven", s30, "HrListener").contains(": true"));
+    assertTrue(execute("wizard", WIZARD + "Entity", s30, "Customer", "id,Long,version,Integer").contains(": true"));
     assertTrue(read(dir.resolve("s30/src/HrServiceBean.java")).contains("@Stateless(name = \"HrService\", mappedName = \"HrService\")"));
     assertTrue(read(dir.resolve("s30/src/HrServiceLocal.java")).contains("@Local"));
-    assertTrue(read(dir.resolve("s30/src/HrListenerBean.java")).contains("@MessageDriven"));
+    String listener = read(dir.resolve("s30/src/HrListenerBean.java"));
+    assertTrue(listener.contains("@MessageDriven") && listener.contains("class HrListenerBean implements MessageListener"), listener);
+    String customer = read(dir.resolve("s30/src/Customer.java"));
+    assertTrue(customer.matches("(?s).*@Id\\s+private Long id;\\s+@Version\\s+private Integer version;.*"), customer);
     assertFalse(Files.exists(dir.resolve("s30/src/META-INF/ejb-jar.xml")), "an EJB 3.0 bean is known by its annotations");
     compile(dir.resolve("s30/src"), dir.resolve("s30/classes"));
 
