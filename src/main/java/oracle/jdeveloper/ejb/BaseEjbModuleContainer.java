@@ -21,9 +21,13 @@ import oracle.javatools.data.HashStructure;
 import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.javatools.util.ModelUtil;
+import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.engine.EngineException;
 import oracle.jdeveloper.engine.EngineUtils;
 import oracle.jdeveloper.java.JavaManager;
 import oracle.jdeveloper.xml.j2ee.BaseEjbRef;
+import oracle.jdeveloper.xml.j2ee.ejb.AssemblyDescriptor;
+import oracle.jdeveloper.xml.j2ee.ejb.ContainerTransaction;
 import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
@@ -31,9 +35,15 @@ import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelation;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelationshipRole;
 import oracle.jdeveloper.xml.j2ee.ejb.EnterpriseBeans;
+import oracle.jdeveloper.xml.j2ee.ejb.Method;
+import oracle.jdeveloper.xml.j2ee.ejb.MethodPermission;
 import oracle.jdeveloper.xml.j2ee.ejb.RelationshipRoleSource;
 import oracle.jdeveloper.xml.j2ee.ejb.Relationships;
+import oracle.jdeveloper.xml.oc4j.ejb.CmpFieldMapping;
+import oracle.jdeveloper.xml.oc4j.ejb.CollectionMapping;
 import oracle.jdeveloper.xml.oc4j.ejb.EjbDeployment;
+import oracle.jdeveloper.xml.oc4j.ejb.EntityDeployment;
+import oracle.jdeveloper.xml.oc4j.ejb.EntityRef;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJar;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
@@ -154,14 +164,63 @@ public class BaseEjbModuleContainer
     return containsChild(child);
   }
 
-  /** Takes the bean of the child out of ejb-jar.xml and its OC4J and WebLogic entries, and saves them. */
+  /**
+   * Takes the bean of the child out of ejb-jar.xml (with its relations, their CMR fields and the
+   * OC4J mappings of those, and the assembly descriptor methods that name it) and its OC4J and
+   * WebLogic entries, and saves them.
+   */
   public boolean remove(Element child)
   {
     if (child instanceof EjbContainer)
     {
       String ejbName = ((EjbContainer) child).getEjbName();
       BaseEjbModuleEngine engine = (BaseEjbModuleEngine) getEjbModuleEngine();
-      EnterpriseBeans beans = EjbJarHelper.findEnterpriseBeans(getEjbJar());
+      EjbJar ejbJar = getEjbJar();
+      EjbRelation[] relations = ejbJar == null ? new EjbRelation[0] : EjbJarHelper.findEjbRelations(ejbJar, ejbName);
+      for (EjbRelation relation : relations)
+      {
+        for (Object role : relation.getEjbRelationshipRoles())
+        {
+          EjbRelationshipRole r = (EjbRelationshipRole) role;
+          if (r.getRelationshipRoleSource() != null && r.getCmrField() != null)
+          {
+            OrionEjbJarHelper.removeCmpFieldMapping((EntityDeployment) OrionEjbJarHelper.findEjbDeployment(
+              getOrionEjbJar(), r.getRelationshipRoleSource().getEjbName()), r.getCmrField().getCmrFieldName());
+          }
+        }
+        try
+        {
+          engine.removeEjbRelation(relation);
+        }
+        catch (EngineException e)
+        {
+          e.printStackTrace();
+        }
+      }
+      if (relations.length > 0)
+      {
+        engine.commitTrans();
+        // no empty relationships element, as the module editor's relations page leaves none
+        if (ejbJar.getRelationships().getEjbRelations().isEmpty())
+        {
+          ejbJar.setRelationships(null);
+        }
+      }
+      for (ElementList methods : methodLists(ejbJar))
+      {
+        methods.removeIf(method -> ejbName.equals(((Method) method).getEjbName()));
+      }
+      AssemblyDescriptor assembly = ejbJar == null ? null : ejbJar.getAssemblyDescriptor();
+      if (assembly != null)
+      {
+        assembly.getMethodPermissions().removeIf(p -> ((MethodPermission) p).getMethods().isEmpty());
+        assembly.getContainerTransactions().removeIf(t -> ((ContainerTransaction) t).getMethods().isEmpty());
+        if (assembly.getExcludeList() != null && assembly.getExcludeList().getMethods().isEmpty())
+        {
+          assembly.setExcludeList(null);
+        }
+      }
+      EnterpriseBeans beans = EjbJarHelper.findEnterpriseBeans(ejbJar);
       if (beans != null)
       {
         beans.getEjbs().remove(EjbJarHelper.findEjb(beans, ejbName));
@@ -604,8 +663,9 @@ public class BaseEjbModuleContainer
   // ---------------------------------------------------------------- changes
 
   /**
-   * Renames the bean in ejb-jar.xml (with the ejb-links and relationship roles that name it), in
-   * the OC4J and WebLogic descriptors and in the ids, after the module's observers allowed it.
+   * Renames the bean in ejb-jar.xml (with the ejb-links, relationship roles and assembly descriptor
+   * methods that name it), in the OC4J (with the entity-refs of the mappings) and WebLogic
+   * descriptors and in the ids, after the module's observers allowed it.
    */
   public void renameEjb(String oldName, String newName) throws ChangeVetoException
   {
@@ -646,10 +706,37 @@ public class BaseEjbModuleContainer
         }
       }
     }
+    for (ElementList methods : methodLists(ejbJar))
+    {
+      for (Object method : methods)
+      {
+        if (oldName.equals(((Method) method).getEjbName()))
+        {
+          ((Method) method).setEjbName(newName);
+        }
+      }
+    }
     EjbDeployment deployment = OrionEjbJarHelper.findEjbDeployment(getOrionEjbJar(), oldName);
     if (deployment != null)
     {
       deployment.setName(newName);
+    }
+    EjbDeployment[] deployments = OrionEjbJarHelper.findEjbDeployments(getOrionEjbJar());
+    for (int i = 0; deployments != null && i < deployments.length; i++)
+    {
+      if (deployments[i] instanceof EntityDeployment)
+      {
+        EntityDeployment entity = (EntityDeployment) deployments[i];
+        List mappings = new ArrayList(entity.getCmpFieldMappings());
+        if (entity.getPrimkeyMapping() != null)
+        {
+          mappings.addAll(entity.getPrimkeyMapping().getCmpFieldMappings());
+        }
+        for (Object mapping : mappings)
+        {
+          renameEntityRefs((CmpFieldMapping) mapping, oldName, newName);
+        }
+      }
     }
     WeblogicEjbJar weblogicEjbJar = ((BaseEjbModuleEngine) getEjbModuleEngine()).getWeblogicEjbJar();
     WeblogicEnterpriseBean weblogicBean = weblogicEjbJar == null ? null : weblogicEjbJar.findWeblogicEnterpriseBean(oldName);
@@ -671,6 +758,65 @@ public class BaseEjbModuleContainer
     getSettings().getOrCreateHashStructure(EJB21_ID_TO_EJB_NAME_MAP).putString(id, newName);
     ((BaseEjbModuleEngine) getEjbModuleEngine()).updateInternalMaps(oldName, newName);
     refreshChildren();
+  }
+
+  /**
+   * The method lists of ejb-jar.xml's assembly descriptor: those of its method permissions, its
+   * container transactions and its exclude list.
+   */
+  private static List<ElementList> methodLists(EjbJar ejbJar)
+  {
+    List<ElementList> lists = new ArrayList<ElementList>();
+    AssemblyDescriptor assembly = ejbJar == null ? null : ejbJar.getAssemblyDescriptor();
+    if (assembly != null)
+    {
+      for (Object permission : assembly.getMethodPermissions())
+      {
+        lists.add(((MethodPermission) permission).getMethods());
+      }
+      for (Object transaction : assembly.getContainerTransactions())
+      {
+        lists.add(((ContainerTransaction) transaction).getMethods());
+      }
+      if (assembly.getExcludeList() != null)
+      {
+        lists.add(assembly.getExcludeList().getMethods());
+      }
+    }
+    return lists;
+  }
+
+  /** Gives the entity-refs of the OC4J mapping (and of those inside it) that name oldName the bean newName. */
+  private static void renameEntityRefs(CmpFieldMapping mapping, String oldName, String newName)
+  {
+    if (mapping == null)
+    {
+      return;
+    }
+    EntityRef ref = mapping.getEntityRef();
+    if (ref != null)
+    {
+      if (oldName.equals(ref.getHome()))
+      {
+        ref.setHome(newName);
+      }
+      renameEntityRefs(ref.getCmpFieldMapping(), oldName, newName);
+    }
+    for (CollectionMapping collection : new CollectionMapping[] { mapping.getCollectionMapping(), mapping.getListMapping(),
+                                                                  mapping.getSetMapping(), mapping.getMapMapping() })
+    {
+      if (collection != null && collection.getPrimkeyMapping() != null)
+      {
+        for (Object key : collection.getPrimkeyMapping().getCmpFieldMappings())
+        {
+          renameEntityRefs((CmpFieldMapping) key, oldName, newName);
+        }
+      }
+      if (collection != null && collection.getValueMapping() != null)
+      {
+        renameEntityRefs(collection.getValueMapping().getCmpFieldMapping(), oldName, newName);
+      }
+    }
   }
 
   /** Gives the bean of oldEjb the name and classes of newEjb. */

@@ -1,5 +1,6 @@
 package oracle.jdeveloper.ejb;
 
+import static oracle.jdeveloper.ejb.EjbTestProject.database;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -7,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
 
 import javax.swing.SwingUtilities;
 
@@ -14,6 +16,16 @@ import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.model.Project;
+import oracle.ide.util.Namespace;
+import oracle.jdeveloper.ejb.cmp.CmpGenerator;
+import oracle.jdeveloper.ejb.cmp.CmpProperties;
+import oracle.jdeveloper.xml.j2ee.ejb.ContainerTransaction;
+import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
+import oracle.jdeveloper.xml.j2ee.ejb.Method;
+import oracle.jdeveloper.xml.oc4j.ejb.CmpFieldMapping;
+import oracle.jdeveloper.xml.oc4j.ejb.EntityDeployment;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -24,10 +36,9 @@ class EjbRemoveFromDiskCommandTest
   @TempDir
   Path dir;
 
-  @Test
-  void deletesABeanAndItsClasses() throws Exception
+  /** Deletes the bean Dept of the project, by the command the manifest registers, without asking. */
+  private static void delete(Project project) throws Exception
   {
-    Project project = open(dir.resolve("hr"), "hr21");
     String commandClass = IdeAction.find(Ide.findCmdID("ejb.RemoveFromDisk")).getCommandClass();
     EjbRemoveFromDiskCommand command =
       (EjbRemoveFromDiskCommand) Class.forName(commandClass).getDeclaredConstructor().newInstance();
@@ -37,6 +48,13 @@ class EjbRemoveFromDiskCommandTest
 
     assertEquals(0, command.doit(true, context));
     SwingUtilities.invokeAndWait(() -> { });
+  }
+
+  @Test
+  void deletesABeanAndItsClasses() throws Exception
+  {
+    Project project = open(dir.resolve("hr"), "hr21");
+    delete(project);
 
     for (String name : new String[] { "DeptBean", "DeptLocal", "DeptLocalHome" })
     {
@@ -49,5 +67,54 @@ class EjbRemoveFromDiskCommandTest
       assertFalse(text.contains("\"Dept\"") || text.contains(">Dept<"), descriptor);
       assertTrue(text.contains("HrService"), descriptor);
     }
+  }
+
+  /**
+   * A bean of a relation: the relation goes with the other bean's CMR field, its accessors and its
+   * OC4J mapping, and so do the assembly descriptor's methods of the bean; the module compiles.
+   */
+  @Test
+  void deletesABeanWithItsRelations() throws Exception
+  {
+    Project project = open(dir.resolve("hr"), null);
+    Namespace ns = new Namespace();
+    try (Connection connection = database(project, "f9", "create table DEPT (DEPTNO integer primary key);"
+      + " create table EMP (EMPNO integer primary key, DEPTNO integer references DEPT(DEPTNO))"))
+    {
+      CmpProperties.setProject(ns, project);
+      CmpProperties.setEjbVersion(ns, EjbUtils.getEjbVersion(3));
+      CmpProperties.setChosenTables(ns, new Object[] { "PUBLIC.DEPT", "PUBLIC.EMP" });
+      CmpProperties.setCurrConnName(ns, "f9");
+      CmpProperties.setGenerateLocalInterfaces(ns, true);
+      CmpProperties.setGenerateDefaultRelationships(ns, true);
+      CmpProperties.putGenerateDataTransferObjects(false, ns);
+      CmpGenerator generator = EjbAppManager.newCmpGenerator(ns);
+      generator.generateEjbStates();
+      generator.generateEjbs();
+    }
+    EjbJar ejbJar = EjbAppManager.getEjbModuleContainer(project).getEjbJar();
+    ContainerTransaction required = ejbJar.getOrCreateAssemblyDescriptor().createContainerTransaction();
+    ejbJar.getAssemblyDescriptor().getContainerTransactions().add(required);
+    required.setTransAttribute("Required");
+    required.getMethods().add(required.createMethod());
+    ((Method) required.getMethods().get(0)).setEjbName("Dept");
+    ((Method) required.getMethods().get(0)).setMethodName("*");
+    OrionEjbJarNode orion = EjbAppManager.findOrionEjbJarNode(project);
+    EntityDeployment emp = (EntityDeployment) OrionEjbJarHelper.findEjbDeployment(orion.getOrionEjbJar(), "Emp");
+    CmpFieldMapping dept = emp.createCmpFieldMapping();
+    emp.getCmpFieldMappings().add(dept);
+    dept.setName("dept_deptno");
+    dept.getOrCreateEntityRef().setHome("Dept");
+    dept.getEntityRef().getOrCreateCmpFieldMapping().setPersistenceName("DEPTNO");
+
+    delete(project);
+
+    for (String descriptor : new String[] { "ejb-jar.xml", "orion-ejb-jar.xml" })
+    {
+      String text = EjbTestProject.read(dir.resolve("hr/src/META-INF/" + descriptor));
+      assertFalse(text.contains("Dept") || text.contains("<relationships") || text.contains("<container-transaction"), text);
+    }
+    assertFalse(EjbTestProject.read(dir.resolve("hr/src/EmpBean.java")).contains("getDept_deptno"));
+    EjbTestProject.compile(dir.resolve("hr/src"), dir.resolve("classes"));
   }
 }
