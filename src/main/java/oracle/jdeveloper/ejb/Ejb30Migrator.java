@@ -339,11 +339,13 @@ public final class Ejb30Migrator
         
         if (persistenceXmlNode != null)
         {
+          // the data source under java:app/jdbc/, where a name such as jdbc/hrDS already is
+          String jndiName = dataSource != null && dataSource.startsWith("jdbc/") ? dataSource : "jdbc/" + dataSource;
           EjbMigrationHelper.addEclipseLinkPropertiesToPersistenceXmlNode(
             _targetProject,
             EntityBeanMigrator.TARGET_SERVER,
             EntityBeanMigrator.TARGET_SERVER_VALUE, 
-            EntityBeanMigrator.JTA_DATASOURCE, "java:app/jdbc/" + dataSource);
+            EntityBeanMigrator.JTA_DATASOURCE, "java:app/" + jndiName);
           
           try {
             persistenceXmlNode.save();

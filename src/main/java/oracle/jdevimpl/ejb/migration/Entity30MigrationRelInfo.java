@@ -1,5 +1,6 @@
 package oracle.jdevimpl.ejb.migration;
 
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -7,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
 import oracle.javatools.xml.bind.ElementList;
 import oracle.jdeveloper.ejb.Ejb3RelInfo;
 import oracle.jdeveloper.ejb.EjbFieldInfo;
@@ -19,6 +22,11 @@ import oracle.jdeveloper.xml.j2ee.ejb.EjbRelation;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbRelationshipRole;
 import oracle.jdeveloper.xml.j2ee.ejb.RelationshipRoleSource;
 import oracle.jdeveloper.xml.oc4j.ejb.CmpFieldMapping;
+import oracle.jdeveloper.xml.oc4j.ejb.EjbDeployment;
+import oracle.jdeveloper.xml.oc4j.ejb.EntityDeployment;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJar;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarIO;
 
 /**
  * Turns the two-role ejb-relation entries of an EJB 2.x EjbJar into Ejb3RelInfo records. Each CMR
@@ -27,6 +35,8 @@ import oracle.jdeveloper.xml.oc4j.ejb.CmpFieldMapping;
 public class Entity30MigrationRelInfo {
 
   private EjbJar _ejbJar;
+  // the orion-ejb-jar.xml beside the ejb-jar.xml, whose mappings name the columns; may be null
+  private OrionEjbJar _orionEjbJar;
   private Map _cmpFielddMap = new HashMap();
   // <CMRFieldName, EjbFieldInfo>
   private Map _cmrFielddMap = new HashMap();
@@ -59,6 +69,15 @@ public class Entity30MigrationRelInfo {
   public Entity30MigrationRelInfo(URL ejbJarUrl) {
     this();
     _ejbJar = EjbJarHelper.getEjbJar(ejbJarUrl);
+    URL orionEjbJarUrl = URLFactory.newURL(URLFileSystem.getParent(ejbJarUrl), "orion-ejb-jar.xml");
+    if (URLFileSystem.exists(orionEjbJarUrl)) {
+      OrionEjbJarIO io = new OrionEjbJarIO();
+      try {
+        io.load(orionEjbJarUrl);
+        _orionEjbJar = io.getOrionEjbJar();
+      } catch (IOException e) {
+      }
+    }
   }
 
   public EjbJar getEjbJar() {
@@ -249,7 +268,8 @@ public class Entity30MigrationRelInfo {
   }
 
   /**
-   * Never returns null. The column name is preset to the CMR field name.
+   * Never returns null. The column is that of the CMR field's mapping, else named after the CMR
+   * field.
    */
   private EjbFieldInfo getEjbFieldInfo(EjbRelationshipRole role) {
 
@@ -261,9 +281,7 @@ public class Entity30MigrationRelInfo {
     
       efi = new EjbMigrationFieldInfo(field.getCmrFieldName(), field.getCmrFieldType());
 
-      DBColumn dbColumn = efi.getDBColumn();
-    
-      dbColumn.COLUMN_NAME = field.getCmrFieldName();
+      setDBColumn(efi, role);
     } else {
       efi = new EjbMigrationFieldInfo();
     }
@@ -280,12 +298,27 @@ public class Entity30MigrationRelInfo {
       EjbMigrationFieldInfo efi = 
          new EjbMigrationFieldInfo(field.getCmrFieldName(), field.getCmrFieldType());
 
-      DBColumn dbColumn = efi.getDBColumn();
-      
-      dbColumn.COLUMN_NAME = field.getCmrFieldName();
+      setDBColumn(efi, role);
       return efi;
     }
     return null;
+  }
+
+  /**
+   * Gives the info of the role's CMR field the column of its mapping in orion-ejb-jar.xml (the
+   * persistence-name of its entity-ref), or one named after the CMR field when it has none.
+   */
+  private void setDBColumn(EjbFieldInfo efi, EjbRelationshipRole role) {
+    EjbDeployment deployment = role.getRelationshipRoleSource() == null ? null :
+      OrionEjbJarHelper.findEjbDeployment(_orionEjbJar, role.getRelationshipRoleSource().getEjbName());
+    CmpFieldMapping mapping = deployment instanceof EntityDeployment ?
+      OrionEjbJarHelper.getCmpFieldMapping((EntityDeployment)deployment, efi.name) : null;
+    if (mapping != null && mapping.getEntityRef() != null && mapping.getEntityRef().getCmpFieldMapping() != null &&
+        mapping.getEntityRef().getCmpFieldMapping().getPersistenceName() != null) {
+      efi.setDBColumn(getDBColumn(mapping.getEntityRef().getCmpFieldMapping()));
+    } else {
+      efi.getDBColumn().COLUMN_NAME = efi.name;
+    }
   }
 
   private String getBeanClass(String ejbName) {

@@ -14,6 +14,11 @@ import java.sql.Connection;
 
 import oracle.ide.model.Project;
 import oracle.ide.panels.TDialogLauncher;
+import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdeveloper.xml.oc4j.ejb.CmpFieldMapping;
+import oracle.jdeveloper.xml.oc4j.ejb.EntityDeployment;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
+import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -54,11 +59,12 @@ class MigrateTo30PanelTest
     String persistence = read(target.resolve("META-INF/persistence.xml"));
     assertTrue(persistence.contains("<jta-data-source>jdbc/hrDS</jta-data-source>")
                && persistence.contains("<class>hr.DeptBean</class>")
-               && persistence.contains("value=\"java:app/jdbc/jdbc/hrDS\""), persistence);
+               && persistence.contains("value=\"java:app/jdbc/hrDS\""), persistence);
     assertTrue(Files.exists(dir.resolve("hr21/src/hr/HrServiceHome.java")), "the 2.1 module is left as it was");
     compile(target, dir.resolve("classes"));
   }
 
+  /** The relation's many-to-one end joins on the column its OC4J mapping names (the column of EMP, not its CMR field). */
   @Test
   void migratesCmpBeansMadeFromTables() throws Exception
   {
@@ -69,8 +75,20 @@ class MigrateTo30PanelTest
       execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", dir.resolve("hr").toString(), "f6",
               "Query,PUBLIC.DEPT,PUBLIC.EMP,>");
     }
+    OrionEjbJarNode orion = EjbAppManager.findOrionEjbJarNode(project);
+    EntityDeployment emp = (EntityDeployment) OrionEjbJarHelper.findEjbDeployment(orion.getOrionEjbJar(), "Emp");
+    CmpFieldMapping dept = emp.createCmpFieldMapping();  // as the relationships mapping page writes it
+    emp.getCmpFieldMappings().add(dept);
+    dept.setName("dept_deptno");
+    dept.getOrCreateEntityRef().setHome("Dept");
+    dept.getEntityRef().getOrCreateCmpFieldMapping().setPersistenceName("DEPTNO");
+    orion.commit();
+    orion.save();
     TDialogLauncher.setHeadlessUser((page, tc) -> page instanceof MigrateTo30Panel);  // OK
     execute("run", "ejb.MigrateTo30", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml");
+    String empBean = read(dir.resolve("hr/Project1/src/EmpBean.java"));
+    assertTrue(empBean.contains("@JoinColumn(name = \"DEPTNO\")"), empBean);
+    assertTrue(read(dir.resolve("hr/Project1/src/META-INF/persistence.xml")).contains("value=\"java:app/jdbc/f6DS\""));
     compile(dir.resolve("hr/Project1/src"), dir.resolve("classes"));
   }
 }
