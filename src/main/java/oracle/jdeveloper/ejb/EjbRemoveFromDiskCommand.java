@@ -280,8 +280,8 @@ public class EjbRemoveFromDiskCommand
   }
 
   /**
-   * Lists the bean class, the remote, home, local, local home and web service classes, and the
-   * primary key class unless it is a basic type. Nothing is added when the container has no
+   * Lists the bean class, the remote, home, local, local home and web service classes, the data
+   * transfer objects made for them, and the primary key class unless it is a basic type. Nothing is added when the container has no
    * engine.
    */
   private void addEjbFiles(EjbContainer ejbContainer,
@@ -295,6 +295,12 @@ public class EjbRemoveFromDiskCommand
       addJavaFiles(ejbEngine.getLocal(), listModel, javaManager);
       addJavaFiles(ejbEngine.getLocalHome(), listModel, javaManager);
       addJavaFiles(ejbEngine.getWebService(), listModel, javaManager);
+      // The data transfer objects made for the bean are named after its interfaces plus "DTO".
+      for (String iface : new String[] { ejbEngine.getLocal(), ejbEngine.getRemote() }) {
+        if (ModelUtil.hasLength(iface)) {
+          addJavaFiles(iface + "DTO", listModel, javaManager);
+        }
+      }
       EntityEngine entityEngine = ejbEngine.getEntityEngine();
       if ((entityEngine != null) && !(entityEngine.isBasicPkClass())) {
         addJavaFiles(entityEngine.getPrimKeyClass(), listModel, javaManager);

@@ -71,7 +71,8 @@ class EjbRemoveFromDiskCommandTest
 
   /**
    * A bean of a relation: the relation goes with the other bean's CMR field, its accessors and its
-   * OC4J mapping, and so do the assembly descriptor's methods of the bean; the module compiles.
+   * OC4J mapping, and so do the assembly descriptor's methods of the bean and its data transfer
+   * object; the module compiles.
    */
   @Test
   void deletesABeanWithItsRelations() throws Exception
@@ -87,7 +88,7 @@ class EjbRemoveFromDiskCommandTest
       CmpProperties.setCurrConnName(ns, "f9");
       CmpProperties.setGenerateLocalInterfaces(ns, true);
       CmpProperties.setGenerateDefaultRelationships(ns, true);
-      CmpProperties.putGenerateDataTransferObjects(false, ns);
+      CmpProperties.putGenerateDataTransferObjects(true, ns);
       CmpGenerator generator = EjbAppManager.newCmpGenerator(ns);
       generator.generateEjbStates();
       generator.generateEjbs();
