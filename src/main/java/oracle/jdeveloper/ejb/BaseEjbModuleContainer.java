@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -50,8 +51,10 @@ import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJar;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJarNode;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEnterpriseBean;
+import oracle.jdeveloper.xml.wl.ejb.cmp.WeblogicRdbmsJar;
 import oracle.jdeveloper.xml.wl.ejb.cmp.WeblogicRdbmsJarHelper;
 import oracle.jdeveloper.xml.wl.ejb.cmp.WeblogicRdbmsJarNode;
+import oracle.jdeveloper.xml.wl.ejb.cmp.WeblogicRdbmsRelation;
 import oracle.jdevimpl.xml.DescriptorNode;
 
 /**
@@ -167,7 +170,7 @@ public class BaseEjbModuleContainer
   /**
    * Takes the bean of the child out of ejb-jar.xml (with its relations, their CMR fields and the
    * OC4J mappings of those, and the assembly descriptor methods that name it) and its OC4J and
-   * WebLogic entries, and saves them.
+   * WebLogic entries (its WebLogic CMP mapping and those of its relations too), and saves them.
    */
   public boolean remove(Element child)
   {
@@ -237,6 +240,27 @@ public class BaseEjbModuleContainer
         weblogicEjbJar.getWeblogicEnterpriseBeans().remove(weblogicEjbJar.findWeblogicEnterpriseBean(ejbName));
       }
       commitDescriptors();
+      Node rdbmsJarNode = DescriptorNode.findInElement(_project, WeblogicRdbmsJarNode.class, "weblogic-cmp-rdbms-jar", ".xml");
+      try
+      {
+        WeblogicRdbmsJar rdbmsJar = rdbmsJarNode == null ? null : ((WeblogicRdbmsJarNode) rdbmsJarNode).getWeblogicRdbmsJar();
+        if (rdbmsJar != null)
+        {
+          Set<String> relationNames = new HashSet<>();
+          for (EjbRelation relation : relations)
+          {
+            relationNames.add(relation.getEjbRelationName());
+          }
+          rdbmsJar.getWeblogicRdbmsBeans().remove(rdbmsJar.findWeblogicRdbmsBean(ejbName));
+          rdbmsJar.getWeblogicRdbmsRelations().removeIf(r -> relationNames.contains(((WeblogicRdbmsRelation) r).getRelationName()));
+          ((WeblogicRdbmsJarNode) rdbmsJarNode).commit();
+          saveNode(rdbmsJarNode);
+        }
+      }
+      catch (IOException e)
+      {
+        e.printStackTrace();
+      }
     }
     return super.remove(child);
   }

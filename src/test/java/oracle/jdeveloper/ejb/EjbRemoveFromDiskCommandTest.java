@@ -70,9 +70,9 @@ class EjbRemoveFromDiskCommandTest
   }
 
   /**
-   * A bean of a relation: the relation goes with the other bean's CMR field, its accessors and its
-   * OC4J mapping, and so do the assembly descriptor's methods of the bean and its data transfer
-   * object; the module compiles.
+   * A bean of a relation, in a module exported to WebLogic: the relation goes with the other bean's
+   * CMR field, its accessors and its OC4J and WebLogic mappings, and so do the assembly descriptor's
+   * methods of the bean and its data transfer object; the module compiles.
    */
   @Test
   void deletesABeanWithItsRelations() throws Exception
@@ -107,10 +107,13 @@ class EjbRemoveFromDiskCommandTest
     dept.setName("dept_deptno");
     dept.getOrCreateEntityRef().setHome("Dept");
     dept.getEntityRef().getOrCreateCmpFieldMapping().setPersistenceName("DEPTNO");
+    ((EntityDeployment) OrionEjbJarHelper.findEjbDeployment(orion.getOrionEjbJar(), "Dept"))
+      .getOrCreatePrimkeyMapping().getOrCreateCmpFieldMapping().setPersistenceName("DEPTNO");
 
+    EjbTestProject.execute("run", "ejb.ExportToWeblogic", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml");
     delete(project);
 
-    for (String descriptor : new String[] { "ejb-jar.xml", "orion-ejb-jar.xml" })
+    for (String descriptor : new String[] { "ejb-jar.xml", "orion-ejb-jar.xml", "weblogic-ejb-jar.xml", "weblogic-cmp-rdbms-jar.xml" })
     {
       String text = EjbTestProject.read(dir.resolve("hr/src/META-INF/" + descriptor));
       assertFalse(text.contains("Dept") || text.contains("<relationships") || text.contains("<container-transaction"), text);

@@ -6,6 +6,7 @@ import oracle.javatools.xml.bind.ElementList;
  * The weblogic-rdbms-relation element of weblogic-cmp-rdbms-jar.xml.
  */
 public interface WeblogicRdbmsRelation {
+    String getRelationName();
     void setRelationName(String v);
     void setTableName(String v);
     ElementList getWeblogicRelationshipRoles();
