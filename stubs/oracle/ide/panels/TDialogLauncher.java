@@ -29,6 +29,8 @@ public class TDialogLauncher
     boolean act(Traversable page, TraversableContext tc) throws Exception;
   }
 
+  private static final Dimension DEFAULT_SIZE = new Dimension(640, 480);
+
   private static HeadlessUser s_headlessUser;
 
   private final Component m_parent;
@@ -152,9 +154,17 @@ public class TDialogLauncher
     buttons.add(cancel);
     dialog.getContentPane().add(m_page.getComponent(), BorderLayout.CENTER);
     dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
-    if (m_pack || m_initialSize == null)
+    if (m_pack)
     {
       dialog.pack();
+    }
+    else if (m_initialSize == null)
+    {
+      // A caller that sets no size gets at least a default size, so that a page of several parts
+      // (a tree beside its pages, a text over its fields) shows whole.
+      dialog.pack();
+      dialog.setSize(Math.max(dialog.getWidth(), DEFAULT_SIZE.width),
+                     Math.max(dialog.getHeight(), DEFAULT_SIZE.height));
     }
     else
     {
