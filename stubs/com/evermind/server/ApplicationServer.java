@@ -10,6 +10,7 @@ package com.evermind.server;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -93,8 +94,8 @@ public final class ApplicationServer
         {
           return;
         }
-        // The IDE may still be writing the files it told the server to reread: one that is not
-        // whole yet is read again.
+        // The IDE may still be writing the files it told the server to reread (a hot redeploy
+        // configures twice): one that is not whole yet or not written again yet is read again.
         for (int tries = 1; ; tries++)
         {
           try
@@ -102,7 +103,7 @@ public final class ApplicationServer
             startSites(load(m_serverXml));
             break;
           }
-          catch (SAXException e)
+          catch (SAXException | FileNotFoundException e)
           {
             stopSites();
             if (tries == 50)
