@@ -10,9 +10,10 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * Reads and writes a WebLogic descriptor that is edited as XML only (weblogic-ra.xml,
- * persistence-configuration.xml): a new one is the root element in the descriptor's namespace with
- * its schema location, and the root proxy binds no methods.
+ * Reads and writes a WebLogic descriptor of one known schema: a new one is the root element in the
+ * descriptor's namespace with its schema location. The root proxy binds no methods, as for the
+ * descriptors edited as XML only (weblogic-ra.xml, persistence-configuration.xml); the IO of a
+ * typed descriptor gives its own binding.
  */
 public class WeblogicDescriptorIO extends BindingIO {
 
