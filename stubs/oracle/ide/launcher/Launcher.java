@@ -30,9 +30,11 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import javax.naming.NameClassPair;
 import javax.naming.NamingEnumeration;
@@ -90,6 +92,7 @@ import oracle.jdeveloper.ejb.EjbModuleContainer;
 import oracle.jdeveloper.server.connection.AppServer;
 import oracle.jdeveloper.server.connection.AppServerManager;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
+import oracle.rc.asadapter.context.RootManageableContext;
 import oracle.rc.asadapter.weblogic.context.Deployments;
 import oracle.rc.asadapter.weblogic.mgmt.AppDeployment;
 
@@ -467,7 +470,7 @@ public final class Launcher
     if (name.startsWith("asnav:"))
     {
       String[] path = name.substring("asnav:".length()).split("/", 2);
-      oracle.rc.asadapter.context.RootManageableContext connection = AppServerNavigatorManager
+      RootManageableContext connection = AppServerNavigatorManager
         .getAppServerNavigatorManager().getModel().getIdeAppServerRoots().getContextByName(path[0]);
       Deployments deployments = connection == null ? null : (Deployments) connection.lookup("deployments");
       AppDeployment app = deployments == null || path.length < 2 ? null : (AppDeployment) deployments.lookup(path[1]);
@@ -509,13 +512,13 @@ public final class Launcher
           return 1;
         }
         Wizard.setLegacyParams(context, answers);
-        Map<File, Long> before = files(folder, new java.util.HashMap<File, Long>());
+        Map<File, Long> before = files(folder, new HashMap<File, Long>());
         boolean invoked = wizard.invoke(context);
         saveAll();
         // What the wizard made is told from the files: those it added or changed, but the
         // workspace and project files.
         List<String> made = new ArrayList<String>();
-        for (Map.Entry<File, Long> file : files(folder, new java.util.TreeMap<File, Long>()).entrySet())
+        for (Map.Entry<File, Long> file : files(folder, new TreeMap<File, Long>()).entrySet())
         {
           String name = folder.toPath().relativize(file.getKey().toPath()).toString();
           if (!file.getValue().equals(before.get(file.getKey())) && !name.equals(folder.getName() + ".jpr")

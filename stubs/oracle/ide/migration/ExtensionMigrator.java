@@ -2,6 +2,7 @@
 // settings (the keys it lists) over from an older installation; the host runs it on upgrade. The IDE
 // keeps its settings in settings.xml of its system directory, a <hash> of settings by key (n), the
 // form of a project file: each listed key that the older file holds and the new one lacks is copied.
+// This stand-in IDE keeps its settings in memory and reads none back from that file.
 package oracle.ide.migration;
 
 import java.io.File;
@@ -20,7 +21,7 @@ import org.w3c.dom.Node;
 
 public abstract class ExtensionMigrator
 {
-  public static final String SETTINGS_FILE = "settings.xml";
+  private static final String SETTINGS_FILE = "settings.xml";
 
   protected abstract List getSettingKeys();
 

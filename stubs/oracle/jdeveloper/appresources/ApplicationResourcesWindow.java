@@ -168,7 +168,7 @@ public class ApplicationResourcesWindow
     return m_contextMenu;
   }
 
-  /** Selects node in the panel; with no panel shown, nothing is selected. */
+  /** Selects node in the panel; this stand-in selects nothing. */
   public void selectNode(Element node)
   {
   }

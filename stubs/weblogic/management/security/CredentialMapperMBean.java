@@ -1,6 +1,7 @@
-// Stand-in for the credential mapper of a WebLogic security realm: for a resource, it keeps the
-// remote user and password that each WebLogic user is mapped to. The entries are recorded in the
-// stand-in domain (DomainMBean.setCredential); a listing is read through a cursor.
+// Stand-in for the WebLogic class weblogic.management.security.CredentialMapperMBean, the credential
+// mapper of a WebLogic security realm: for a resource, it keeps the remote user and password that
+// each WebLogic user is mapped to. The entries are recorded in the stand-in domain
+// (DomainMBean.setCredential); a listing is read through a cursor.
 package weblogic.management.security;
 
 import java.util.ArrayList;

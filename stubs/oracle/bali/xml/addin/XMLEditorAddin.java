@@ -1,21 +1,19 @@
 // Stand-in for the host IDE class oracle.bali.xml.addin.XMLEditorAddin: the XML editor's registry of
 // node classes by file extension (what addins registered; each class not given another editor
-// opens in the XML source editor, which edits the node's text and, on Ctrl+S, saves the node), and
-// its own messages.
+// opens in the XML source editor, which edits the node's text, saved by the window's File > Save),
+// and its own messages.
 package oracle.bali.xml.addin;
 
 import java.awt.Component;
-import java.awt.event.ActionEvent;
-import java.io.IOException;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import javax.swing.AbstractAction;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
-import javax.swing.KeyStroke;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
@@ -46,7 +44,7 @@ public final class XMLEditorAddin
     }
   }
 
-  /** The XML source editor: the text of the context's node; Ctrl+S writes it back and saves. */
+  /** The XML source editor: the text of the context's node, each edit written into its buffer. */
   public static final class SourceEditor extends Editor
   {
     private final JTextArea m_text = new JTextArea(30, 100);
@@ -57,25 +55,29 @@ public final class XMLEditorAddin
       {
         m_text.read(reader, null);
       }
-      m_text.getInputMap().put(KeyStroke.getKeyStroke("ctrl S"), "save");
-      m_text.getActionMap().put("save", new AbstractAction()
+      m_text.getDocument().addDocumentListener(new DocumentListener()
       {
-        public void actionPerformed(ActionEvent e)
+        public void insertUpdate(DocumentEvent e)
         {
-          TextNode node = (TextNode) getContext().getNode();
-          TextBuffer buffer = node.acquireTextBuffer();
-          buffer.remove(0, buffer.getLength());
-          buffer.insert(0, m_text.getText());
-          try
-          {
-            node.save();
-          }
-          catch (IOException ex)
-          {
-            ex.printStackTrace();
-          }
+          copy();
+        }
+
+        public void removeUpdate(DocumentEvent e)
+        {
+          copy();
+        }
+
+        public void changedUpdate(DocumentEvent e)
+        {
         }
       });
+    }
+
+    private void copy()
+    {
+      TextBuffer buffer = ((TextNode) getContext().getNode()).acquireTextBuffer();
+      buffer.remove(0, buffer.getLength());
+      buffer.insert(0, m_text.getText());
     }
 
     public Component getGUI()

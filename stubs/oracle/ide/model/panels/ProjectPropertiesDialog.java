@@ -52,9 +52,10 @@ public final class ProjectPropertiesDialog
     List<Navigable> pages = getPanels();
     for (ContentSetProvider provider : ProjectContent.getContentSetProviders())
     {
-      if (provider.getNavigable() != null)
+      Navigable page = provider.getNavigable();
+      if (page != null)
       {
-        pages.add(provider.getNavigable());
+        pages.add(page);
       }
     }
     Namespace data = new Namespace();

@@ -13,6 +13,7 @@ import oracle.ide.util.Namespace;
 import oracle.javatools.dialogs.ExceptionDialog;
 import oracle.jdeveloper.deploy.JeeDeployUtil;
 import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbContainer;
 import oracle.jdeveloper.ejb.EjbEngine;
 import oracle.jdeveloper.ejb.EntityContainer;
@@ -47,9 +48,6 @@ public final class EjbController implements Controller
   static final int GENERATE_CLIENT_CMD_ID = Ide.findOrCreateCmdID("ejb.GenerateClient");
   static final int EXPORT_TO_WEBLOGIC_CMD_ID = Ide.findOrCreateCmdID("ejb.ExportToWeblogic");
 
-  /** Sample clients look the bean up through the WebLogic naming service. */
-  private static final String INITIAL_CONTEXT_FACTORY = "weblogic.jndi.WLInitialContextFactory";
-
   public boolean handleEvent(IdeAction action, Context context)
   {
     int commandId = action.getCommandId();
@@ -71,7 +69,8 @@ public final class EjbController implements Controller
     else if (commandId == GENERATE_CLIENT_CMD_ID)
     {
       Properties connection = JeeDeployUtil.getDeployTarget(context).getConnection().getProperties();
-      bean.generateSampleJavaClient(context, project, connection, INITIAL_CONTEXT_FACTORY);
+      // Sample clients look the bean up through the WebLogic naming service.
+      bean.generateSampleJavaClient(context, project, connection, EjbConstants.WLINITIALCONTEXTFACTORY);
     }
     else if (commandId == EXPORT_TO_WEBLOGIC_CMD_ID)
       new Oc4jToWeblogicEjbExporter(false).exportToWeblogic(project);

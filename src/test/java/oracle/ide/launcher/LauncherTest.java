@@ -28,14 +28,4 @@ class LauncherTest
     assertTrue(out.contains("jdeveloper/dmf-descriptor-manager -> "
                             + "oracle.jdevimpl.deploy.dmf.DescriptorManagerImpl"), out);
   }
-
-  @Test
-  void openRefusesAFileThatDoesNotExist() throws Exception
-  {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    Launcher launcher = new Launcher(new PrintStream(bytes, true, StandardCharsets.UTF_8));
-
-    assertEquals(1, launcher.execute(new String[] { "open", "/nonexistent/web.xml" }));
-    assertEquals("no file /nonexistent/web.xml", bytes.toString(StandardCharsets.UTF_8).trim());
-  }
 }

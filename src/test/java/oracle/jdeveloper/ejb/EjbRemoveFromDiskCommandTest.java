@@ -1,6 +1,8 @@
 package oracle.jdeveloper.ejb;
 
 import static oracle.jdeveloper.ejb.EjbTestProject.database;
+import static oracle.jdeveloper.ejb.EjbTestProject.execute;
+import static oracle.jdeveloper.ejb.EjbTestProject.mapEmpToDept;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -16,13 +18,9 @@ import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.model.Project;
-import oracle.ide.util.Namespace;
-import oracle.jdeveloper.ejb.cmp.CmpGenerator;
-import oracle.jdeveloper.ejb.cmp.CmpProperties;
 import oracle.jdeveloper.xml.j2ee.ejb.ContainerTransaction;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
 import oracle.jdeveloper.xml.j2ee.ejb.Method;
-import oracle.jdeveloper.xml.oc4j.ejb.CmpFieldMapping;
 import oracle.jdeveloper.xml.oc4j.ejb.EntityDeployment;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
 import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
@@ -78,20 +76,11 @@ class EjbRemoveFromDiskCommandTest
   void deletesABeanWithItsRelations() throws Exception
   {
     Project project = open(dir.resolve("hr"), null);
-    Namespace ns = new Namespace();
     try (Connection connection = database(project, "f9", "create table DEPT (DEPTNO integer primary key);"
       + " create table EMP (EMPNO integer primary key, DEPTNO integer references DEPT(DEPTNO))"))
     {
-      CmpProperties.setProject(ns, project);
-      CmpProperties.setEjbVersion(ns, EjbUtils.getEjbVersion(3));
-      CmpProperties.setChosenTables(ns, new Object[] { "PUBLIC.DEPT", "PUBLIC.EMP" });
-      CmpProperties.setCurrConnName(ns, "f9");
-      CmpProperties.setGenerateLocalInterfaces(ns, true);
-      CmpProperties.setGenerateDefaultRelationships(ns, true);
-      CmpProperties.putGenerateDataTransferObjects(true, ns);
-      CmpGenerator generator = EjbAppManager.newCmpGenerator(ns);
-      generator.generateEjbStates();
-      generator.generateEjbs();
+      execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", dir.resolve("hr").toString(), "f9",
+              "Query,PUBLIC.DEPT,PUBLIC.EMP,>");
     }
     EjbJar ejbJar = EjbAppManager.getEjbModuleContainer(project).getEjbJar();
     ContainerTransaction required = ejbJar.getOrCreateAssemblyDescriptor().createContainerTransaction();
@@ -100,17 +89,12 @@ class EjbRemoveFromDiskCommandTest
     required.getMethods().add(required.createMethod());
     ((Method) required.getMethods().get(0)).setEjbName("Dept");
     ((Method) required.getMethods().get(0)).setMethodName("*");
+    mapEmpToDept(project);
     OrionEjbJarNode orion = EjbAppManager.findOrionEjbJarNode(project);
-    EntityDeployment emp = (EntityDeployment) OrionEjbJarHelper.findEjbDeployment(orion.getOrionEjbJar(), "Emp");
-    CmpFieldMapping dept = emp.createCmpFieldMapping();
-    emp.getCmpFieldMappings().add(dept);
-    dept.setName("dept_deptno");
-    dept.getOrCreateEntityRef().setHome("Dept");
-    dept.getEntityRef().getOrCreateCmpFieldMapping().setPersistenceName("DEPTNO");
     ((EntityDeployment) OrionEjbJarHelper.findEjbDeployment(orion.getOrionEjbJar(), "Dept"))
       .getOrCreatePrimkeyMapping().getOrCreateCmpFieldMapping().setPersistenceName("DEPTNO");
 
-    EjbTestProject.execute("run", "ejb.ExportToWeblogic", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml");
+    execute("run", "ejb.ExportToWeblogic", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml");
     delete(project);
 
     for (String descriptor : new String[] { "ejb-jar.xml", "orion-ejb-jar.xml", "weblogic-ejb-jar.xml", "weblogic-cmp-rdbms-jar.xml" })

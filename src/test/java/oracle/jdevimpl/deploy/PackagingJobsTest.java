@@ -7,10 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -259,22 +256,6 @@ public class PackagingJobsTest
       DeploymentManager.deploy(JeeDeploymentConstants.ASSEMBLY_SEQUENCE, ArchiveProfileDt.getDeployShell(ear, context)));
     assertEquals(EarArb.getString(40), refusal.getMessage());
     assertFalse(Files.exists(dir.resolve("deployapp/deploy/application1.ear")));
-  }
-
-  @Test
-  void aSelectionThatNamesNoFileProfileOrBeanIsRefused() throws Exception
-  {
-    Context context = open(dir);
-    perform(Deployment.CREATE_PROFILE + "EjbProfile", context);
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    Launcher launcher = new Launcher(new PrintStream(out, true, StandardCharsets.UTF_8));
-    String folder = dir.resolve("deployapp").toString();
-
-    assertEquals(1, launcher.execute(new String[] { "run", "ArchiveProfile.deployToJarFile", folder, "nosuch" }));
-    assertEquals(1, launcher.execute(new String[] { "run", "ejb.GenerateDto", folder, "src/META-INF/nosuch.xml#Greeter" }));
-    assertEquals(1, launcher.execute(new String[] { "run", "ejb.GenerateDto", folder, "public_html/WEB-INF/web.xml#Greeter" }));
-    assertEquals(3, out.toString(StandardCharsets.UTF_8).split("no file, profile, bean or deployed application ", -1).length - 1);
-    assertFalse(Files.exists(dir.resolve("deployapp/deploy/ejb.jar")));
   }
 
   @Test

@@ -193,7 +193,8 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
 
   /**
    * Records the archive as a new application (or library) on the targets, started when start is
-   * set; an archive that is not a file is refused. Its name is the options' name, else the archive's name without its extension.
+   * set; an archive that is not a file is refused. Its name is the options' name, else the
+   * archive's name without its extension.
    */
   private ProgressObject add(Target[] targets, File source, DeploymentOptions options,
                              boolean start)

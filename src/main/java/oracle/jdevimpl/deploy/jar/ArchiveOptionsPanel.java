@@ -13,6 +13,7 @@ import oracle.ide.net.URLTextField;
 import oracle.ide.panels.DefaultTraversablePanel;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.util.ResourceUtils;
+import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.deploy.jar.ArchiveOptions;
 import oracle.jdeveloper.deploy.jar.ArchiveProfile;
 import oracle.jdevimpl.deploy.res.JarArb;
@@ -78,6 +79,6 @@ public class ArchiveOptionsPanel extends DefaultTraversablePanel
     ArchiveOptions opts = ArchiveEditor.getArchiveOptions(tc);
     opts.setCompressed(_cbCompressed.isSelected());
     opts.setHasManifest(_cbHasManifest.isSelected());
-    opts.setMainClass(_tfMainClass.getText().trim().isEmpty() ? null : _tfMainClass.getText().trim());
+    opts.setMainClass(ModelUtil.nullifyIfEmpty(_tfMainClass.getText().trim()));
   }
 }

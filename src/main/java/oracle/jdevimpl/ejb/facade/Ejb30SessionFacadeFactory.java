@@ -28,7 +28,7 @@ public class Ejb30SessionFacadeFactory extends SessionFacadeFactory
 
   protected String getFacadePageHelpId()
   {
-    return SessionFacadePanel.HELP_ID;
+    return oracle.jdevimpl.ejb.panels.SessionFacadePanel.HELP_ID;
   }
 
   /** The facade's pages of the new session bean wizard: its methods, then its entity manager. */

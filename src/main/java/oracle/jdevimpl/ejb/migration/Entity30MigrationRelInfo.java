@@ -309,13 +309,14 @@ public class Entity30MigrationRelInfo {
    * persistence-name of its entity-ref), or one named after the CMR field when it has none.
    */
   private void setDBColumn(EjbFieldInfo efi, EjbRelationshipRole role) {
-    EjbDeployment deployment = role.getRelationshipRoleSource() == null ? null :
+    EjbDeployment deployment =
       OrionEjbJarHelper.findEjbDeployment(_orionEjbJar, role.getRelationshipRoleSource().getEjbName());
     CmpFieldMapping mapping = deployment instanceof EntityDeployment ?
       OrionEjbJarHelper.getCmpFieldMapping((EntityDeployment)deployment, efi.name) : null;
-    if (mapping != null && mapping.getEntityRef() != null && mapping.getEntityRef().getCmpFieldMapping() != null &&
-        mapping.getEntityRef().getCmpFieldMapping().getPersistenceName() != null) {
-      efi.setDBColumn(getDBColumn(mapping.getEntityRef().getCmpFieldMapping()));
+    CmpFieldMapping ref = mapping != null && mapping.getEntityRef() != null ?
+      mapping.getEntityRef().getCmpFieldMapping() : null;
+    if (ref != null && ref.getPersistenceName() != null) {
+      efi.setDBColumn(getDBColumn(ref));
     } else {
       efi.getDBColumn().COLUMN_NAME = efi.name;
     }

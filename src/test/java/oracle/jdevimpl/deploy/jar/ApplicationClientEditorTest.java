@@ -54,7 +54,7 @@ class ApplicationClientEditorTest
         MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
         mdd.setTree1SelectionPath(new String[] { JarArb.getString(7) });
         PanelDriver.type(PanelDriver.find(mdd, ApplicationClientPanel.class), "HR client", "Looks up the HR service");
-        mdd.setTree1SelectionPath(new String[] { "Environment Entries" });
+        mdd.setTree1SelectionPath(new String[] { JarArb.getString(3) });
         PanelDriver.click(PanelDriver.find(mdd, EnvEntryPanel.class), "Add...");
       }
       return true;

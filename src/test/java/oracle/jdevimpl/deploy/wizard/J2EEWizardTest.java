@@ -70,9 +70,11 @@ class J2EEWizardTest
     ByteArrayOutputStream err = new ByteArrayOutputStream();
     PrintStream stderr = System.err;
     System.setErr(new PrintStream(err, true, StandardCharsets.UTF_8));
+    Path empty = dir.resolve("empty");
     try
     {
       SampleProject.execute("wizard", wizard, dir.toString(), "mbeans.xml", "11.0", "app-mbeans.xml");
+      SampleProject.execute("wizard", wizard, empty.toString(), "mbeans.xml", "11.0", "");
     }
     finally
     {
@@ -82,18 +84,6 @@ class J2EEWizardTest
     String shown = err.toString(StandardCharsets.UTF_8);
     assertTrue(shown.contains("The file app-mbeans.xml already exists."), shown);
     assertTrue(Files.readString(file).contains("<!-- mine -->"));
-
-    Path empty = dir.resolve("empty");
-    System.setErr(new PrintStream(err, true, StandardCharsets.UTF_8));
-    try
-    {
-      SampleProject.execute("wizard", wizard, empty.toString(), "mbeans.xml", "11.0", "");
-    }
-    finally
-    {
-      System.setErr(stderr);
-    }
-    shown = err.toString(StandardCharsets.UTF_8);
     assertTrue(shown.contains("Next > is disabled on " + DescriptorNamePanel.class.getName()), shown);
     assertFalse(Files.exists(empty.resolve("src/META-INF/mbeans.xml")));
   }

@@ -3,6 +3,7 @@ package oracle.jdevimpl.ejb.panels;
 import static oracle.jdeveloper.ejb.EjbTestProject.compile;
 import static oracle.jdeveloper.ejb.EjbTestProject.database;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
+import static oracle.jdeveloper.ejb.EjbTestProject.mapEmpToDept;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -14,11 +15,6 @@ import java.sql.Connection;
 
 import oracle.ide.model.Project;
 import oracle.ide.panels.TDialogLauncher;
-import oracle.jdeveloper.ejb.EjbAppManager;
-import oracle.jdeveloper.xml.oc4j.ejb.CmpFieldMapping;
-import oracle.jdeveloper.xml.oc4j.ejb.EntityDeployment;
-import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
-import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -75,15 +71,7 @@ class MigrateTo30PanelTest
       execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", dir.resolve("hr").toString(), "f6",
               "Query,PUBLIC.DEPT,PUBLIC.EMP,>");
     }
-    OrionEjbJarNode orion = EjbAppManager.findOrionEjbJarNode(project);
-    EntityDeployment emp = (EntityDeployment) OrionEjbJarHelper.findEjbDeployment(orion.getOrionEjbJar(), "Emp");
-    CmpFieldMapping dept = emp.createCmpFieldMapping();  // as the relationships mapping page writes it
-    emp.getCmpFieldMappings().add(dept);
-    dept.setName("dept_deptno");
-    dept.getOrCreateEntityRef().setHome("Dept");
-    dept.getEntityRef().getOrCreateCmpFieldMapping().setPersistenceName("DEPTNO");
-    orion.commit();
-    orion.save();
+    mapEmpToDept(project);
     TDialogLauncher.setHeadlessUser((page, tc) -> page instanceof MigrateTo30Panel);  // OK
     execute("run", "ejb.MigrateTo30", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml");
     String empBean = read(dir.resolve("hr/Project1/src/EmpBean.java"));

@@ -27,8 +27,6 @@ public abstract class AbstractFlatEditorGui extends XmlGui
   {
     public void modelChanged(XmlModelEvent e)
     {
-      if (_component == null)
-        return;
       // A table writing the value of its cell editor (JTable.editingStopped) still holds the
       // editor, which refreshing its rows would stop again: it is read once the edit has ended.
       if (_isEditing(_component))

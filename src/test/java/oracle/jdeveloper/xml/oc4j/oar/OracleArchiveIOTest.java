@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-/** Job A2 (read, change and write a descriptor through its typed model) and the binding rules it rests on. */
+/** Job A2: read, change and write a descriptor through its typed model. */
 class OracleArchiveIOTest {
   private static final String OAR =
     "<?xml version=\"1.0\"?>\n<oracle-archive xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"" +
@@ -70,4 +70,3 @@ class OracleArchiveIOTest {
     return names;
   }
 }
-

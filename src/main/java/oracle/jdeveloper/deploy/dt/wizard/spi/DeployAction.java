@@ -52,7 +52,7 @@ public abstract class DeployAction extends AbstractAction
     return super.getValue(key);
   }
 
-  /** Runs the deployment wizard of the action (the command alone when there is no display). */
+  /** Runs the deployment wizard of the action (without a display, with the answers given to it, else the command alone). */
   public void actionPerformed(ActionEvent e)
   {
     DeployWizard.run(this);
