@@ -1,6 +1,7 @@
 package oracle.jdeveloper.ejb;
 
 import static oracle.jdeveloper.ejb.EjbTestProject.compile;
+import static oracle.jdeveloper.ejb.EjbTestProject.database;
 import static oracle.jdeveloper.ejb.EjbTestProject.errors;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
@@ -11,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
 
 import oracle.ide.model.Project;
 
@@ -51,6 +53,22 @@ class EjbGeneratorTest
     assertTrue(read(dir.resolve("e21/src/DeptLocalHome.java")).contains("DeptLocal create() throws CreateException;"));
     assertEquals(2, EjbAppManager.getEjbModuleEngine(entity).getEjbEngine("Dept").getEjbType());
     compile(dir.resolve("e21/src"), dir.resolve("e21/classes"));
+  }
+
+  /** A new 2.1 session bean in a module of entities made from tables is a facade over them. */
+  @Test
+  void generatesASessionFacade21OverTheEntitiesOfItsModule() throws Exception
+  {
+    Project project = open(dir.resolve("f21"), null);
+    try (Connection connection = database(project, "f21", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14))"))
+    {
+      execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", dir.resolve("f21").toString(), "f21",
+              "Query,PUBLIC.DEPT,>");
+    }
+    assertTrue(execute("wizard", WIZARD + "Session", dir.resolve("f21").toString(), "HrFacade").contains(": true"));
+    String facade = read(dir.resolve("f21/src/HrFacadeBean.java"));
+    assertTrue(facade.contains("public void newDept(DeptLocalDTO deptLocalDTO)"), facade);
+    compile(dir.resolve("f21/src"), dir.resolve("f21/classes"));
   }
 
   @Test

@@ -128,9 +128,10 @@ public class SourceFactory
     return new SourceTypeReference(JavaSyntax.parseType(name));
   }
 
+  /** The expression of that text; a trailing ';', which callers may write, is not part of it. */
   public SourceElement createExpression(String text)
   {
-    return SourceElement.wrap(JavaSyntax.parseExpression(text));
+    return SourceElement.wrap(JavaSyntax.parseExpression(text.replaceFirst(";\\s*$", "")));
   }
 
   /** The statement of that text; text that is no statement is kept as written. */
