@@ -4,6 +4,7 @@
 package oracle.jdeveloper.server.connection;
 
 import oracle.jdeveloper.deploy.meta.Platform;
+import oracle.jdeveloper.deploy.meta.PlatformRegistry;
 import oracle.rc.asadapter.connection.AppServerConnection;
 
 public class AppServer
@@ -11,9 +12,12 @@ public class AppServer
   private final Platform m_platform;
   private final AppServerConnection m_connection;
 
+  /** platform stands for the platform registered for its type and version, if there is one. */
   AppServer(Platform platform, AppServerConnection connection)
   {
-    m_platform = platform;
+    Platform registered = PlatformRegistry.getPlatform(platform.getType(), platform.getVersion(),
+                                                       PlatformRegistry.VersionMatch.MATCH_EXACT);
+    m_platform = registered != null ? registered : platform;
     m_connection = connection;
   }
 

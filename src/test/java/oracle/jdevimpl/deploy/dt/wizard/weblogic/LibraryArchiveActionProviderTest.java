@@ -15,7 +15,11 @@ import oracle.ide.Ide;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.MenuManager;
 import oracle.ide.wizard.Wizard;
+import oracle.jdeveloper.deploy.j2ee.J2eeProfile;
+import oracle.jdeveloper.deploy.meta.Platform;
 import oracle.jdeveloper.deploy.meta.PlatformRegistry;
+import oracle.jdeveloper.deploy.meta.PlatformType;
+import oracle.jdeveloper.deploy.meta.PlatformVersion;
 import oracle.jdeveloper.server.connection.AppServerManager;
 import oracle.jdevimpl.deploy.weblogic.WlSample;
 
@@ -29,7 +33,7 @@ import weblogic.management.configuration.DomainMBean;
 /**
  * The deploy actions of the Application menu's Deploy submenu run the deployment wizard, whose
  * pages take the answers given: a library profile deployed as a shared library to the instance
- * chosen, an EAR to the connection chosen.
+ * chosen, an EAR of a platform to the connection of that platform chosen.
  */
 class LibraryArchiveActionProviderTest
 {
@@ -67,9 +71,11 @@ class LibraryArchiveActionProviderTest
   void theDeployItemOfAnEarDeploysItToTheConnectionChosenInTheWizard() throws Exception
   {
     Context context = WlSample.open(dir);
+    ((J2eeProfile) context.getElement()).setPlatform(PlatformRegistry.getDefaultPlatform());
     Properties wl2 = new Properties();
     wl2.setProperty("uri", WlSample.uri(dir) + "-2");
-    AppServerManager.getInstance().addAppServer("wl2", PlatformRegistry.getDefaultPlatform(), wl2);
+    // Its platform is read as a saved connection's is: a new one of the type and version.
+    AppServerManager.getInstance().addAppServer("wl2", new Platform(PlatformType.WEBLOGIC, new PlatformVersion("10.3")), wl2);
 
     choose(context, "application", "Deploy to Application Server", "wl2", "Deploy to all instances in the domain");
 
