@@ -415,6 +415,11 @@ public final class Launcher
       m_out.println("no file, profile, bean or deployed application " + select[0]);
       return 1;
     }
+    if (select.length > 1 && !AppServerManager.getInstance().list().contains(select[1]))
+    {
+      m_out.println("no application server connection " + select[1]);
+      return 1;
+    }
     Context context = new Context(null, workspace, project, selection);
     if (select.length > 1)
     {
