@@ -194,7 +194,8 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
   /**
    * Records the archive as a new application (or library) on the targets, started when start is
    * set; an archive that is not a file is refused. Its name is the options' name, else the
-   * archive's name without its extension.
+   * archive's name without its extension. An application of that name and version deployed to
+   * other targets gets these targets too; one already on any of them is refused.
    */
   private ProgressObject add(Target[] targets, File source, DeploymentOptions options,
                              boolean start)
@@ -210,21 +211,27 @@ public class WebLogicDeploymentManagerImpl implements WebLogicDeploymentManager
     synchronized (m_domain)
     {
       String id = version == null ? name : name + "#" + version;
-      if (m_domain.lookupAppDeployment(id) != null)
-      {
-        return failed(CommandType.DISTRIBUTE, id + " is already deployed");
-      }
-      AppDeploymentMBean app = m_domain.createAppDeployment(name, options.isLibrary());
-      app.setVersionIdentifier(version);
-      app.setModuleType(moduleType(source).toString());
-      app.setSourcePath(source.getPath());
       String[] names = new String[targets.length];
       for (int i = 0; i < targets.length; i++)
       {
         names[i] = targets[i].getName();
       }
-      app.setTargets(names);
-      app.setStarted(start);
+      AppDeploymentMBean app = m_domain.lookupAppDeployment(id);
+      if (app == null)
+      {
+        app = m_domain.createAppDeployment(name, options.isLibrary());
+        app.setVersionIdentifier(version);
+        app.setModuleType(moduleType(source).toString());
+        app.setSourcePath(source.getPath());
+      }
+      else if (!Collections.disjoint(Arrays.asList(app.getTargets()), Arrays.asList(names)))
+      {
+        return failed(CommandType.DISTRIBUTE, id + " is already deployed");
+      }
+      List<String> all = new ArrayList<String>(Arrays.asList(app.getTargets()));
+      Collections.addAll(all, names);
+      app.setTargets(all.toArray(new String[0]));
+      app.setStarted(start || app.isStarted());
       m_domain.log((start ? "deploy " : "distribute ") + id + " " + Arrays.toString(names));
       return completed(CommandType.DISTRIBUTE, modulesOf(app, Arrays.asList(targets)));
     }

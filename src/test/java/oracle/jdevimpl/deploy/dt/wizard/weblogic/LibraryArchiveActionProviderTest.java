@@ -33,7 +33,8 @@ import weblogic.management.configuration.DomainMBean;
 /**
  * The deploy actions of the Application menu's Deploy submenu run the deployment wizard, whose
  * pages take the answers given: a library profile deployed as a shared library to the instance
- * chosen, an EAR of a platform to the connection of that platform chosen.
+ * chosen, an EAR of a platform to the connection of that platform chosen, and again to an instance
+ * added to the domain.
  */
 class LibraryArchiveActionProviderTest
 {
@@ -81,6 +82,20 @@ class LibraryArchiveActionProviderTest
 
     assertEquals(List.of(), WlSample.domain(dir).getDeploymentLog());
     assertEquals(List.of("deploy application [AdminServer]"), DomainMBean.forURI(WlSample.uri(dir) + "-2").getDeploymentLog());
+  }
+
+  @Test
+  void redeployingToAnAddedInstanceDeploysTheApplicationThereToo() throws Exception
+  {
+    Context context = WlSample.open(dir);
+    choose(context, "application", "Deploy to Application Server", "wl1", "Deploy to selected instances in the domain", "AdminServer");
+    WlSample.domain(dir).createServer("ms1");
+
+    choose(context, "application", "Deploy to Application Server", "wl1", "Deploy to selected instances in the domain", "AdminServer", "ms1");
+
+    assertEquals(List.of("deploy application [AdminServer]", "redeploy application AdminServer", "deploy application [ms1]"),
+                 WlSample.domain(dir).getDeploymentLog());
+    assertArrayEquals(new String[] { "AdminServer", "ms1" }, WlSample.domain(dir).getAppDeployments()[0].getTargets());
   }
 
   /** Chooses Deploy > profile > item in the Application menu built for context, with the wizard's answers. */
