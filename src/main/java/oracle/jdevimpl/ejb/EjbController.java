@@ -34,8 +34,8 @@ import oracle.jdevimpl.ejb.panels.MigrateTo30Panel;
  * The menu actions of the EJB tools, by command id: on the selected EJB module (its ejb-jar.xml)
  * migrate it to EJB 3.0, edit it and export its CMP mappings to the WebLogic descriptors; on the
  * selected bean (a bean of the module, or the class of an EJB 3.0 bean) map its CMP fields, edit
- * its session facade, rename it, and generate its data transfer object or a sample client that
- * calls it on the target server connection.
+ * its session facade, rename it, and generate its data transfer object (an entity's) or a sample
+ * client that calls it on the target server connection.
  */
 public final class EjbController implements Controller
 {
@@ -95,8 +95,10 @@ public final class EjbController implements Controller
       enabled = element instanceof EjbContainer;
     else if (commandId == GENERATE_CLIENT_CMD_ID)
       enabled = getBean(context) != null && JeeDeployUtil.getDeployTarget(context) != null;
-    else if (commandId == EDIT_SESSION_FACADE_CMD_ID || commandId == GENERATE_DTO_CMD_ID)
+    else if (commandId == EDIT_SESSION_FACADE_CMD_ID)
       enabled = getBean(context) != null;
+    else if (commandId == GENERATE_DTO_CMD_ID)
+      enabled = getBean(context) != null && getBean(context).getEntityEngine() != null;
     else
       return false;
     action.setEnabled(enabled);

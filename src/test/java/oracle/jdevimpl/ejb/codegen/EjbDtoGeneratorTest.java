@@ -4,6 +4,7 @@ import static oracle.jdeveloper.ejb.EjbTestProject.compile;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -17,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job F10, from the menus of a module's beans and of its ejb-jar.xml: a data transfer object for a
- * CMP entity bean, a sample client that calls a session bean on a WebLogic server connection, and
+ * CMP entity bean (refused for a session bean), a sample client that calls a session bean on a WebLogic server connection, and
  * the module's OC4J CMP mappings exported to the WebLogic descriptors.
  */
 class EjbDtoGeneratorTest
@@ -36,6 +37,8 @@ class EjbDtoGeneratorTest
     wl.setProperty("JMX_CONNECTOR_PORT", "7001");
     AppServerManager.getInstance().addAppServer("f10", PlatformRegistry.getDefaultPlatform(), wl);
 
+    assertTrue(execute("run", "ejb.GenerateDto", folder, "src/META-INF/ejb-jar.xml#HrService").contains("is not enabled"));
+    assertFalse(dir.resolve("hr/src/hr/HrServiceLocalDTO.java").toFile().exists());  // an entity's alone
     execute("run", "ejb.GenerateDto", folder, "src/META-INF/ejb-jar.xml#Dept");
     execute("run", "ejb.ExportToWeblogic", folder, "src/META-INF/ejb-jar.xml");
     String dto = read(dir.resolve("hr/src/hr/DeptLocalDTO.java"));
