@@ -1,6 +1,8 @@
 // Stand-in for the host IDE class oracle.jdevimpl.wizard.project.NewEmptyProjectWizard: asks for
 // the name of a new project (offering the first free "ProjectN", which is taken as is without a
-// screen) and adds it, in a folder of that name, to the workspace of the context (or the active one).
+// screen) and adds it, in a folder of that name, to the workspace of the context (or the active one):
+// the project initializers set it up, the workspace lists it under "projects", and both are left
+// to be saved.
 package oracle.jdevimpl.wizard.project;
 
 import java.awt.GraphicsEnvironment;
@@ -10,10 +12,12 @@ import javax.swing.JOptionPane;
 
 import oracle.ide.Context;
 import oracle.ide.Ide;
+import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
+import oracle.jdeveloper.cmd.NewEmptyProjectCommand;
 
 public class NewEmptyProjectWizard
 {
@@ -41,8 +45,13 @@ public class NewEmptyProjectWizard
     }
     URL dir = URLFactory.newDirURL(parent, name.trim());
     URLFileSystem.mkdirs(dir);
-    Project project = new Project(URLFactory.newURL(dir, name.trim() + ".jpr"));
+    Project project = NodeFactory.findOrCreateOrFail(Project.class, URLFactory.newURL(dir, name.trim() + ".jpr"));
+    project.ensureOpen();
     workspace.add(project);
+    workspace.getProperties().getOrCreateListStructure("projects").add(project.getURL());
+    NewEmptyProjectCommand.initializeProject(project, workspace);
+    project.markDirty(true);
+    workspace.markDirty(true);
     context.setProject(project);
     return true;
   }

@@ -57,6 +57,8 @@ class MigrateTo30PanelTest
                && persistence.contains("<class>hr.DeptBean</class>")
                && persistence.contains("value=\"java:app/jdbc/hrDS\""), persistence);
     assertTrue(Files.exists(dir.resolve("hr21/src/hr/HrServiceHome.java")), "the 2.1 module is left as it was");
+    assertTrue(read(dir.resolve("hr21/hr21.jws")).contains("path=\"Project1/Project1.jpr\""));  // a project of the workspace
+    assertTrue(read(dir.resolve("hr21/Project1/Project1.jpr")).contains("<value n=\"ejbVersion\">3.0</value>"));
     compile(target, dir.resolve("classes"));
   }
 
