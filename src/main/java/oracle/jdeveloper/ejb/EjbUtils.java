@@ -1037,7 +1037,18 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
             || ejbName.equals("EMPTY")
             || ejbName.equals("MEMBER")
             || ejbName.equals("OF")
-            || ejbName.equals("IS"));
+            || ejbName.equals("IS")
+            || ejbName.equals("OBJECT")
+            || ejbName.equals("AVG")
+            || ejbName.equals("MAX")
+            || ejbName.equals("MIN")
+            || ejbName.equals("SUM")
+            || ejbName.equals("COUNT")
+            || ejbName.equals("ORDER")
+            || ejbName.equals("BY")
+            || ejbName.equals("ASC")
+            || ejbName.equals("DESC")
+            || ejbName.equals("MOD"));
     }
 
 

@@ -575,12 +575,12 @@ Comparable {
         int counter = 0;
         Set existingEjbNames = this.getExistingEjbNames();
         if (existingEjbNames != null) {
-            String tempName = baseEjbName;
-            // The first probe of an invalid EJB name carries a trailing underscore. Later probes
-            // use the bare base name plus the counter.
+            // An invalid EJB name, such as an EJB QL reserved word, gets a trailing underscore, as
+            // in the branch below; probes of a taken name add the counter to it.
             if (!EjbUtils.isValidEjbName(baseEjbName)) {
-                tempName = tempName + "_";
+                baseEjbName = baseEjbName + "_";
             }
+            String tempName = baseEjbName;
             // Compares names with EjbUtils.isFileNameEqual rather than equals, so names that map
             // to the same file count as taken.
             while (this.containsOSFileLevel(existingEjbNames, tempName)) {

@@ -19,10 +19,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job F2: EJB 2.1 CMP entity beans from three related tables, by the gallery's wizard (its answers:
- * the connection, then Query and the tables moved to the chosen side), which refuses to go on
- * with no table chosen or one it does not list; the columns are abstract accessors, a key column that is also a foreign
- * key (STOCK.DEPTNO) included.
+ * Job F2: EJB 2.1 CMP entity beans from three related tables and one named by an EJB QL reserved
+ * word, by the gallery's wizard (its answers: the connection, then Query and the tables moved to the
+ * chosen side), which refuses to go on with no table chosen or one it does not list; the columns are
+ * abstract accessors, a key column that is also a foreign key (STOCK.DEPTNO) included.
  */
 class OrionCmpGeneratorTest
 {
@@ -38,14 +38,16 @@ class OrionCmpGeneratorTest
     String folder = dir.resolve("hr").toString();
     try (Connection connection = database(project, "f2", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14));"
       + " create table EMP (EMPNO integer primary key, ENAME varchar(10), DEPTNO integer references DEPT(DEPTNO));"
-      + " create table STOCK (DEPTNO integer primary key references DEPT(DEPTNO), QTY integer)"))
+      + " create table STOCK (DEPTNO integer primary key references DEPT(DEPTNO), QTY integer);"
+      + " create table \"ORDER\" (ORDERNO integer primary key)"))
     {
       assertTrue(errors("wizard", WIZARD, folder, "f2", "Query")
                    .contains("Next is disabled on oracle.jdevimpl.ejb.ejbwiz.SelectTablesPanel"));
       assertTrue(errors("wizard", WIZARD, folder, "f2", "Query,PUBLIC.NOPE,>")
                    .contains("Nothing named \"PUBLIC.NOPE\" in oracle.jdevimpl.ejb.ejbwiz.SelectTablesPanel"));
       assertFalse(Files.exists(dir.resolve("hr/src")), "nothing is made of no table or one not listed");
-      assertTrue(execute("wizard", WIZARD, folder, "f2", "Query,PUBLIC.DEPT,PUBLIC.EMP,PUBLIC.STOCK,>").contains(": true"));
+      assertTrue(execute("wizard", WIZARD, folder, "f2", "Query,PUBLIC.DEPT,PUBLIC.EMP,PUBLIC.ORDER,PUBLIC.STOCK,>")
+                   .contains(": true"));
     }
     String ejbJar = read(dir.resolve("hr/src/META-INF/ejb-jar.xml"));
     assertTrue(ejbJar.contains("<ejb-name>Dept</ejb-name>") && ejbJar.contains("<ejb-name>Emp</ejb-name>"), ejbJar);
@@ -58,6 +60,7 @@ class OrionCmpGeneratorTest
     assertTrue(stock.contains("public abstract Integer getDeptno();") && stock.contains("public abstract Integer getQty();"), stock);
     assertTrue(ejbJar.replaceAll("\\s", "").contains("<ejb-name>Stock</ejb-name>")
                && ejbJar.replaceAll("\\s", "").contains("<cmp-field><field-name>deptno</field-name></cmp-field><cmp-field><field-name>qty</field-name>"), ejbJar);
+    assertTrue(ejbJar.contains("<ejb-name>Order_</ejb-name>"), ejbJar);
     compile(dir.resolve("hr/src"), dir.resolve("classes"));
   }
 }
