@@ -2,7 +2,6 @@ package oracle.jdeveloper.ejb;
 
 import static oracle.jdeveloper.ejb.EjbTestProject.database;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
-import static oracle.jdeveloper.ejb.EjbTestProject.mapEmpToDept;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -21,9 +20,6 @@ import oracle.ide.model.Project;
 import oracle.jdeveloper.xml.j2ee.ejb.ContainerTransaction;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
 import oracle.jdeveloper.xml.j2ee.ejb.Method;
-import oracle.jdeveloper.xml.oc4j.ejb.EntityDeployment;
-import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
-import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -89,10 +85,6 @@ class EjbRemoveFromDiskCommandTest
     required.getMethods().add(required.createMethod());
     ((Method) required.getMethods().get(0)).setEjbName("Dept");
     ((Method) required.getMethods().get(0)).setMethodName("*");
-    mapEmpToDept(project);
-    OrionEjbJarNode orion = EjbAppManager.findOrionEjbJarNode(project);
-    ((EntityDeployment) OrionEjbJarHelper.findEjbDeployment(orion.getOrionEjbJar(), "Dept"))
-      .getOrCreatePrimkeyMapping().getOrCreateCmpFieldMapping().setPersistenceName("DEPTNO");
 
     execute("run", "ejb.ExportToWeblogic", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml");
     delete(project);

@@ -25,10 +25,6 @@ import oracle.ide.Ide;
 import oracle.ide.launcher.Launcher;
 import oracle.ide.model.Project;
 import oracle.jdeveloper.db.AppDatabaseConnections;
-import oracle.jdeveloper.xml.oc4j.ejb.CmpFieldMapping;
-import oracle.jdeveloper.xml.oc4j.ejb.EntityDeployment;
-import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
-import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
 
 /**
  * The EJB tests' project: the program started once from its manifest, and a folder (a copy of a
@@ -149,23 +145,6 @@ public final class EjbTestProject
   public static Context context(Project project)
   {
     return new Context(null, Ide.getActiveWorkspace(), project, project);
-  }
-
-  /**
-   * Maps Emp's CMR field to Dept on EMP's DEPTNO column, as the relationships mapping page writes
-   * it, and saves orion-ejb-jar.xml.
-   */
-  public static void mapEmpToDept(Project project) throws IOException
-  {
-    OrionEjbJarNode orion = EjbAppManager.findOrionEjbJarNode(project);
-    EntityDeployment emp = (EntityDeployment) OrionEjbJarHelper.findEjbDeployment(orion.getOrionEjbJar(), "Emp");
-    CmpFieldMapping dept = emp.createCmpFieldMapping();
-    emp.getCmpFieldMappings().add(dept);
-    dept.setName("dept_deptno");
-    dept.getOrCreateEntityRef().setHome("Dept");
-    dept.getEntityRef().getOrCreateCmpFieldMapping().setPersistenceName("DEPTNO");
-    orion.commit();
-    orion.save();
   }
 
   public static String read(Path file) throws IOException

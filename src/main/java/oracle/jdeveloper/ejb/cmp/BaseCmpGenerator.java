@@ -600,7 +600,7 @@ public abstract class BaseCmpGenerator
     }
   }
 
-  private void _assignPrimkeyMapping(EntityDeployment entityDeployment,
+  protected void _assignPrimkeyMapping(EntityDeployment entityDeployment,
                                      String schemaDotTable,
                                      ArrayList primaryKeyFields,
                                      ArrayList notNullFields) {

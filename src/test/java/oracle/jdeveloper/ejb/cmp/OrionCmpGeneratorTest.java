@@ -22,7 +22,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Job F2: EJB 2.1 CMP entity beans from three related tables and one named by an EJB QL reserved
  * word, by the gallery's wizard (its answers: the connection, then Query and the tables moved to the
  * chosen side), which refuses to go on with no table chosen or one it does not list; the columns are
- * abstract accessors, a key column that is also a foreign key (STOCK.DEPTNO) included.
+ * abstract accessors, a key column that is also a foreign key (STOCK.DEPTNO) included, mapped to
+ * their tables in orion-ejb-jar.xml.
  */
 class OrionCmpGeneratorTest
 {
@@ -61,6 +62,11 @@ class OrionCmpGeneratorTest
     assertTrue(ejbJar.replaceAll("\\s", "").contains("<ejb-name>Stock</ejb-name>")
                && ejbJar.replaceAll("\\s", "").contains("<cmp-field><field-name>deptno</field-name></cmp-field><cmp-field><field-name>qty</field-name>"), ejbJar);
     assertTrue(ejbJar.contains("<ejb-name>Order_</ejb-name>"), ejbJar);
+    String orion = read(dir.resolve("hr/src/META-INF/orion-ejb-jar.xml")).replaceAll("\\s", "");
+    assertTrue(orion.contains("name=\"Emp\"table=\"PUBLIC.EMP\"><primkey-mapping><cmp-field-mappingname=\"empno\"")
+               && orion.contains("<cmp-field-mappingname=\"ename\"persistence-name=\"ENAME\"")
+               && orion.contains("\"dept_deptno\"><entity-refhome=\"Dept\"><cmp-field-mappingname=\"deptno\"persistence-name="
+                                 + "\"DEPTNO\""), orion);
     compile(dir.resolve("hr/src"), dir.resolve("classes"));
   }
 }

@@ -29,13 +29,9 @@ import oracle.ide.wizard.Wizard;
 import oracle.jdeveloper.db.AppDatabaseConnections;
 import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.ejb.EjbContainer;
-import oracle.jdeveloper.ejb.EjbDescriptorManager;
 import oracle.jdeveloper.ejb.EjbUtils;
 import oracle.jdeveloper.ejb.cmp.CmpGenerator;
 import oracle.jdeveloper.ejb.cmp.CmpProperties;
-import oracle.jdeveloper.xml.oc4j.ejb.EntityDeployment;
-import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarHelper;
-import oracle.jdeveloper.xml.oc4j.ejb.OrionEjbJarNode;
 import oracle.jdevimpl.deploy.res.EjbArb;
 import oracle.jdevimpl.xml.oc4j.PanelDriver;
 
@@ -44,9 +40,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job F4: CMP entities made from two tables (which leave their OC4J mappings empty) mapped on the
- * CMP field mapping pages of orion-ejb-jar.xml, a table given to each: the connection is chosen,
- * the columns are matched to the fields, and the relation's foreign key column is picked.
+ * Job F4: CMP entities made from two tables mapped again on the CMP field mapping pages of
+ * orion-ejb-jar.xml: the connection is chosen, the columns are matched to the fields, and the
+ * relation's foreign key column is picked.
  */
 class CmpFieldsPanelTest
 {
@@ -84,10 +80,6 @@ class CmpFieldsPanelTest
       CmpGenerator generator = EjbAppManager.newCmpGenerator(ns);
       generator.generateEjbStates();
       generator.generateEjbs();
-      OrionEjbJarNode node = EjbDescriptorManager.findOrCreateOrionEjbJarNode(project);
-      for (String ejb : new String[] { "Dept", "Emp" })  // as the pages' Browse dialog sets them
-        ((EntityDeployment) OrionEjbJarHelper.findEjbDeployment(node.getOrionEjbJar(), ejb)).setTable("PUBLIC." + ejb.toUpperCase());
-      node.save();
 
       TDialogLauncher.setHeadlessUser((page, tc) -> {
         Container c = (Container) page.getComponent();

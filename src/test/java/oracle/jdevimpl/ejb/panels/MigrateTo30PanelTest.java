@@ -3,7 +3,6 @@ package oracle.jdevimpl.ejb.panels;
 import static oracle.jdeveloper.ejb.EjbTestProject.compile;
 import static oracle.jdeveloper.ejb.EjbTestProject.database;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
-import static oracle.jdeveloper.ejb.EjbTestProject.mapEmpToDept;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -60,7 +59,7 @@ class MigrateTo30PanelTest
     compile(target, dir.resolve("classes"));
   }
 
-  /** The relation's many-to-one end joins on the column its OC4J mapping names (the column of EMP, not its CMR field). */
+  /** The relation's many-to-one end joins on the column the beans' OC4J mappings name (EMP's, not its CMR field). */
   @Test
   void migratesCmpBeansMadeFromTables() throws Exception
   {
@@ -71,7 +70,6 @@ class MigrateTo30PanelTest
       execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", dir.resolve("hr").toString(), "f6",
               "Query,PUBLIC.DEPT,PUBLIC.EMP,>");
     }
-    mapEmpToDept(project);
     TDialogLauncher.setHeadlessUser((page, tc) -> page instanceof MigrateTo30Panel);  // OK
     execute("run", "ejb.MigrateTo30", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml");
     String empBean = read(dir.resolve("hr/Project1/src/EmpBean.java"));
