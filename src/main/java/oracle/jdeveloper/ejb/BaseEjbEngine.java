@@ -857,10 +857,14 @@ abstract class BaseEjbEngine implements EjbEngine
     }
   }
 
-  /** Writes the data transfer object class of the bean (see EjbDtoGenerator) and returns its node. */
-  public JavaSourceNode generateDataTransferObject(boolean includeCmrAccessors)
+  /**
+   * Writes the data transfer object class of the bean (see EjbDtoGenerator), with the DTO of the
+   * related bean for each CMR field, as a session facade reads them, and returns its node; generate
+   * is not read here.
+   */
+  public JavaSourceNode generateDataTransferObject(boolean generate)
   {
-    EjbDtoGenerator generator = new EjbDtoGenerator(this, includeCmrAccessors);
+    EjbDtoGenerator generator = new EjbDtoGenerator(this, true);
     generator.generate();
     try
     {

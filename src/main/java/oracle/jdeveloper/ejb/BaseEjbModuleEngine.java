@@ -459,7 +459,8 @@ class BaseEjbModuleEngine implements EjbModuleEngine
 
   /**
    * Adds to the bean of each role of the relation its CMR field: abstract accessors of the other
-   * bean's local interface, or of the collection type the role names.
+   * bean's local interface, or of the collection type the role names, in the bean class and its
+   * local interface.
    */
   public void addCmrFields(EjbRelation ejbRelation) throws EngineException
   {
@@ -477,7 +478,10 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     }
   }
 
-  /** Removes the CMR fields of the relation's roles from their beans. */
+  /**
+   * Removes the CMR fields of the relation's roles from their beans and interfaces, and from the
+   * data transfer objects made for them.
+   */
   public void removeCmrFields(EjbRelation ejbRelation) throws EngineException
   {
     List roles = ejbRelation.getEjbRelationshipRoles();
@@ -489,7 +493,12 @@ class BaseEjbModuleEngine implements EjbModuleEngine
         : getEjbEngine(role.getRelationshipRoleSource().getEjbName());
       if (engine != null && cmrField != null && ModelUtil.hasLength(cmrField.getCmrFieldName()))
       {
-        ((BaseEjbEngine) engine).getBeanEngine().removeCmpField(cmrField.getCmrFieldName());
+        ((BaseEjbEngine) engine).removeField(cmrField.getCmrFieldName(), CallMode.EXECUTE_ONLY);
+        // The data transfer object made for the bean has the field as well; it is made again.
+        if (engine.getJavaManager().getClass(engine.getLocal() + "DTO") != null)
+        {
+          engine.generateDataTransferObject(false);
+        }
       }
     }
   }
@@ -520,8 +529,11 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     }
     boolean roleMany = "Many".equalsIgnoreCase(role.getMultiplicity());
     efi.setEjbFieldType(many ? (roleMany ? 64 : 16) : (roleMany ? 32 : 8));
-    efi.setExposeGetters(1);
-    efi.setExposeSetters(1);
+    // The accessors are in the bean class and in the local interface the relation is used through.
+    EjbEngine engine = getEjbEngine(role.getRelationshipRoleSource().getEjbName());
+    int classMask = engine != null && engine.isLocal() ? 9 : 1;
+    efi.setExposeGetters(classMask);
+    efi.setExposeSetters(classMask);
     efi.accessorModifiers = java.lang.reflect.Modifier.PUBLIC | java.lang.reflect.Modifier.ABSTRACT;
     return efi;
   }

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.io.TempDir;
  * word, by the gallery's wizard (its answers: the connection, then Query and the tables moved to the
  * chosen side), which refuses to go on with no table chosen or one it does not list; the columns are
  * abstract accessors, a key column that is also a foreign key (STOCK.DEPTNO) included, mapped to
- * their tables in orion-ejb-jar.xml.
+ * their tables in orion-ejb-jar.xml; a new 2.1 session bean's facade over them compiles.
  */
 class OrionCmpGeneratorTest
 {
@@ -50,6 +50,7 @@ class OrionCmpGeneratorTest
       assertTrue(execute("wizard", WIZARD, folder, "f2", "Query,PUBLIC.DEPT,PUBLIC.EMP,PUBLIC.ORDER,PUBLIC.STOCK,>")
                    .contains(": true"));
     }
+    assertTrue(execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.NewEjbWizard$Session", folder, "HrService").contains(": true"));
     String ejbJar = read(dir.resolve("hr/src/META-INF/ejb-jar.xml"));
     assertTrue(ejbJar.contains("<ejb-name>Dept</ejb-name>") && ejbJar.contains("<ejb-name>Emp</ejb-name>"), ejbJar);
     assertTrue(ejbJar.contains("<field-name>dname</field-name>") && ejbJar.contains("<ejb-relation>"), ejbJar);
@@ -67,6 +68,9 @@ class OrionCmpGeneratorTest
                && orion.contains("<cmp-field-mappingname=\"ename\"persistence-name=\"ENAME\"")
                && orion.contains("\"dept_deptno\"><entity-refhome=\"Dept\"><cmp-field-mappingname=\"deptno\"persistence-name="
                                  + "\"DEPTNO\""), orion);
+    assertTrue(read(dir.resolve("hr/src/HrServiceBean.java")).contains("empLocal.setDept_deptno(dept_deptno);"));
+    assertTrue(read(dir.resolve("hr/src/EmpLocalDTO.java")).replaceAll("\\s", "")
+                 .contains("use://dept_deptnoDTO=newDeptLocalDTO(empLocal.getDept_deptno());empno="));
     compile(dir.resolve("hr/src"), dir.resolve("classes"));
   }
 }

@@ -28,5 +28,12 @@ public class SourceStatement extends SourceElement
     {
       return m_text;
     }
+
+    /** Each one is its own statement, so that a block finds it where it is among equal ones. */
+    @Override
+    public boolean equals(Object other)
+    {
+      return other == this;
+    }
   }
 }
