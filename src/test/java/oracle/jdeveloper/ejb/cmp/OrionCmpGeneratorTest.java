@@ -19,10 +19,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job F2: EJB 2.1 CMP entity beans from three related tables, by the gallery's wizard (its answers:
- * the connection, then Query and the tables moved to the chosen side), which refuses to go on
- * with no table chosen or one it does not list; the columns are abstract accessors, a key column that is also a foreign
- * key (STOCK.DEPTNO) included.
+ * Job F2: EJB 2.1 CMP entity beans from three related tables and one named by an EJB QL reserved
+ * word, by the gallery's wizard (its answers: the connection, then Query and the tables moved to the
+ * chosen side), which refuses to go on with no table chosen or one it does not list; the columns are
+ * abstract accessors, a key column that is also a foreign key (STOCK.DEPTNO) included, mapped to
+ * their tables in orion-ejb-jar.xml; a new 2.1 session bean's facade over them compiles.
  */
 class OrionCmpGeneratorTest
 {
@@ -38,15 +39,18 @@ class OrionCmpGeneratorTest
     String folder = dir.resolve("hr").toString();
     try (Connection connection = database(project, "f2", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14));"
       + " create table EMP (EMPNO integer primary key, ENAME varchar(10), DEPTNO integer references DEPT(DEPTNO));"
-      + " create table STOCK (DEPTNO integer primary key references DEPT(DEPTNO), QTY integer)"))
+      + " create table STOCK (DEPTNO integer primary key references DEPT(DEPTNO), QTY integer);"
+      + " create table \"ORDER\" (ORDERNO integer primary key)"))
     {
       assertTrue(errors("wizard", WIZARD, folder, "f2", "Query")
                    .contains("Next is disabled on oracle.jdevimpl.ejb.ejbwiz.SelectTablesPanel"));
       assertTrue(errors("wizard", WIZARD, folder, "f2", "Query,PUBLIC.NOPE,>")
                    .contains("Nothing named \"PUBLIC.NOPE\" in oracle.jdevimpl.ejb.ejbwiz.SelectTablesPanel"));
       assertFalse(Files.exists(dir.resolve("hr/src")), "nothing is made of no table or one not listed");
-      assertTrue(execute("wizard", WIZARD, folder, "f2", "Query,PUBLIC.DEPT,PUBLIC.EMP,PUBLIC.STOCK,>").contains(": true"));
+      assertTrue(execute("wizard", WIZARD, folder, "f2", "Query,PUBLIC.DEPT,PUBLIC.EMP,PUBLIC.ORDER,PUBLIC.STOCK,>")
+                   .contains(": true"));
     }
+    assertTrue(execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.NewEjbWizard$Session", folder, "HrService").contains(": true"));
     String ejbJar = read(dir.resolve("hr/src/META-INF/ejb-jar.xml"));
     assertTrue(ejbJar.contains("<ejb-name>Dept</ejb-name>") && ejbJar.contains("<ejb-name>Emp</ejb-name>"), ejbJar);
     assertTrue(ejbJar.contains("<field-name>dname</field-name>") && ejbJar.contains("<ejb-relation>"), ejbJar);
@@ -58,6 +62,15 @@ class OrionCmpGeneratorTest
     assertTrue(stock.contains("public abstract Integer getDeptno();") && stock.contains("public abstract Integer getQty();"), stock);
     assertTrue(ejbJar.replaceAll("\\s", "").contains("<ejb-name>Stock</ejb-name>")
                && ejbJar.replaceAll("\\s", "").contains("<cmp-field><field-name>deptno</field-name></cmp-field><cmp-field><field-name>qty</field-name>"), ejbJar);
+    assertTrue(ejbJar.contains("<ejb-name>Order_</ejb-name>"), ejbJar);
+    String orion = read(dir.resolve("hr/src/META-INF/orion-ejb-jar.xml")).replaceAll("\\s", "");
+    assertTrue(orion.contains("name=\"Emp\"table=\"PUBLIC.EMP\"><primkey-mapping><cmp-field-mappingname=\"empno\"")
+               && orion.contains("<cmp-field-mappingname=\"ename\"persistence-name=\"ENAME\"")
+               && orion.contains("\"dept_deptno\"><entity-refhome=\"Dept\"><cmp-field-mappingname=\"deptno\"persistence-name="
+                                 + "\"DEPTNO\""), orion);
+    assertTrue(read(dir.resolve("hr/src/HrServiceBean.java")).contains("empLocal.setDept_deptno(dept_deptno);"));
+    assertTrue(read(dir.resolve("hr/src/EmpLocalDTO.java")).replaceAll("\\s", "")
+                 .contains("use://dept_deptnoDTO=newDeptLocalDTO(empLocal.getDept_deptno());empno="));
     compile(dir.resolve("hr/src"), dir.resolve("classes"));
   }
 }
