@@ -73,6 +73,7 @@ import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.panels.TraversableContext;
+import oracle.ide.runner.Runner;
 import oracle.ide.util.Namespace;
 import oracle.ide.util.VersionNumber;
 import oracle.ide.wizard.Wizard;
@@ -120,6 +121,13 @@ public final class Launcher
       System.exit(2);
     }
     launcher.start();
+    // As the IDE on exit, the program stops the processes its runs started and ends only after
+    // each run's cleanup (Starter.finished, on the run's "Process watcher" thread) has written.
+    Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+      Runner.getRunner().terminate();
+      Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Process watcher"))
+        .forEach(t -> { try { t.join(); } catch (InterruptedException e) { } });
+    }));
     int status = launcher.execute(args);
     if (System.console() == null)
     {

@@ -10,6 +10,8 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -44,22 +46,36 @@ public class URLDomIO {
     }
   }
 
+  /**
+   * A file is written whole to a new file beside it first, which then replaces it at once: a
+   * reader, or an end of the program, never finds it empty or cut off.
+   */
   public void save(Document document) throws IOException {
-    try (OutputStream out = openOutputStream()) {
-      write(document, out);
+    if (!"file".equals(m_url.getProtocol())) {
+      try (OutputStream out = openOutputStream()) {
+        write(document, out);
+      }
+      return;
+    }
+    File file;
+    try {
+      file = new File(m_url.toURI());
+    } catch (URISyntaxException e) {
+      throw new IOException(e);
+    }
+    file.getParentFile().mkdirs();
+    File temp = File.createTempFile("." + file.getName() + ".", ".tmp", file.getParentFile());
+    try {
+      try (OutputStream out = new FileOutputStream(temp)) {
+        write(document, out);
+      }
+      Files.move(temp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+    } finally {
+      temp.delete();
     }
   }
 
   private OutputStream openOutputStream() throws IOException {
-    if ("file".equals(m_url.getProtocol())) {
-      try {
-        File file = new File(m_url.toURI());
-        file.getParentFile().mkdirs();
-        return new FileOutputStream(file);
-      } catch (URISyntaxException e) {
-        throw new IOException(e);
-      }
-    }
     URLConnection connection = m_url.openConnection();
     connection.setDoOutput(true);
     return connection.getOutputStream();

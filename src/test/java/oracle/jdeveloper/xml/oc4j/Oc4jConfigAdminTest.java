@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import oracle.ide.net.URLFactory;
@@ -51,6 +54,21 @@ class Oc4jConfigAdminTest
                webSite);
     assertTrue(PanelDriver.read(_config.resolve("rmi.xml")).contains("port=\"23792\""));
     assertEquals(8988, new Oc4jConfigAdmin(serverXml()).getHttpPort());
+  }
+
+  @Test
+  void aCommitReplacesEachFileWholeSoThatTheServerReadingItMeanwhileGetsTheOldOneWhole() throws Exception
+  {
+    Path webSite = _config.resolve("http-web-site.xml");
+    String old = PanelDriver.read(webSite);
+    try (InputStream server = Files.newInputStream(webSite))
+    {
+      String begun = new String(server.readNBytes(10), StandardCharsets.UTF_8);
+      _admin.setHttpPort(8988);
+      _admin.commitChanges();
+      assertEquals(old, begun + new String(server.readAllBytes(), StandardCharsets.UTF_8));
+    }
+    assertTrue(PanelDriver.read(webSite).contains("port=\"8988\""));
   }
 
   @Test
