@@ -13,6 +13,7 @@ import java.util.Map;
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 
@@ -26,7 +27,7 @@ public class IdeAction extends AbstractAction
 
   private IdeAction(int commandId, String commandClass, String name, Icon icon)
   {
-    super(name, icon);
+    super(StringUtils.stripMnemonic(name), icon);
     m_commandId = commandId;
     m_commandClass = commandClass;
   }
@@ -39,7 +40,8 @@ public class IdeAction extends AbstractAction
 
   /**
    * The action of commandId; the first call makes it. commandClass names the Command that runs it
-   * when no controller handles it; category and data are not kept.
+   * when no controller handles it; category and data are not kept. An '&' in name marks its
+   * mnemonic, the one it has when none is given, and is not shown.
    */
   public static synchronized IdeAction get(int commandId, String commandClass, String name,
                                            String category, Integer mnemonic, Icon icon,
@@ -49,9 +51,10 @@ public class IdeAction extends AbstractAction
     if (action == null)
     {
       action = new IdeAction(commandId, commandClass, name, icon);
-      if (mnemonic != null)
+      int key = mnemonic != null ? mnemonic : StringUtils.getMnemonicKeyCode(name);
+      if (key != 0)
       {
-        action.putValue(MNEMONIC_KEY, mnemonic);
+        action.putValue(MNEMONIC_KEY, key);
       }
       action.setEnabled(enabled);
       s_actions.put(commandId, action);
@@ -92,7 +95,7 @@ public class IdeAction extends AbstractAction
 
   public void setName(String name)
   {
-    putValue(NAME, name);
+    putValue(NAME, StringUtils.stripMnemonic(name));
   }
 
   public void addController(Controller controller)

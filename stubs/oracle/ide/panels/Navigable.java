@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.ide.util.Namespace;
 
 public class Navigable
@@ -42,9 +43,10 @@ public class Navigable
     m_children = children == null ? new Navigable[0] : children;
   }
 
+  /** The label without the '&' that marks its mnemonic, as the tree and tabs show it. */
   public String getShortLabel()
   {
-    return m_label;
+    return StringUtils.stripMnemonic(m_label);
   }
 
   public void setShortLabel(String label)
@@ -132,6 +134,6 @@ public class Navigable
 
   public String toString()
   {
-    return m_label;
+    return getShortLabel();
   }
 }

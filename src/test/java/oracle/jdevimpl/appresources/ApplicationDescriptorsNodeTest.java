@@ -69,9 +69,10 @@ class ApplicationDescriptorsNodeTest
     {
       items.add(((JMenuItem) menu.getComponent(i)).getText());
     }
-    assertEquals(List.of(AppResourcesArb.getString(AppResourcesArb.NEW_JEE_DESCRIPTOR),
-                         AppResourcesArb.getString(AppResourcesArb.NEW_OC4J_DESCRIPTOR),
-                         AppResourcesArb.getString(AppResourcesArb.NEW_WEBLOGIC_DESCRIPTOR)), items);
+    // Shown without their mnemonic markers ("New &JEE ...").
+    assertEquals(List.of(AppResourcesArb.getString(AppResourcesArb.NEW_JEE_DESCRIPTOR).replace("&", ""),
+                         AppResourcesArb.getString(AppResourcesArb.NEW_OC4J_DESCRIPTOR).replace("&", ""),
+                         AppResourcesArb.getString(AppResourcesArb.NEW_WEBLOGIC_DESCRIPTOR).replace("&", "")), items);
     IdeAction newOc4j = (IdeAction) ((JMenuItem) menu.getComponent(1)).getAction();
     // Without a screen and with no answers the wizard makes nothing; the command is handled.
     assertTrue(newOc4j.performAction(context));

@@ -34,7 +34,8 @@ class OarModulesPanelTest
         return true;
       }
       MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
-      mdd.setTree1SelectionPath(new String[] { OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULES) });
+      // The tree shows the page's label without its mnemonic marker ("&Modules").
+      mdd.setTree1SelectionPath(new String[] { OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULES).replace("&", "") });
       PanelDriver.type(mdd, null, "mds/hr-mds-2.mar");
       PanelDriver.click(mdd, DeployArb.getString(43));
       return true;
