@@ -3,7 +3,8 @@
 // that listens for application changes is told, when it is added and whenever the active workspace
 // changes, that the active workspace is the application shown. show() (the View menu's
 // "Application Resources") shows a window with the tree of the nodes, whose context menu is the
-// panel's, and reloads it when the window is active again; without a screen it prints the tree.
+// panel's, and reloads it when the window is active again or a node is selected in it (a new
+// descriptor's wizard selects the node it made); without a screen it prints the tree.
 package oracle.jdeveloper.appresources;
 
 import java.awt.GraphicsEnvironment;
@@ -39,6 +40,7 @@ public class ApplicationResourcesWindow
 
   private final List<Element> m_resourceNodes = new ArrayList<Element>();
   private final ContextMenu m_contextMenu = new ContextMenu();
+  private JTree m_shown;
 
   private ApplicationResourcesWindow()
   {
@@ -123,23 +125,30 @@ public class ApplicationResourcesWindow
         }
       }
     });
+    m_shown = tree;
     JFrame frame = new JFrame("Application Resources");
     frame.addWindowListener(new WindowAdapter()
     {
       public void windowActivated(WindowEvent e)
       {
-        showApplication(Ide.getActiveWorkspace());
-        tree.setModel(new DefaultTreeModel(tree()));
-        for (int row = 0; row < tree.getRowCount(); row++)
-        {
-          tree.expandRow(row);
-        }
+        reload(tree);
       }
     });
     frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     frame.getContentPane().add(new JScrollPane(tree));
     frame.setSize(360, 420);
     frame.setVisible(true);
+  }
+
+  /** Shows the tree of the nodes on the active workspace again, all of it expanded. */
+  private void reload(JTree tree)
+  {
+    showApplication(Ide.getActiveWorkspace());
+    tree.setModel(new DefaultTreeModel(tree()));
+    for (int row = 0; row < tree.getRowCount(); row++)
+    {
+      tree.expandRow(row);
+    }
   }
 
   /** The tree of the resource nodes and their children, under a root without a node. */
@@ -168,9 +177,24 @@ public class ApplicationResourcesWindow
     return m_contextMenu;
   }
 
-  /** Selects node in the panel; this stand-in selects nothing. */
+  /** Selects node in the panel shown, reloaded first so that it holds a node just made. */
   public void selectNode(Element node)
   {
+    JTree tree = m_shown;
+    if (tree == null)
+    {
+      return;
+    }
+    reload(tree);
+    for (Enumeration e = ((DefaultMutableTreeNode) tree.getModel().getRoot()).preorderEnumeration(); e.hasMoreElements(); )
+    {
+      DefaultMutableTreeNode treeNode = (DefaultMutableTreeNode) e.nextElement();
+      if (treeNode.getUserObject() == node)
+      {
+        tree.setSelectionPath(new TreePath(treeNode.getPath()));
+        tree.scrollPathToVisible(tree.getSelectionPath());
+      }
+    }
   }
 
   /** Sorts the nodes by their short labels, ignoring case. */
