@@ -1,14 +1,21 @@
 // Stand-in for the host IDE class oracle.ide.config.DocumentExtensions: the file extensions of the
-// IDE's node types; no node type registers one here, so every set is empty.
+// IDE's node types, those Recognizer maps to them.
 package oracle.ide.config;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
+
+import oracle.ide.model.Recognizer;
 
 public class DocumentExtensions
 {
   public Set getNodeExtensions(Class[] nodeTypes, boolean includeSubtypes)
   {
-    return new HashSet();
+    Set<String> extensions = new LinkedHashSet<String>();
+    for (Class nodeType : nodeTypes)
+    {
+      extensions.addAll(Recognizer.getExtensions(nodeType, includeSubtypes));
+    }
+    return extensions;
   }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the host IDE class oracle.ide.model.NodeFactory: the cache of nodes by URL. A node
 // that is not cached yet is created with the class XMLRecognizer maps the document to, else the
 // one Recognizer maps its extension to, as a JavaSourceNode for a .java file, as an XMLSourceNode
-// for another .xml file, as a WebPageNode for an .html, .htm or .jsp page, else as a TextNode (an
+// for another .xml file, as a WebPageNode for an .html or .htm page, else as a TextNode (an
 // UnrecognizedTextNode for a directory).
 package oracle.ide.model;
 
@@ -120,7 +120,7 @@ public final class NodeFactory
     {
       return XMLSourceNode.class;
     }
-    if (URLFileSystem.hasSuffix(url, new String[] { ".html", ".htm", ".jsp" }))
+    if (URLFileSystem.hasSuffix(url, new String[] { ".html", ".htm" }))
     {
       return WebPageNode.class;
     }

@@ -1,11 +1,8 @@
 // Stand-in for the host IDE class oracle.jdeveloper.jsp.JspConstants: facts about JSP nodes; a node
-// is a JSP when its file ends in .jsp or .jspx.
+// is a JSP when it is a JspNode (the node of a .jsp or .jspx file).
 package oracle.jdeveloper.jsp;
 
-import java.net.URL;
-
 import oracle.ide.model.Element;
-import oracle.ide.model.Node;
 
 public final class JspConstants
 {
@@ -13,16 +10,14 @@ public final class JspConstants
   {
   }
 
-  /** The node types a page may include; there are no JSP node types here. */
+  /** The node types a page may include: the JSP nodes. */
   public static Class[] getIncludeNodes()
   {
-    return new Class[0];
+    return new Class[] { JspNode.class };
   }
 
   public static boolean isJspNode(Element element)
   {
-    URL url = element instanceof Node ? ((Node) element).getURL() : null;
-    String path = url == null ? "" : url.getPath();
-    return path.endsWith(".jsp") || path.endsWith(".jspx");
+    return element instanceof JspNode;
   }
 }
