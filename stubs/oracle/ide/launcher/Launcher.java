@@ -123,10 +123,22 @@ public final class Launcher
     launcher.start();
     // As the IDE on exit, the program stops the processes its runs started and ends only after
     // each run's cleanup (Starter.finished, on the run's "Process watcher" thread) has written.
-    Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+    Runtime.getRuntime().addShutdownHook(new Thread(() ->
+    {
       Runner.getRunner().terminate();
-      Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Process watcher"))
-        .forEach(t -> { try { t.join(); } catch (InterruptedException e) { } });
+      for (Thread thread : Thread.getAllStackTraces().keySet())
+      {
+        if (thread.getName().startsWith("Process watcher"))
+        {
+          try
+          {
+            thread.join();
+          }
+          catch (InterruptedException e)
+          {
+          }
+        }
+      }
     }));
     int status = launcher.execute(args);
     if (System.console() == null)
