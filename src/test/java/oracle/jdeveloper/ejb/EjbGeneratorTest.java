@@ -1,7 +1,7 @@
 package oracle.jdeveloper.ejb;
 
+import static oracle.jdeveloper.ejb.EjbTestProject.cmpEntitiesFromTables;
 import static oracle.jdeveloper.ejb.EjbTestProject.compile;
-import static oracle.jdeveloper.ejb.EjbTestProject.database;
 import static oracle.jdeveloper.ejb.EjbTestProject.errors;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
@@ -12,7 +12,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
 
 import oracle.ide.model.Project;
 
@@ -59,12 +58,8 @@ class EjbGeneratorTest
   @Test
   void generatesASessionFacade21OverTheEntitiesOfItsModule() throws Exception
   {
-    Project project = open(dir.resolve("f21"), null);
-    try (Connection connection = database(project, "f21", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14))"))
-    {
-      execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", dir.resolve("f21").toString(), "f21",
-              "Query,PUBLIC.DEPT,>");
-    }
+    cmpEntitiesFromTables(dir.resolve("f21"), "f21", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14))",
+                          "PUBLIC.DEPT");
     assertTrue(execute("wizard", WIZARD + "Session", dir.resolve("f21").toString(), "HrFacade").contains(": true"));
     String facade = read(dir.resolve("f21/src/HrFacadeBean.java"));
     assertTrue(facade.contains("public void newDept(DeptLocalDTO deptLocalDTO)"), facade);

@@ -1,6 +1,6 @@
 package oracle.jdeveloper.ejb;
 
-import static oracle.jdeveloper.ejb.EjbTestProject.database;
+import static oracle.jdeveloper.ejb.EjbTestProject.cmpEntitiesFromTables;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
 
 import javax.swing.SwingUtilities;
 
@@ -71,13 +70,8 @@ class EjbRemoveFromDiskCommandTest
   @Test
   void deletesABeanWithItsRelations() throws Exception
   {
-    Project project = open(dir.resolve("hr"), null);
-    try (Connection connection = database(project, "f9", "create table DEPT (DEPTNO integer primary key);"
-      + " create table EMP (EMPNO integer primary key, DEPTNO integer references DEPT(DEPTNO))"))
-    {
-      execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", dir.resolve("hr").toString(), "f9",
-              "Query,PUBLIC.DEPT,PUBLIC.EMP,>");
-    }
+    Project project = cmpEntitiesFromTables(dir.resolve("hr"), "f9", "create table DEPT (DEPTNO integer primary key);"
+      + " create table EMP (EMPNO integer primary key, DEPTNO integer references DEPT(DEPTNO))", "PUBLIC.DEPT,PUBLIC.EMP");
     EjbJar ejbJar = EjbAppManager.getEjbModuleContainer(project).getEjbJar();
     ContainerTransaction required = ejbJar.getOrCreateAssemblyDescriptor().createContainerTransaction();
     ejbJar.getAssemblyDescriptor().getContainerTransactions().add(required);

@@ -100,6 +100,21 @@ public final class EjbTestProject
     return open;
   }
 
+  /**
+   * Opens the empty folder as a project whose database of that name is made by sql, and makes CMP
+   * entity beans of the tables (comma-separated) with the gallery's wizard.
+   */
+  public static Project cmpEntitiesFromTables(Path folder, String name, String sql, String tables) throws Exception
+  {
+    Project project = open(folder, null);
+    try (Connection connection = database(project, name, sql))
+    {
+      execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", folder.toString(), name,
+              "Query," + tables + ",>");
+    }
+    return project;
+  }
+
   /** Opens folder (filled first with a copy of the named sample, unless sample is null). */
   public static Project open(Path folder, String sample) throws Exception
   {

@@ -1,7 +1,7 @@
 package oracle.jdevimpl.ejb.panels;
 
+import static oracle.jdeveloper.ejb.EjbTestProject.cmpEntitiesFromTables;
 import static oracle.jdeveloper.ejb.EjbTestProject.compile;
-import static oracle.jdeveloper.ejb.EjbTestProject.database;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
@@ -10,9 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
 
-import oracle.ide.model.Project;
 import oracle.ide.panels.TDialogLauncher;
 
 import org.junit.jupiter.api.AfterEach;
@@ -65,13 +63,8 @@ class MigrateTo30PanelTest
   @Test
   void migratesCmpBeansMadeFromTables() throws Exception
   {
-    Project project = open(dir.resolve("hr"), null);
-    try (Connection connection = database(project, "f6", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14));"
-      + " create table EMP (EMPNO integer primary key, ENAME varchar(10), DEPTNO integer references DEPT(DEPTNO))"))
-    {
-      execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", dir.resolve("hr").toString(), "f6",
-              "Query,PUBLIC.DEPT,PUBLIC.EMP,>");
-    }
+    cmpEntitiesFromTables(dir.resolve("hr"), "f6", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14));"
+      + " create table EMP (EMPNO integer primary key, ENAME varchar(10), DEPTNO integer references DEPT(DEPTNO))", "PUBLIC.DEPT,PUBLIC.EMP");
     TDialogLauncher.setHeadlessUser((page, tc) -> page instanceof MigrateTo30Panel);  // OK
     execute("run", "ejb.MigrateTo30", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml");
     String empBean = read(dir.resolve("hr/Project1/src/EmpBean.java"));

@@ -23,7 +23,6 @@ import oracle.ide.panels.TraversableContext;
 import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
-import oracle.jdeveloper.xml.j2ee.ejb.Session;
 import oracle.jdevimpl.ejb.editor.EjbModuleEditor;
 import oracle.jdevimpl.xml.j2ee.SampleProject;
 
@@ -52,13 +51,8 @@ class EjbJarDialogTest
   void addsSessionBeanAndMethodPermissionThroughTheDialogPages() throws Exception
   {
     Project project = SampleProject.open(dir);
-    SampleProject.execute("wizard", EjbJarWizard.class.getName(), dir.toString());
+    EjbJarNode node = newEjbJarWith("Hello", 1, "demo.HelloBean");
     Path file = dir.resolve("src/META-INF/ejb-jar.xml");
-    EjbJarNode node = (EjbJarNode) NodeFactory.findOrCreate(URLFactory.newFileURL(file.toString()));
-    Session hello = (Session) EjbJarHelper.findOrCreateEjb(node.getEjbJar(), "Hello", 1, false);
-    hello.setEjbClass("demo.HelloBean");
-    node.commit();
-    node.save();
 
     TDialogLauncher.setHeadlessUser(EjbJarDialogTest::act);
     assertTrue(EjbModuleEditor.showDialog(null, EjbAppManager.getEjbModuleEngine(project), "Hello", null));
@@ -78,12 +72,8 @@ class EjbJarDialogTest
   void aContainerTransactionOnOnMessageNamesItsMessageParameter() throws Exception
   {
     Project project = SampleProject.open(dir);
-    SampleProject.execute("wizard", EjbJarWizard.class.getName(), dir.toString());
+    EjbJarNode node = newEjbJarWith("Orders", 3, "demo.OrdersBean");
     Path file = dir.resolve("src/META-INF/ejb-jar.xml");
-    EjbJarNode node = (EjbJarNode) NodeFactory.findOrCreate(URLFactory.newFileURL(file.toString()));
-    EjbJarHelper.findOrCreateEjb(node.getEjbJar(), "Orders", 3, false).setEjbClass("demo.OrdersBean");
-    node.commit();
-    node.save();
 
     TDialogLauncher.setHeadlessUser((page, tc) -> {
       Component c = page.getComponent();
@@ -105,6 +95,17 @@ class EjbJarDialogTest
     assertTrue(xml.matches("(?s).*<method>\\s*<ejb-name>Orders</ejb-name>\\s*<method-name>onMessage</method-name>\\s*"
                            + "<method-params>\\s*<method-param>javax.jms.Message</method-param>\\s*"
                            + "</method-params>\\s*</method>.*"), xml);
+  }
+
+  /** ejb-jar.xml made by its gallery wizard in the project of dir, with a bean of that kind (1 session, 3 message-driven). */
+  private EjbJarNode newEjbJarWith(String ejbName, int kind, String ejbClass) throws Exception
+  {
+    SampleProject.execute("wizard", EjbJarWizard.class.getName(), dir.toString());
+    EjbJarNode node = (EjbJarNode) NodeFactory.findOrCreate(URLFactory.newFileURL(dir.resolve("src/META-INF/ejb-jar.xml").toString()));
+    EjbJarHelper.findOrCreateEjb(node.getEjbJar(), ejbName, kind, false).setEjbClass(ejbClass);
+    node.commit();
+    node.save();
+    return node;
   }
 
   /** What the user does in each dialog: fills in the create dialogs, and pages of the editor. */
