@@ -46,6 +46,7 @@ class BaseSessionEngine extends BaseEjbEngine implements SessionEngine
       else
       {
         new SessionFacade21(this, namespace).generateSessionFacadeMethods();
+        getEjbModuleEngine().commitTrans();
       }
     }
     catch (Exception e)

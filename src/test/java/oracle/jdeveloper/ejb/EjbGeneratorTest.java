@@ -63,6 +63,11 @@ class EjbGeneratorTest
     assertTrue(execute("wizard", WIZARD + "Session", dir.resolve("f21").toString(), "HrFacade").contains(": true"));
     String facade = read(dir.resolve("f21/src/HrFacadeBean.java"));
     assertTrue(facade.contains("public void newDept(DeptLocalDTO deptLocalDTO)"), facade);
+    String remote = read(dir.resolve("f21/src/HrFacade.java"));
+    assertTrue(remote.contains("public void newDept(DeptLocalDTO deptLocalDTO) throws CreateException, NamingException, FinderException, RemoteException;"), remote);
+    assertTrue(read(dir.resolve("f21/src/HrFacadeLocal.java")).contains("public Collection<DeptLocalDTO> retrieveAllDept() throws FinderException, NamingException;"));
+    String ejbJar = read(dir.resolve("f21/src/META-INF/ejb-jar.xml"));
+    assertTrue(ejbJar.matches("(?s).*<ejb-local-ref>\\s*<ejb-ref-name>ejb/local/Dept</ejb-ref-name>.*</ejb-local-ref>\\s*</session>.*"), ejbJar);
     compile(dir.resolve("f21/src"), dir.resolve("f21/classes"));
   }
 

@@ -64,8 +64,8 @@ public class SessionFacade21 extends AbstractSessionFacade
     // return type.
     _collectionType = "java.util.Collection";
   
-    // All generated methods and imports go into this one transaction, which is written out only by
-    // apply() at the end.
+    // The bean's methods and imports go into this one transaction, written out by apply() at the
+    // end; the interfaces' methods and the EJB references are written by the caller's commitTrans.
     cEngine.openTransaction();    
     
     // generate the facade methods for each entity that has a DTO class
