@@ -1,11 +1,11 @@
 // Stand-in for the host IDE class oracle.bali.xml.model.XmlModel: the editable DOM of an XML text
 // (a node's text buffer, given by setTextSource). The document is read from the text when first
 // needed and again whenever the text was changed by others; a caller edits it inside a
-// transaction (start, commit, rollback), and a commit writes the document back into the text (each
-// element with the namespace declarations its attributes hold, unbound prefixes declared) and
-// marks the owner node dirty; saving the node writes the file. One lock guards the model for
-// readers and transactions. Listeners hear of namespaces a commit adds, and model listeners of
-// each commit and each reading of a text changed by others.
+// transaction (start, commit, rollback), and a commit that changed it writes the document back into
+// the text (each element with the namespace declarations its attributes hold, unbound prefixes
+// declared) and marks the owner node dirty; saving the node writes the file. One lock guards the
+// model for readers and transactions. Listeners hear of namespaces a commit adds, and model
+// listeners of each such commit and each reading of a text changed by others.
 package oracle.bali.xml.model;
 
 import java.io.StringReader;
@@ -229,7 +229,7 @@ public class XmlModel extends AbstractModel
     commitTransaction(true);
   }
 
-  /** Ends the transaction; the outermost one writes the document into the text. */
+  /** Ends the transaction; the outermost one writes a changed document into the text. */
   public void commitTransaction(boolean validate) throws XmlCommitException
   {
     if (m_transactionDepth == 0)
@@ -239,7 +239,7 @@ public class XmlModel extends AbstractModel
     Set<String> added = null;
     try
     {
-      if (--m_transactionDepth == 0)
+      if (--m_transactionDepth == 0 && !m_document.isEqualNode(m_snapshot))
       {
         try
         {

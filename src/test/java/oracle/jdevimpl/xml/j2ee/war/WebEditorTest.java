@@ -6,11 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -117,6 +120,42 @@ class WebEditorTest
     assertTrue(xml.matches("(?s).*<servlet>\\s*<servlet-name>Greeter</servlet-name>.*"
                            + "<servlet-mapping>\\s*<servlet-name>Greeter</servlet-name>.*"), xml);
     assertTrue(!xml.contains("HelloServlet") && !xml.contains("<servlet-name/>"), xml);
+  }
+
+  @Test
+  void securityConstraintTakesUrlPatternsAndSelectedHttpMethods() throws Exception
+  {
+    table("WEB_SECURITY", "SecurityRoleTable");
+    onScreen(find(_tabs.getSelectedComponent(), SecurityConstraintsPanel.class).get(0).getAddAction(), null, 0, 0);
+    AbstractFlatEditorTable collections = table("WEB_SECURITY", "CollectionsTable");
+    onScreen(collections.getAddAction(), null, 0, 0);
+    onScreen(null, collections, 0, 0, "admin");
+    // Clicked as on screen: the button gets the focus, then is pressed.
+    for (String label : new String[] { "SEC_CONSTRAINTS_SELECTED_HTTP", "GET", "POST" })
+    {
+      for (AbstractButton button : find(_tabs.getSelectedComponent(), AbstractButton.class))
+      {
+        if ((label.contains("_") ? WebBundle.get(label) : label).equals(button.getText()))
+          SwingUtilities.invokeAndWait(() -> {
+            for (FocusListener l : button.getFocusListeners())
+              l.focusGained(new FocusEvent(button, FocusEvent.FOCUS_GAINED));
+            button.doClick();
+          });
+      }
+    }
+    AbstractFlatEditorTable patterns = table("WEB_SECURITY", "UrlPatternsTable");
+    for (int row = 0; row < 2; row++)
+    {
+      onScreen(patterns.getAddAction(), null, 0, 0);
+      onScreen(null, patterns, row, 0, row == 0 ? "/admin/*" : "/admin.jsp");
+    }
+    _node.save();
+
+    assertTrue(Files.readString(_file).matches(
+      "(?s).*<web-resource-collection>\\s*<web-resource-name>admin</web-resource-name>\\s*"
+      + "<url-pattern>/admin/\\*</url-pattern>\\s*<url-pattern>/admin.jsp</url-pattern>\\s*"
+      + "<http-method>GET</http-method>\\s*<http-method>POST</http-method>\\s*</web-resource-collection>.*"),
+      Files.readString(_file));
   }
 
   /**
