@@ -233,20 +233,24 @@ public class GenericWizardLauncher
     return null;
   }
 
-  /** Selects the item of list whose cell shows text. */
+  /** Selects the item of list whose cell shows text, once every cell was shown as on screen. */
   private static boolean select(JList list, String text)
   {
+    int found = -1;
     for (int i = 0; i < list.getModel().getSize(); i++)
     {
       Object item = list.getModel().getElementAt(i);
       Component cell = list.getCellRenderer().getListCellRendererComponent(list, item, i, false, false);
-      if (text.equals(cell instanceof JLabel ? ((JLabel) cell).getText() : String.valueOf(item)))
+      if (found == -1 && text.equals(cell instanceof JLabel ? ((JLabel) cell).getText() : String.valueOf(item)))
       {
-        list.setSelectedIndex(i);
-        return true;
+        found = i;
       }
     }
-    return false;
+    if (found != -1)
+    {
+      list.setSelectedIndex(found);
+    }
+    return found != -1;
   }
 
   private void enter(int index, int direction)

@@ -44,6 +44,22 @@ class J2EEWizardTest
   }
 
   @Test
+  void anAnswerNamingADescriptorThatExistsMakesNothing() throws Exception
+  {
+    SampleProject.copy(dir);
+    Files.createDirectories(dir.resolve("src/META-INF"));
+    for (String name : new String[] { "application-client.xml", "application.xml", "ejb-jar.xml", "ra.xml" })
+    {
+      Files.writeString(dir.resolve("src/META-INF/" + name), "<x/>\n");
+    }
+
+    String out = SampleProject.execute("wizard", J2EEWizard.class.getName(), dir.toString(), "ejb-jar.xml", "2.5");
+
+    assertTrue(out.contains("made nothing"), out);
+    assertFalse(Files.exists(dir.resolve("public_html/WEB-INF/web.xml")));
+  }
+
+  @Test
   void createsWeblogicRaXmlAndPersistenceConfigurationXmlInMetaInf() throws Exception
   {
     SampleProject.copy(dir);
