@@ -1,9 +1,15 @@
 package oracle.jdeveloper.xml.oc4j.oar;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JList;
 
 import oracle.ide.panels.MDDPanel;
 import oracle.jdeveloper.deploy.res.DeployArb;
@@ -45,5 +51,34 @@ class OarModulesPanelTest
     assertTrue(out.contains("ran DescriptorNode.settings"), out);
     assertTrue(xml.contains("<module id=\"hr-mds\" path=\"mds/hr-mds-2.mar\" type=\"metadata\"/>"), xml);
     assertTrue(xml.contains("<module id=\"hr-sca\" path=\"sca/hr.jar\" type=\"metadata\"/>"), xml);
+  }
+
+  @Test
+  void listsEveryModuleByItsIdAndTheOneBeingEditedByTheIdTyped() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    List<String> shown = new ArrayList<String>();
+
+    PanelDriver.runSettings(dir, dir.resolve("src/META-INF/oracle-archive.xml"), (page, tc) -> {
+      Container c = (Container) page.getComponent();
+      if (page instanceof DetailPanel)
+      {
+        PanelDriver.type(c, "hr-sca", "sca/hr.jar");
+        return true;
+      }
+      MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
+      mdd.setTree1SelectionPath(new String[] { OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULES).replace("&", "") });
+      PanelDriver.click(mdd, DeployArb.getString(43));
+      PanelDriver.type(mdd, "hr-sca-2", "sca/hr2.jar");
+      JList list = PanelDriver.find(mdd, JList.class);
+      for (int i = 0; i < list.getModel().getSize(); i++)
+      {
+        shown.add(((JLabel) list.getCellRenderer().getListCellRendererComponent(
+          list, list.getModel().getElementAt(i), i, list.isSelectedIndex(i), false)).getText());
+      }
+      return false;
+    });
+
+    assertEquals(List.of("hr-mds", "hr-sca-2"), shown);
   }
 }
