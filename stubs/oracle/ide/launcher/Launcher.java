@@ -708,7 +708,17 @@ public final class Launcher
       m_out.println("open needs a display (set DISPLAY, e.g. under Xvfb)");
       return 1;
     }
-    Project project = openFolder(file.getAbsoluteFile().getParentFile());
+    // The project is the nearest folder up that holds its name.jpr, else the file's folder.
+    File folder = file.getAbsoluteFile().getParentFile();
+    for (File up = folder; up != null; up = up.getParentFile())
+    {
+      if (new File(up, up.getName() + ".jpr").isFile())
+      {
+        folder = up;
+        break;
+      }
+    }
+    Project project = openFolder(folder);
     Node node = NodeFactory.findOrCreate(URLFactory.newFileURL(file));
     JFrame frame = EditorManager.getEditorManager()
       .openDefaultEditorInFrame(new Context(null, Ide.getActiveWorkspace(), project, node));
