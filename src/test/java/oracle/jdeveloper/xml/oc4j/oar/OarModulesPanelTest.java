@@ -7,6 +7,7 @@ import java.awt.Container;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -29,22 +30,11 @@ class OarModulesPanelTest
   @Test
   void addsAModuleAndEditsTheOneThere() throws Exception
   {
-    PanelDriver.copySample(dir);
     Path file = dir.resolve("src/META-INF/oracle-archive.xml");
 
-    String out = PanelDriver.runSettings(dir, file, (page, tc) -> {
-      Container c = (Container) page.getComponent();
-      if (page instanceof DetailPanel)
-      {
-        PanelDriver.type(c, "hr-sca", "sca/hr.jar");
-        return true;
-      }
-      MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
-      // The tree shows the page's label without its mnemonic marker ("&Modules").
-      mdd.setTree1SelectionPath(new String[] { OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULES).replace("&", "") });
+    String out = onModulesPage(mdd -> {
       PanelDriver.type(mdd, null, "mds/hr-mds-2.mar");
       PanelDriver.click(mdd, DeployArb.getString(43));
-      return true;
     });
 
     String xml = PanelDriver.read(file);
@@ -56,18 +46,9 @@ class OarModulesPanelTest
   @Test
   void listsEveryModuleByItsIdAndTheOneBeingEditedByTheIdTyped() throws Exception
   {
-    PanelDriver.copySample(dir);
     List<String> shown = new ArrayList<String>();
 
-    PanelDriver.runSettings(dir, dir.resolve("src/META-INF/oracle-archive.xml"), (page, tc) -> {
-      Container c = (Container) page.getComponent();
-      if (page instanceof DetailPanel)
-      {
-        PanelDriver.type(c, "hr-sca", "sca/hr.jar");
-        return true;
-      }
-      MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
-      mdd.setTree1SelectionPath(new String[] { OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULES).replace("&", "") });
+    onModulesPage(mdd -> {
       PanelDriver.click(mdd, DeployArb.getString(43));
       PanelDriver.type(mdd, "hr-sca-2", "sca/hr2.jar");
       JList list = PanelDriver.find(mdd, JList.class);
@@ -76,9 +57,30 @@ class OarModulesPanelTest
         shown.add(((JLabel) list.getCellRenderer().getListCellRendererComponent(
           list, list.getModel().getElementAt(i), i, list.isSelectedIndex(i), false)).getText());
       }
-      return false;
     });
 
     assertEquals(List.of("hr-mds", "hr-sca-2"), shown);
+  }
+
+  /**
+   * Runs the settings of the sample's oracle-archive.xml, with user acting on its Modules page
+   * (a module added there is hr-sca, sca/hr.jar) and OK pressed; what the launcher printed.
+   */
+  private String onModulesPage(Consumer<MDDPanel> user) throws Exception
+  {
+    PanelDriver.copySample(dir);
+    return PanelDriver.runSettings(dir, dir.resolve("src/META-INF/oracle-archive.xml"), (page, tc) -> {
+      Container c = (Container) page.getComponent();
+      if (page instanceof DetailPanel)
+      {
+        PanelDriver.type(c, "hr-sca", "sca/hr.jar");
+        return true;
+      }
+      MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
+      // The tree shows the page's label without its mnemonic marker ("&Modules").
+      mdd.setTree1SelectionPath(new String[] { OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULES).replace("&", "") });
+      user.accept(mdd);
+      return true;
+    });
   }
 }
