@@ -1,9 +1,16 @@
 package oracle.jdeveloper.xml.oc4j.oar;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import javax.swing.JLabel;
+import javax.swing.JList;
 
 import oracle.ide.panels.MDDPanel;
 import oracle.jdeveloper.deploy.res.DeployArb;
@@ -23,10 +30,46 @@ class OarModulesPanelTest
   @Test
   void addsAModuleAndEditsTheOneThere() throws Exception
   {
-    PanelDriver.copySample(dir);
     Path file = dir.resolve("src/META-INF/oracle-archive.xml");
 
-    String out = PanelDriver.runSettings(dir, file, (page, tc) -> {
+    String out = onModulesPage(mdd -> {
+      PanelDriver.type(mdd, null, "mds/hr-mds-2.mar");
+      PanelDriver.click(mdd, DeployArb.getString(43));
+    });
+
+    String xml = PanelDriver.read(file);
+    assertTrue(out.contains("ran DescriptorNode.settings"), out);
+    assertTrue(xml.contains("<module id=\"hr-mds\" path=\"mds/hr-mds-2.mar\" type=\"metadata\"/>"), xml);
+    assertTrue(xml.contains("<module id=\"hr-sca\" path=\"sca/hr.jar\" type=\"metadata\"/>"), xml);
+  }
+
+  @Test
+  void listsEveryModuleByItsIdAndTheOneBeingEditedByTheIdTyped() throws Exception
+  {
+    List<String> shown = new ArrayList<String>();
+
+    onModulesPage(mdd -> {
+      PanelDriver.click(mdd, DeployArb.getString(43));
+      PanelDriver.type(mdd, "hr-sca-2", "sca/hr2.jar");
+      JList list = PanelDriver.find(mdd, JList.class);
+      for (int i = 0; i < list.getModel().getSize(); i++)
+      {
+        shown.add(((JLabel) list.getCellRenderer().getListCellRendererComponent(
+          list, list.getModel().getElementAt(i), i, list.isSelectedIndex(i), false)).getText());
+      }
+    });
+
+    assertEquals(List.of("hr-mds", "hr-sca-2"), shown);
+  }
+
+  /**
+   * Runs the settings of the sample's oracle-archive.xml, with user acting on its Modules page
+   * (a module added there is hr-sca, sca/hr.jar) and OK pressed; what the launcher printed.
+   */
+  private String onModulesPage(Consumer<MDDPanel> user) throws Exception
+  {
+    PanelDriver.copySample(dir);
+    return PanelDriver.runSettings(dir, dir.resolve("src/META-INF/oracle-archive.xml"), (page, tc) -> {
       Container c = (Container) page.getComponent();
       if (page instanceof DetailPanel)
       {
@@ -36,14 +79,8 @@ class OarModulesPanelTest
       MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
       // The tree shows the page's label without its mnemonic marker ("&Modules").
       mdd.setTree1SelectionPath(new String[] { OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULES).replace("&", "") });
-      PanelDriver.type(mdd, null, "mds/hr-mds-2.mar");
-      PanelDriver.click(mdd, DeployArb.getString(43));
+      user.accept(mdd);
       return true;
     });
-
-    String xml = PanelDriver.read(file);
-    assertTrue(out.contains("ran DescriptorNode.settings"), out);
-    assertTrue(xml.contains("<module id=\"hr-mds\" path=\"mds/hr-mds-2.mar\" type=\"metadata\"/>"), xml);
-    assertTrue(xml.contains("<module id=\"hr-sca\" path=\"sca/hr.jar\" type=\"metadata\"/>"), xml);
   }
 }
