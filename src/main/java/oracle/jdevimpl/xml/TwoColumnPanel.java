@@ -77,6 +77,7 @@ public class TwoColumnPanel extends DefaultTraversablePanel implements GridBagCo
 
   private final LinkedHashSet _components = new LinkedHashSet();
   private final Map _ties = new HashMap();
+  private JTextComponent _masterListField;
   private boolean _readOnly;
   private TraversableContext _tc;
   private final boolean _registerControls;
@@ -400,19 +401,22 @@ public class TwoColumnPanel extends DefaultTraversablePanel implements GridBagCo
 
   /**
    * While the user types in the field, the selected entry of the enclosing master list shows
-   * the text.
+   * the text; of several fields tied, the first one tied names the entry.
    */
   protected void tieTextComponentToMasterList(final JTextComponent field, TraversableContext tc)
   {
     final MasterPanel master = (MasterPanel)tc.find(MASTER_PANEL_KEY);
     if (master == null)
       return;
+    if (_masterListField == null)
+      _masterListField = field;
     tie(field, new DocumentAdapter()
     {
       void changed()
       {
         flushPrimaryTextComponent();
-        master.updateSelectedLabel(field.getText());
+        if (field == _masterListField)
+          master.updateSelectedLabel(field.getText());
       }
     });
   }

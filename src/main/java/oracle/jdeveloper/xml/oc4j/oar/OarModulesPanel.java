@@ -93,6 +93,7 @@ public class OarModulesPanel
         cbModuleType.setSelectedItem("j2ee-application");
       }
 
+      tieTextComponentToMasterList(_tfPath, tc);
       _path = _module.getPath();
       if (_path != null) {
         _tfPath.setText(_path);
@@ -102,7 +103,7 @@ public class OarModulesPanel
     }
 
     /**
-     * The id field is untied before its text is read back. An empty field is written as an empty
+     * Each field is untied before its text is read back. An empty field is written as an empty
      * attribute, not removed.
      */
     protected void onExitImpl(TraversableContext tc,
@@ -110,6 +111,7 @@ public class OarModulesPanel
       _module = (Module)data;
       untieTextComponentFromMasterList(_tfId);
       _module.setId(_tfId.getText());
+      untieTextComponentFromMasterList(_tfPath);
       _module.setPath(_tfPath.getText());
       // The combo box only ever holds strings, so the cast holds.
       _module.setType((String)cbModuleType.getSelectedItem());
