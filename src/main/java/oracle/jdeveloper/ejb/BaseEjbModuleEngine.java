@@ -6,8 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import oracle.ide.model.Node;
 import oracle.ide.model.Project;
@@ -50,6 +52,8 @@ class BaseEjbModuleEngine implements EjbModuleEngine
   private final BaseEjbModuleContainer _container;
   private final Map<String, EjbEngine> _ejbEngines = new LinkedHashMap<String, EjbEngine>();
   private final List<ClassEngine> _trans = new ArrayList<ClassEngine>();
+  /** The beans whose CMR fields the transaction changed; commitTrans makes their DTOs again. */
+  private final Set<EjbEngine> _cmrChanged = new LinkedHashSet<EjbEngine>();
   private EjbJar _annotatedEjbJar;
 
   BaseEjbModuleEngine(BaseEjbModuleContainer container)
@@ -348,8 +352,9 @@ class BaseEjbModuleEngine implements EjbModuleEngine
   }
 
   /**
-   * Writes the changes of the class engines to their sources and saves the module's descriptors;
-   * a descriptor that cannot be written is reported.
+   * Writes the changes of the class engines to their sources, makes again the DTOs of the beans
+   * whose CMR fields changed and saves the module's descriptors; a descriptor that cannot be
+   * written is reported.
    */
   public void commitTrans()
   {
@@ -357,6 +362,14 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     {
       engine.apply();
     }
+    for (EjbEngine engine : _cmrChanged)
+    {
+      if (engine.getJavaManager().getClass(engine.getLocal() + "DTO") != null)
+      {
+        engine.generateDataTransferObject(false);
+      }
+    }
+    _cmrChanged.clear();
     try
     {
       commit(getEjbJarNode());
@@ -384,6 +397,7 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     {
       engine.revert();
     }
+    _cmrChanged.clear();
     rollback(getEjbJarNode());
     rollback(getOrionEjbJarNode());
     rollback(getWeblogicEjbJarNode());
@@ -474,13 +488,14 @@ class BaseEjbModuleEngine implements EjbModuleEngine
       if (engine != null && engine.getField(efi.name) == null)
       {
         engine.addField(efi, CallMode.EXECUTE_ONLY);
+        _cmrChanged.add(engine);
       }
     }
   }
 
   /**
-   * Removes the CMR fields of the relation's roles from their beans and interfaces, and from the
-   * data transfer objects made for them.
+   * Removes the CMR fields of the relation's roles from their beans and interfaces; the data
+   * transfer objects made for them are made again on commit.
    */
   public void removeCmrFields(EjbRelation ejbRelation) throws EngineException
   {
@@ -494,11 +509,7 @@ class BaseEjbModuleEngine implements EjbModuleEngine
       if (engine != null && cmrField != null && ModelUtil.hasLength(cmrField.getCmrFieldName()))
       {
         ((BaseEjbEngine) engine).removeField(cmrField.getCmrFieldName(), CallMode.EXECUTE_ONLY);
-        // The data transfer object made for the bean has the field as well; it is made again.
-        if (engine.getJavaManager().getClass(engine.getLocal() + "DTO") != null)
-        {
-          engine.generateDataTransferObject(false);
-        }
+        _cmrChanged.add(engine);
       }
     }
   }
