@@ -1,9 +1,13 @@
 package oracle.jdevimpl.ejb.editor;
 
+import static oracle.jdeveloper.ejb.EjbTestProject.cmpEntitiesFromTables;
+import static oracle.jdeveloper.ejb.EjbTestProject.compile;
 import static oracle.jdeveloper.ejb.EjbTestProject.context;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
@@ -12,6 +16,7 @@ import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.text.JTextComponent;
 
 import oracle.ide.model.Project;
@@ -91,5 +96,42 @@ class EjbRelationPanelTest
                            + "</relationship-role-source>\\s*<cmr-field>\\s*<cmr-field-name>dept</cmr-field-name>.*"), xml);
     assertTrue(read(dir.resolve("hr/src/hr/DeptBean.java")).contains("public abstract Collection getEmps();"));
     assertTrue(read(dir.resolve("hr/src/hr/EmpBean.java")).contains("public abstract DeptLocal getDept();"));
+  }
+
+  /**
+   * Going from one relation to another and Cancel leave the beans' data transfer objects as they
+   * were; after deleting a relation, OK makes them again without its fields and with the kept one's.
+   */
+  @Test
+  void relationsViewedLeaveTheDataTransferObjectsUntilOk() throws Exception
+  {
+    Path lib = dir.resolve("lib");
+    cmpEntitiesFromTables(lib, "f8dto", "create table AUTHOR (AUTHOR_ID integer primary key);"
+                          + "create table BOOK (BOOK_ID integer primary key, WRITTEN_BY integer references AUTHOR(AUTHOR_ID));"
+                          + "create table LOAN (LOAN_ID integer primary key, BOOK_REF integer references BOOK(BOOK_ID))",
+                          "PUBLIC.AUTHOR,PUBLIC.BOOK,PUBLIC.LOAN");
+    String author = read(lib.resolve("src/AuthorLocalDTO.java"));
+    for (boolean ok : new boolean[] { false, true })
+    {
+      TDialogLauncher.setHeadlessUser((page, tc) -> {
+        MDDPanel mdd = (MDDPanel) page;
+        mdd.setTree1SelectionPath(new String[] { EJBArb.getString(765) });
+        EjbRelationPanel relations = PanelDriver.find(mdd, EjbRelationPanel.class);
+        PanelDriver.find(relations, JList.class).setSelectedIndex(1);  // from Book - Author to Loan - Book
+        if (ok)
+        {
+          PanelDriver.click(relations, "Delete");
+        }
+        return ok;
+      });
+      execute("run", "ejb.EditModule", lib.toString(), "src/META-INF/ejb-jar.xml");
+      if (!ok)
+      {
+        assertEquals(author, read(lib.resolve("src/AuthorLocalDTO.java")));
+      }
+    }
+    assertTrue(read(lib.resolve("src/AuthorLocalDTO.java")).contains("getBook_writtenByDTO()"));
+    assertFalse(read(lib.resolve("src/BookLocalDTO.java")).contains("loan_bookRefDTO"));
+    compile(lib.resolve("src"), dir.resolve("classes"));
   }
 }
