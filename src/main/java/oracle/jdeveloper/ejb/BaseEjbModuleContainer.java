@@ -66,8 +66,6 @@ public class BaseEjbModuleContainer
   extends oracle.ide.model.DefaultContainer
   implements EjbModuleContainer, EjbConstants
 {
-  private static final String EJB_VERSION_ID = "ejbVersionId";
-
   private Project _project;
   private EjbJarNode _ejbJarNode;
   private OrionEjbJarNode _orionEjbJarNode;
@@ -537,26 +535,22 @@ public class BaseEjbModuleContainer
     _project.setURL(url);
   }
 
-  /** The version id set for the module, else that of its ejb-jar.xml, else -1. */
+  /** The version set for the module, else that of its ejb-jar.xml, else -1. */
   public int getEjbVersionId()
   {
-    HashStructure settings = getSettings();
-    if (settings.containsKey(EJB_VERSION_ID))
+    String num = getSettings().getString(EJB_VERSION_NUM);
+    if (num != null)
     {
-      return settings.getInt(EJB_VERSION_ID);
+      return EjbUtils.getEjbVersionIdFromNum(num);
     }
     EjbJarNode ejbJarNode = getEjbJarNode();
-    if (ejbJarNode != null)
-    {
-      return EjbUtils.getEjbVersionId(ejbJarNode.getDescriptorVersion());
-    }
-    String num = settings.getString(EJB_VERSION_NUM);
-    return num != null ? EjbUtils.getEjbVersionIdFromNum(num) : -1;
+    return ejbJarNode != null ? EjbUtils.getEjbVersionId(ejbJarNode.getDescriptorVersion()) : -1;
   }
 
+  /** Kept as the version number, the module's one version setting. */
   public void setEjbVersionId(int ejbVersionId)
   {
-    getSettings().putInt(EJB_VERSION_ID, ejbVersionId);
+    setEjbVersionNum(EjbUtils.getEjbVersionNumFromId(ejbVersionId));
   }
 
   public String getEjbVersionNum()

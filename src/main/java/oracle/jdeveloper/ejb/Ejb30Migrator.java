@@ -358,6 +358,7 @@ public final class Ejb30Migrator
         if (ejbJarNode != null)
         {
           EjbUtils.removeNodeFromProject(_targetProject, ejbJarNode);
+          emc.setEjbJarNode(null);
           
           // The module base is the ejb-jar URL minus "META-INF/ejb-jar.xml". The orion descriptor
           // is expected next to it in the same META-INF.

@@ -64,8 +64,8 @@ public interface EjbModuleContainer
   java.net.URL getEjbSrcDirUrl();
   void setEjbSrcDirUrl(final java.net.URL ejbSrcDirURL);
   /**
-   * The EJB version is exposed both as an int id and as a version string through separate setters,
-   * so setting one does not by itself set the other.
+   * The EJB version of the module, as an int id or as a version string: one setting, which either
+   * setter sets.
    */
   int getEjbVersionId();
   void setEjbVersionId(int ejbVersionId);

@@ -2,6 +2,7 @@ package oracle.jdevimpl.ejb.panels;
 
 import static oracle.jdeveloper.ejb.EjbTestProject.cmpEntitiesFromTables;
 import static oracle.jdeveloper.ejb.EjbTestProject.compile;
+import static oracle.jdeveloper.ejb.EjbTestProject.copy;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
@@ -57,6 +58,21 @@ class MigrateTo30PanelTest
     assertTrue(read(dir.resolve("hr21/hr21.jws")).contains("path=\"Project1/Project1.jpr\""));  // a project of the workspace
     assertTrue(read(dir.resolve("hr21/Project1/Project1.jpr")).contains("<value n=\"ejbVersion\">3.0</value>"));
     compile(target, dir.resolve("classes"));
+  }
+
+  /** The migrated project (of a 2.1 session bean alone) reads as EJB 3.0: a new session bean in it is a 3.0 bean. */
+  @Test
+  void aNewBeanOfTheMigratedProjectIs30() throws Exception
+  {
+    Path ejbJar = dir.resolve("hr21/src/META-INF/ejb-jar.xml");
+    copy(dir.resolve("hr21"), "hr21");
+    Files.writeString(ejbJar, read(ejbJar).replaceAll("(?s)<entity>.*</entity>", ""));
+    open(dir.resolve("hr21"), null);
+    TDialogLauncher.setHeadlessUser((page, tc) -> page instanceof MigrateTo30Panel);  // OK
+    execute("run", "ejb.MigrateTo30", dir.resolve("hr21").toString(), "src/META-INF/ejb-jar.xml");
+    String made = execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.NewEjbWizard$Session", dir.resolve("hr21/Project1").toString(), "Shop");
+    assertTrue(made.contains("src/ShopBean.java") && !made.contains("Home"), made);
+    assertTrue(read(dir.resolve("hr21/Project1/src/ShopBean.java")).contains("@Stateless"));
   }
 
   /** The relation's many-to-one end joins on the column the beans' OC4J mappings name (EMP's, not its CMR field). */
