@@ -16,6 +16,7 @@ import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbContainer;
 import oracle.jdeveloper.ejb.EjbEngine;
+import oracle.jdeveloper.ejb.EjbUtils;
 import oracle.jdeveloper.ejb.EntityContainer;
 import oracle.jdeveloper.ejb.cmp.CmpProperties;
 import oracle.jdeveloper.ejb.cmp.Oc4jToWeblogicEjbExporter;
@@ -34,8 +35,9 @@ import oracle.jdevimpl.ejb.panels.MigrateTo30Panel;
  * The menu actions of the EJB tools, by command id: on the selected EJB module (its ejb-jar.xml)
  * migrate it to EJB 3.0, edit it and export its CMP mappings to the WebLogic descriptors; on the
  * selected bean (a bean of the module, or the class of an EJB 3.0 bean) map its CMP fields, edit
- * its session facade, rename it, and generate its data transfer object (an entity's) or a sample
- * client that calls it on the target server connection.
+ * its session facade (an EJB 3.0 session bean's), rename it, and generate its data transfer object
+ * (an entity bean's with a local or remote interface) or a sample client that calls it on the
+ * target server connection.
  */
 public final class EjbController implements Controller
 {
@@ -84,6 +86,7 @@ public final class EjbController implements Controller
   {
     int commandId = action.getCommandId();
     Element element = context.getElement();
+    EjbEngine bean = getBean(context);
     boolean enabled;
     if (commandId == MAP_CMP_FIELDS_CMD_ID)
       enabled = element instanceof EntityContainer;
@@ -94,11 +97,11 @@ public final class EjbController implements Controller
     else if (commandId == RENAME_CMD_ID)
       enabled = element instanceof EjbContainer;
     else if (commandId == GENERATE_CLIENT_CMD_ID)
-      enabled = getBean(context) != null && JeeDeployUtil.getDeployTarget(context) != null;
+      enabled = bean != null && JeeDeployUtil.getDeployTarget(context) != null;
     else if (commandId == EDIT_SESSION_FACADE_CMD_ID)
-      enabled = getBean(context) != null;
+      enabled = bean != null && bean.getSessionEngine() != null && EjbUtils.isEjb30(bean.getEjbVersion());
     else if (commandId == GENERATE_DTO_CMD_ID)
-      enabled = getBean(context) != null && getBean(context).getEntityEngine() != null;
+      enabled = bean != null && bean.getEntityEngine() != null && (bean.isLocal() || bean.isRemote());
     else
       return false;
     action.setEnabled(enabled);

@@ -53,4 +53,18 @@ class EjbDtoGeneratorTest
     assertTrue(rdbms.contains("<table-name>DEPT</table-name>") && rdbms.contains("<dbms-column>DNAME</dbms-column>"), rdbms);
     assertTrue(read(dir.resolve("hr/src/META-INF/weblogic-ejb-jar.xml")).contains("<local-jndi-name>Dept.DeptLocalHome</local-jndi-name>"));
   }
+
+  /** Refused as disabled: a data transfer object of a JPA entity, the session facade of an entity or a 2.1 session bean. */
+  @Test
+  void refusesTheActionsWhereTheyCannotWork() throws Exception
+  {
+    open(dir.resolve("hr30"), "hr30");
+    assertTrue(execute("run", "ejb.GenerateDto", dir.resolve("hr30").toString(), "src/hr/model/Dept.java").contains("is not enabled"));
+    open(dir.resolve("hr"), "hr21");
+    for (String bean : new String[] { "Dept", "HrService" })
+    {
+      assertTrue(execute("run", "ejb.EditSessionFacade", dir.resolve("hr").toString(), "src/META-INF/ejb-jar.xml#" + bean)
+                   .contains("is not enabled"), bean);
+    }
+  }
 }
