@@ -94,8 +94,8 @@ public final class ApplicationServer
         {
           return;
         }
-        // The IDE may still be writing the files it told the server to reread (a hot redeploy
-        // configures twice): one that is not whole yet or not written again yet is read again.
+        // The IDE may still be writing the files it told the server to reread: one that is not
+        // whole yet or not there yet is read again.
         for (int tries = 1; ; tries++)
         {
           try

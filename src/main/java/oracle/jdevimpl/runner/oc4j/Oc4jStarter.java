@@ -225,10 +225,9 @@ public class Oc4jStarter extends JStarter implements StoreListener {
 
             case PREPARE_HOT_REDEPLOY:
 
-                // We are requesting a hot re-deployment. Allow preStart() to proceed, but don't do
-                // any kind of post-initialization at the end.
+                // We are requesting a hot re-deployment: hotRedeploy() configures once, then tells
+                // the running server to reread the configuration.
                 hotRedeploy();
-                preStart(false);
                 
                 // Do not call postInitialize() since the application was re-deployed, not started completely.
                 return false;

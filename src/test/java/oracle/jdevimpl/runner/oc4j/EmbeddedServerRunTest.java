@@ -145,6 +145,41 @@ class EmbeddedServerRunTest
   }
 
   @Test
+  void eachRunOfAChangedServletRedeploysItsNewClass() throws Exception
+  {
+    Path project = copy("webapp", Files.createDirectories(s_tmp.resolve("redeploy")).resolve("webapp"));
+    Path source = project.resolve("src/sample/HelloServlet.java");
+    String original = read(source.toFile());
+    URL url = new URL("http://localhost:8988/webapp/hello?name=Ann");
+    try
+    {
+      for (int i = 0; i < 6; i++)
+      {
+        Files.writeString(source, original.replace("Hello, ", "Hello " + i + ", "));
+        assertEquals(0, s_launcher.execute(new String[] { "run", "RunManager.Run", project.toString(), source.toString() }));
+        String page = null;
+        for (int wait = 0; wait < 100 && (page == null || !page.contains("Hello " + i + ", Ann")); wait++)
+        {
+          Thread.sleep(100);
+          try
+          {
+            page = get(url);
+          }
+          catch (ConnectException e)
+          {
+            // The server is binding its sites again.
+          }
+        }
+        assertTrue(page != null && page.contains("Hello " + i + ", Ann"), i + ": " + page);
+      }
+    }
+    finally
+    {
+      s_launcher.execute(new String[] { "run", "RunManager.Terminate", project.toString() });
+    }
+  }
+
+  @Test
   void aServletClassThatNoServletMappingNamesIsRefusedWithAMessage() throws Exception
   {
     Path project = copy("webapp", Files.createDirectories(s_tmp.resolve("other")).resolve("webapp"));
