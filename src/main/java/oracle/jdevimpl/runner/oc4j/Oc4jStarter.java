@@ -797,24 +797,28 @@ public class Oc4jStarter extends JStarter implements StoreListener {
     }
 
     private void terminateGracefullyImpl() {
-        execCmd(SHUTDOWN_SWITCH);
+        // A server that could not be asked (one not yet listening) is ended at once.
+        if (!execCmd(SHUTDOWN_SWITCH)) {
+            terminate();
+        }
     }
 
     /**
      * The command is built twice so the logged copy shows the password masked. It runs from the
      * instance config directory and blocks until the admin.jar process exits; failures go to the
-     * run log.
+     * run log. Returns whether the admin.jar process succeeded.
      */
-    private void execCmd(String cmdSwitch) {
+    private boolean execCmd(String cmdSwitch) {
         String[] cmd = getAdminJarCmd(cmdSwitch, false);
         String[] cmdForLog = getAdminJarCmd(cmdSwitch, true);
         getPrintWriter().println(ModelUtil.concat(cmdForLog));
         try {
             Process process =
                 Runtime.getRuntime().exec(cmd, null, getStartDirectory());
-            process.waitFor();
+            return process.waitFor() == 0;
         } catch (Exception e) {
             e.printStackTrace(getPrintWriter());
+            return false;
         }
     }
 

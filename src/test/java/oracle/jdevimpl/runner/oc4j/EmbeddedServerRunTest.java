@@ -3,6 +3,7 @@ package oracle.jdevimpl.runner.oc4j;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -17,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.jar.Attributes;
@@ -42,8 +44,8 @@ import org.junit.jupiter.api.io.TempDir;
  * (ide.oracle.home, made here from the sample under src/test/resources with the stand-in server
  * as oc4j.jar and admin.jar), then the Run action runs the sample web project's welcome page
  * (index.html, through web.xml) on it, further runs (a servlet's source, a JSP page) redeploy into
- * the running server, and the Terminate action stops it; the browser shows each page run. A
- * servlet class that no servlet mapping names is refused.
+ * the running server, and the Terminate action stops it, also while it is still starting; the
+ * browser shows each page run. A servlet class that no servlet mapping names is refused.
  */
 class EmbeddedServerRunTest
 {
@@ -141,6 +143,27 @@ class EmbeddedServerRunTest
     finally
     {
       System.setOut(stdout);
+    }
+  }
+
+  @Test
+  void terminateWhileTheServerIsStillStartingEndsIt() throws Exception
+  {
+    Path project = copy("webapp", Files.createDirectories(s_tmp.resolve("starting")).resolve("webapp"));
+    // The server's VM waits for a debugger before its main: it is still starting when terminated.
+    Path jpr = project.resolve("webapp.jpr");
+    Files.writeString(jpr, read(jpr.toFile()).replace("VMOptions<",
+                                                      "VMOptions -agentlib:jdwp=transport=dt_socket,server=y,suspend=y,address=localhost:0<"));
+    assertEquals(0, s_launcher.execute(new String[] { "run", "RunManager.Run", project.toString(),
+                                                      project.resolve("public_html/WEB-INF/web.xml").toString() }));
+    try
+    {
+      assertEquals(0, assertTimeoutPreemptively(Duration.ofSeconds(30), () ->
+        s_launcher.execute(new String[] { "run", "RunManager.Terminate", project.toString() })));
+    }
+    finally
+    {
+      ProcessHandle.current().descendants().forEach(ProcessHandle::destroyForcibly);
     }
   }
 
