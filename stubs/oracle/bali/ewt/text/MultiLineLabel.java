@@ -2,6 +2,8 @@
 // wraps over several lines (between words when given a WordWrapper).
 package oracle.bali.ewt.text;
 
+import java.awt.Dimension;
+
 import javax.swing.JTextArea;
 import javax.swing.UIManager;
 
@@ -31,5 +33,19 @@ public class MultiLineLabel extends JTextArea
   public void setTextWrapper(WordWrapper wrapper)
   {
     setWrapStyleWord(wrapper != null);
+  }
+
+  /**
+   * Not yet laid out, the label wraps its text at a width of its own (40 columns), so that it asks
+   * room for every line of it rather than for one line.
+   */
+  @Override
+  public Dimension getPreferredSize()
+  {
+    if (getWidth() == 0)
+    {
+      setSize(40 * getColumnWidth(), Short.MAX_VALUE);
+    }
+    return super.getPreferredSize();
   }
 }
