@@ -161,10 +161,12 @@ public class TDialogLauncher
     else if (m_initialSize == null)
     {
       // A caller that sets no size gets at least a default size, so that a page of several parts
-      // (a tree beside its pages, a text over its fields) shows whole.
-      dialog.pack();
-      dialog.setSize(Math.max(dialog.getWidth(), DEFAULT_SIZE.width),
-                     Math.max(dialog.getHeight(), DEFAULT_SIZE.height));
+      // (a tree beside its pages, a text over its fields) shows whole; set once, as a packed
+      // window resized again before it shows may keep its packed size.
+      dialog.addNotify();
+      Dimension size = dialog.getPreferredSize();
+      dialog.setSize(Math.max(size.width, DEFAULT_SIZE.width),
+                     Math.max(size.height, DEFAULT_SIZE.height));
     }
     else
     {

@@ -9,6 +9,7 @@ import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
 import java.awt.Image;
@@ -35,6 +36,8 @@ import oracle.ide.util.Namespace;
 
 public class GenericWizardLauncher
 {
+  private static final Dimension DEFAULT_SIZE = new Dimension(640, 480);
+
   private final String m_title;
   private final Namespace m_namespace = new Namespace();
   private final List<String> m_pageClasses = new ArrayList<String>();
@@ -137,7 +140,12 @@ public class GenericWizardLauncher
     m_dialog.getContentPane().add(m_cards, BorderLayout.CENTER);
     m_dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
     enter(0, 1);
-    m_dialog.pack();
+    // At least a default size, as the pages filled on entry are not measured before: set once
+    // (a packed window resized again before it shows may keep its packed size).
+    m_dialog.addNotify();
+    Dimension size = m_dialog.getPreferredSize();
+    m_dialog.setSize(Math.max(size.width, DEFAULT_SIZE.width),
+                     Math.max(size.height, DEFAULT_SIZE.height));
     m_dialog.setLocationRelativeTo(Ide.getMainWindow());
     m_dialog.setVisible(true);
     return m_finished;

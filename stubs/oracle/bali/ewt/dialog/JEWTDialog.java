@@ -196,15 +196,18 @@ public class JEWTDialog extends JPanel
     {
       m_window.getRootPane().setDefaultButton(m_ok);
     }
-    m_window.pack();
-    if (!isPreferredSizeSet() && m_window.getWidth() < MINIMUM_WIDTH)
+    m_window.addNotify();
+    Dimension size = m_window.getPreferredSize();
+    if (!isPreferredSizeSet() && size.width < MINIMUM_WIDTH)
     {
       // Content that sizes nothing itself (a field with no columns, text wrapped to its width)
       // opens wide enough to use, its wrapped text measured again at that width.
-      m_window.setSize(MINIMUM_WIDTH, m_window.getHeight());
-      m_window.validate();
-      m_window.setSize(MINIMUM_WIDTH, m_window.getPreferredSize().height);
+      setSize(MINIMUM_WIDTH - (size.width - getPreferredSize().width), size.height);
+      validate();
+      size = new Dimension(MINIMUM_WIDTH, m_window.getPreferredSize().height);
     }
+    // Sized once: a packed window resized again before it shows may keep its packed size.
+    m_window.setSize(size);
     m_window.setLocationRelativeTo(owner);
     if (m_initialFocus != null)
     {
