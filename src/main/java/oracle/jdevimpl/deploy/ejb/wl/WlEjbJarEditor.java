@@ -1,6 +1,7 @@
 package oracle.jdevimpl.deploy.ejb.wl;
 
 import oracle.ide.panels.Navigable;
+import oracle.ide.panels.TDialogLauncher;
 import oracle.ide.util.Namespace;
 import oracle.javatools.xml.bind.ElementList;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJar;
@@ -98,6 +99,12 @@ WlEjbJarEditor
       PreviewPanel.createNavigable(EjbArb.getString(371),
                                    "f1_dd_weblogic_main_html"),
     };
+  }
+
+  protected void
+  initLauncher(TDialogLauncher launcher)
+  {
+    launcher.setInitialSize(800, 600);
   }
 
   protected String
