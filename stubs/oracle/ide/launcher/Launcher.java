@@ -22,6 +22,7 @@
 // stays open for the next one while a run goes on).
 package oracle.ide.launcher;
 
+import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.io.BufferedReader;
 import java.io.File;
@@ -35,6 +36,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import javax.naming.NameClassPair;
 import javax.naming.NamingEnumeration;
@@ -290,13 +294,15 @@ public final class Launcher
       case "run":
         if (args.length >= 3 && args.length <= 5)
         {
-          return run(args[1], new File(args[2]), Arrays.copyOfRange(args, 3, args.length));
+          return onEventThread(() -> run(args[1], new File(args[2]),
+                                         Arrays.copyOfRange(args, 3, args.length)));
         }
         break;
       case "wizard":
         if (args.length >= 3)
         {
-          return wizard(args[1], new File(args[2]), Arrays.copyOfRange(args, 3, args.length));
+          return onEventThread(() -> wizard(args[1], new File(args[2]),
+                                            Arrays.copyOfRange(args, 3, args.length)));
         }
         break;
       case "migrate":
@@ -314,13 +320,14 @@ public final class Launcher
       case "properties":
         if (args.length >= 2)
         {
-          return properties(new File(args[1]), Arrays.copyOfRange(args, 2, args.length));
+          return onEventThread(() -> properties(new File(args[1]),
+                                                Arrays.copyOfRange(args, 2, args.length)));
         }
         break;
       case "menu":
         if (args.length >= 2)
         {
-          return menu(new File(args[1]), Arrays.copyOfRange(args, 2, args.length));
+          return onEventThread(() -> menu(new File(args[1]), Arrays.copyOfRange(args, 2, args.length)));
         }
         break;
       default:
@@ -328,6 +335,29 @@ public final class Launcher
     }
     usage();
     return 2;
+  }
+
+  /**
+   * Runs a command that may open dialogs as the IDE runs its actions: with a screen, on Swing's
+   * event thread, where its dialogs are made, sized and shown.
+   */
+  private static int onEventThread(Callable<Integer> command) throws Exception
+  {
+    if (GraphicsEnvironment.isHeadless())
+    {
+      return command.call();
+    }
+    FutureTask<Integer> task = new FutureTask<Integer>(command);
+    EventQueue.invokeAndWait(task);
+    try
+    {
+      return task.get();
+    }
+    catch (ExecutionException e)
+    {
+      throw e.getCause() instanceof Exception ? (Exception) e.getCause()
+        : new IllegalStateException(e.getCause());
+    }
   }
 
   /** Prints what the addins registered with the IDE. */
