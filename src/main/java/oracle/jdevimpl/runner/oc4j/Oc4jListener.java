@@ -181,6 +181,13 @@ public final class Oc4jListener
   @Override
   protected void finalize() 
   {
+    // Only a listener never released: released again, it would write its admin's cached
+    // configuration back over that of a server started since.
+    synchronized (_threadLock) 
+    {
+      if (_thread == null)
+        return;
+    }
     release();
   }
 

@@ -159,6 +159,9 @@ class EmbeddedServerRunTest
       {
         Files.writeString(source, original.replace("Hello, ", "Hello " + i + ", "));
         assertEquals(0, s_launcher.execute(new String[] { "run", "RunManager.Run", project.toString(), source.toString() }));
+        // The listeners of the servers that ran before are finalized while this one starts.
+        System.gc();
+        System.runFinalization();
         String page = null;
         for (int wait = 0; wait < 100 && (page == null || !page.contains("Hello " + i + ", Ann")); wait++)
         {
