@@ -22,7 +22,6 @@
 // stays open for the next one while a run goes on).
 package oracle.ide.launcher;
 
-import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.io.BufferedReader;
 import java.io.File;
@@ -36,9 +35,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.FutureTask;
 
 import javax.naming.NameClassPair;
 import javax.naming.NamingEnumeration;
@@ -294,15 +290,13 @@ public final class Launcher
       case "run":
         if (args.length >= 3 && args.length <= 5)
         {
-          return onEventThread(() -> run(args[1], new File(args[2]),
-                                         Arrays.copyOfRange(args, 3, args.length)));
+          return run(args[1], new File(args[2]), Arrays.copyOfRange(args, 3, args.length));
         }
         break;
       case "wizard":
         if (args.length >= 3)
         {
-          return onEventThread(() -> wizard(args[1], new File(args[2]),
-                                            Arrays.copyOfRange(args, 3, args.length)));
+          return wizard(args[1], new File(args[2]), Arrays.copyOfRange(args, 3, args.length));
         }
         break;
       case "migrate":
@@ -320,14 +314,13 @@ public final class Launcher
       case "properties":
         if (args.length >= 2)
         {
-          return onEventThread(() -> properties(new File(args[1]),
-                                                Arrays.copyOfRange(args, 2, args.length)));
+          return properties(new File(args[1]), Arrays.copyOfRange(args, 2, args.length));
         }
         break;
       case "menu":
         if (args.length >= 2)
         {
-          return onEventThread(() -> menu(new File(args[1]), Arrays.copyOfRange(args, 2, args.length)));
+          return menu(new File(args[1]), Arrays.copyOfRange(args, 2, args.length));
         }
         break;
       default:
@@ -335,29 +328,6 @@ public final class Launcher
     }
     usage();
     return 2;
-  }
-
-  /**
-   * Runs a command that may open dialogs as the IDE runs its actions: with a screen, on Swing's
-   * event thread, where its dialogs are made, sized and shown.
-   */
-  private static int onEventThread(Callable<Integer> command) throws Exception
-  {
-    if (GraphicsEnvironment.isHeadless())
-    {
-      return command.call();
-    }
-    FutureTask<Integer> task = new FutureTask<Integer>(command);
-    EventQueue.invokeAndWait(task);
-    try
-    {
-      return task.get();
-    }
-    catch (ExecutionException e)
-    {
-      throw e.getCause() instanceof Exception ? (Exception) e.getCause()
-        : new IllegalStateException(e.getCause());
-    }
   }
 
   /** Prints what the addins registered with the IDE. */
