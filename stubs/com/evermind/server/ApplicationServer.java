@@ -10,7 +10,6 @@ package com.evermind.server;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -95,7 +94,7 @@ public final class ApplicationServer
           return;
         }
         // The IDE may still be writing the files it told the server to reread: one that is not
-        // whole yet or not there yet is read again.
+        // whole yet is read again.
         for (int tries = 1; ; tries++)
         {
           try
@@ -103,7 +102,7 @@ public final class ApplicationServer
             startSites(load(m_serverXml));
             break;
           }
-          catch (SAXException | FileNotFoundException e)
+          catch (SAXException e)
           {
             stopSites();
             if (tries == 50)
