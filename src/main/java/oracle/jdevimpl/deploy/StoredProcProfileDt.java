@@ -373,11 +373,14 @@ public boolean update(IdeAction action, Context context)
       e.printStackTrace();
     }
 
-    // A newly created profile opens straight into its settings dialog.
+    // A newly created profile opens straight into its settings dialog, on a Context whose element
+    // is its node, so OK marks that node changed.
     if (node != null)
     {
       StoredProcProfile profile = (StoredProcProfile)node.getData();
-      launchDialog(context, profile);
+      Context nodeContext = new Context(context);
+      nodeContext.setSelection(new Element[]{node});
+      launchDialog(nodeContext, profile);
     }
 
     return node;

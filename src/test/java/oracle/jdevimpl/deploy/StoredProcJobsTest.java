@@ -171,6 +171,31 @@ class StoredProcJobsTest
   }
 
   @Test
+  void loadjavaOptionsChosenInTheSettingsDialogThatOpensOnCreationAreSavedWithTheNewProfile() throws Exception
+  {
+    Context context = PackagingJobsTest.open(dir);
+    TDialogLauncher.setHeadlessUser((page, tc) ->
+    {
+      JCheckBox force = PackagingJobsTest.find(page.getComponent(), JCheckBox.class, StringUtils.stripMnemonic(ToolsArb.getString(36)));
+      if (force != null)
+        force.doClick();
+      return true;
+    });
+    try
+    {
+      PackagingJobsTest.perform(Deployment.CREATE_PROFILE + "StoredProcProfile", context);
+    }
+    finally
+    {
+      TDialogLauncher.setHeadlessUser(null);
+    }
+    URL url = URLFactory.newFileURL(dir.resolve("deployapp/storedproc1.dbexport").toString());
+    NodeFactory.uncache(url);
+
+    assertTrue(((StoredProcProfile) NodeFactory.findOrCreate(url).getData()).getLoadjavaOptions().getForceFlag());
+  }
+
+  @Test
   void deployToMostRecentIsEnabledForTheConnectionTheProfileWasLastPublishedTo() throws Exception
   {
     Context context = PackagingJobsTest.open(dir);
