@@ -1,12 +1,14 @@
 // Stand-in for the WebLogic class weblogic.management.configuration.DomainMBean: the configuration
 // of the stand-in WebLogic domain that an admin URI reaches: its servers and clusters (one server,
-// AdminServer, to begin with), the applications and libraries deployed to it and the MDS
-// repositories configured for it. It is no server: the stand-in JSR-88 deployment manager records
-// its deployments here. One domain per URI, kept for the session, or, when the system property
-// weblogic.domains.dir names a folder, kept in a file there (servers, clusters, deployments, MDS
-// repositories, credential mappings and log, one a line) that each run reads and writes. An MDS
-// repository line is "mds", name, type (DB or File), JNDI name or path, and its partitions,
-// comma-separated. Its security configuration's realm keeps the credential mappings.
+// AdminServer, to begin with), the applications and libraries deployed to it, and the MDS
+// repositories and JDBC system resources configured for it. It is no server: the stand-in JSR-88
+// deployment manager records its deployments here. One domain per URI, kept for the session, or,
+// when the system property weblogic.domains.dir names a folder, kept in a file there (servers,
+// clusters, deployments, MDS repositories, JDBC system resources, credential mappings and log, one
+// a line) that each run reads and writes. An MDS repository line is "mds", name, type (DB or File),
+// JNDI name or path, and its partitions, comma-separated; a JDBC system resource line is "jdbc",
+// name, and the servers or clusters it is targeted to, comma-separated. Its security
+// configuration's realm keeps the credential mappings.
 package weblogic.management.configuration;
 
 import java.io.File;
@@ -32,6 +34,7 @@ public class DomainMBean
   private final List<AppDeploymentMBean> m_libraries = new ArrayList<AppDeploymentMBean>();
   private final List<String> m_deploymentLog = new ArrayList<String>();
   private final List<String[]> m_mdsRepositories = new ArrayList<String[]>();
+  private final List<String[]> m_jdbcSystemResources = new ArrayList<String[]>();
   private final Map<String, String> m_credentials = new LinkedHashMap<String, String>();
   private final File m_file;
 
@@ -130,6 +133,12 @@ public class DomainMBean
     return new ArrayList<String[]>(m_mdsRepositories);
   }
 
+  /** The JDBC system resources: name, and comma-separated targets (servers or clusters). */
+  public synchronized List<String[]> getJdbcSystemResources()
+  {
+    return new ArrayList<String[]>(m_jdbcSystemResources);
+  }
+
   /** What the deployment managers of the domain were asked to do, oldest first. */
   public synchronized List<String> getDeploymentLog()
   {
@@ -226,6 +235,9 @@ public class DomainMBean
           case "mds":
             m_mdsRepositories.add(Arrays.copyOfRange(f, 1, 5));
             break;
+          case "jdbc":
+            m_jdbcSystemResources.add(Arrays.copyOfRange(f, 1, 3));
+            break;
           case "credential":
             m_credentials.put(f[1] + "\t" + f[2] + "\t" + f[3], f[4]);
             break;
@@ -265,6 +277,10 @@ public class DomainMBean
     for (String[] repository : m_mdsRepositories)
     {
       lines.add("mds\t" + String.join("\t", repository));
+    }
+    for (String[] resource : m_jdbcSystemResources)
+    {
+      lines.add("jdbc\t" + String.join("\t", resource));
     }
     for (Map.Entry<String, String> credential : m_credentials.entrySet())
     {

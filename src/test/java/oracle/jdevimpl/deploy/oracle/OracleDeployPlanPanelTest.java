@@ -1,9 +1,12 @@
 package oracle.jdevimpl.deploy.oracle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
+import java.awt.HeadlessException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -111,6 +114,36 @@ class OracleDeployPlanPanelTest
       String xml = new String(zip.getInputStream(zip.getEntry("adf/META-INF/adf-config.xml")).readAllBytes(),
                               StandardCharsets.UTF_8);
       assertTrue(xml.matches("(?s).*<app-metadata-repository repository=\"mds-files\" type=\"File\"[^>]*path=\"/u01/mds\".*"), xml);
+    }
+  }
+
+  @Test
+  void asksBeforeDeployingWhenTheRepositorysDataSourceIsNotTargetedToADomainServer() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    Files.copy(dir.resolve("mds/adf/META-INF/adf-config.xml"), dir.resolve("ear/adf/META-INF/adf-config.xml"));
+    File ear = zip(dir.resolve("ear"), dir.resolve("hr-app.ear"));
+    // The sample domain, whose JDBC system resource mds-soa is targeted to AdminServer, with a second server.
+    String uri = "deployer:WebLogic:wls-ms1";
+    Files.writeString(dir.resolve("system/deployer_WebLogic_wls-ms1.txt"),
+                      Files.readString(dir.resolve("system/deployer_WebLogic_wls.txt")) + "server\tms1\n");
+    Properties description = new Properties();
+    description.setProperty("uri", uri);
+    JeeDeployment jd = JeeDeployment.getInstance(Context.newIdeContext());
+    jd.setAppServer(AppServerManager.getInstance().addAppServer(uri, PlatformRegistry.getDefaultPlatform(), description));
+    System.setProperty("weblogic.domains.dir", dir.resolve("system").toString());
+    JEWTDialog.setHeadlessUser(content -> true);  // Deploy, with the DB repository mds-soa chosen
+    try
+    {
+      // Deploying to every server, ms1 too, asks whether to go on, which cannot be asked without a screen.
+      IllegalStateException e = assertThrows(IllegalStateException.class, () ->
+        OracleDeployPlanPanel.createPanel(0, "hr-app", ear, jd).runDialog(Logger.getAnonymousLogger()));
+      assertInstanceOf(HeadlessException.class, e.getCause());
+    }
+    finally
+    {
+      JEWTDialog.setHeadlessUser(null);
+      System.clearProperty("weblogic.domains.dir");
     }
   }
 
