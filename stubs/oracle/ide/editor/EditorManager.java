@@ -4,8 +4,12 @@
 package oracle.ide.editor;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -104,7 +108,27 @@ public final class EditorManager
       frame.getContentPane().add(editor.getGUI());
       // File > Save (Ctrl+S) writes the node's file, as the IDE's Save does.
       JMenuItem save = new JMenuItem("Save");
-      save.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK));
+      KeyStroke ctrlS = KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK);
+      save.setAccelerator(ctrlS);
+      // Ctrl+S is taken before the focused component sees it: a focused JTable starts an edit of
+      // its lead cell on a key it has no binding for, ahead of the menu's accelerator.
+      KeyEventDispatcher saveKey = e -> {
+        boolean saving = frame.isFocused() && ctrlS.equals(KeyStroke.getKeyStrokeForEvent(e));
+        if (saving)
+        {
+          save.doClick(0);
+        }
+        return saving;
+      };
+      KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(saveKey);
+      frame.addWindowListener(new WindowAdapter()
+      {
+        @Override
+        public void windowClosed(WindowEvent e)
+        {
+          KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(saveKey);
+        }
+      });
       save.addActionListener(e -> {
         try
         {
