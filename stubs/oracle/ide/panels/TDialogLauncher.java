@@ -10,6 +10,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
+import java.awt.Insets;
 import java.awt.Window;
 
 import javax.swing.JButton;
@@ -154,17 +155,20 @@ public class TDialogLauncher
     buttons.add(cancel);
     dialog.getContentPane().add(m_page.getComponent(), BorderLayout.CENTER);
     dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
+    // Sized and placed once, before its window is made: a window made first and then sized and
+    // placed may keep its first size, or record its first place while it shows at the second (a
+    // message box over it then opens away from it). Its frame, not known before, is its owner's.
+    Dimension size = dialog.getPreferredSize();
+    Insets frame = owner == null ? new Insets(0, 0, 0, 0) : owner.getInsets();
+    size.setSize(size.width + frame.left + frame.right, size.height + frame.top + frame.bottom);
     if (m_pack)
     {
-      dialog.pack();
+      dialog.setSize(size);
     }
     else if (m_initialSize == null)
     {
       // A caller that sets no size gets at least a default size, so that a page of several parts
-      // (a tree beside its pages, a text over its fields) shows whole; set once, as a packed
-      // window resized again before it shows may keep its packed size.
-      dialog.addNotify();
-      Dimension size = dialog.getPreferredSize();
+      // (a tree beside its pages, a text over its fields) shows whole.
       dialog.setSize(Math.max(size.width, DEFAULT_SIZE.width),
                      Math.max(size.height, DEFAULT_SIZE.height));
     }
@@ -173,6 +177,8 @@ public class TDialogLauncher
       dialog.setSize(m_initialSize);
     }
     dialog.setLocationRelativeTo(owner);
+    // Made before the focus is asked for, which only a component of a window made takes.
+    dialog.addNotify();
     if (m_initialFocus != null)
     {
       m_initialFocus.requestFocusInWindow();

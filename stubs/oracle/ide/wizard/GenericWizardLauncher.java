@@ -13,6 +13,7 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
 import java.awt.Image;
+import java.awt.Insets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,12 +141,14 @@ public class GenericWizardLauncher
     m_dialog.getContentPane().add(m_cards, BorderLayout.CENTER);
     m_dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
     enter(0, 1);
-    // At least a default size, as the pages filled on entry are not measured before: set once
-    // (a packed window resized again before it shows may keep its packed size).
-    m_dialog.addNotify();
+    // At least a default size, as the pages filled on entry are not measured before: set once, and
+    // placed, before the window is made (a window made first and then sized and placed may keep its
+    // first size, or record its first place while it shows at the second, and a message box over it
+    // then opens away from it). Its frame, not known before, is its owner's.
     Dimension size = m_dialog.getPreferredSize();
-    m_dialog.setSize(Math.max(size.width, DEFAULT_SIZE.width),
-                     Math.max(size.height, DEFAULT_SIZE.height));
+    Insets frame = m_dialog.getOwner().getInsets();
+    m_dialog.setSize(Math.max(size.width + frame.left + frame.right, DEFAULT_SIZE.width),
+                     Math.max(size.height + frame.top + frame.bottom, DEFAULT_SIZE.height));
     m_dialog.setLocationRelativeTo(Ide.getMainWindow());
     m_dialog.setVisible(true);
     return m_finished;

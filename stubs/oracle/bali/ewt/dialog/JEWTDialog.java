@@ -8,9 +8,11 @@ package oracle.bali.ewt.dialog;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
+import java.awt.Insets;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -196,17 +198,21 @@ public class JEWTDialog extends JPanel
     {
       m_window.getRootPane().setDefaultButton(m_ok);
     }
-    m_window.addNotify();
+    // Sized and placed once, before its window is made: a window made first and then sized and
+    // placed may keep its first size, or record its first place while it shows at the second (a
+    // message box over it then opens away from it). Its frame, not known before, is its owner's.
+    Insets frame = owner == null ? new Insets(0, 0, 0, 0) : owner.getInsets();
     Dimension size = m_window.getPreferredSize();
+    size.setSize(size.width + frame.left + frame.right, size.height + frame.top + frame.bottom);
     if (!isPreferredSizeSet() && size.width < MINIMUM_WIDTH)
     {
       // Content that sizes nothing itself (a field with no columns, text wrapped to its width)
       // opens wide enough to use, its wrapped text measured again at that width.
       setSize(MINIMUM_WIDTH - (size.width - getPreferredSize().width), size.height);
-      validate();
-      size = new Dimension(MINIMUM_WIDTH, m_window.getPreferredSize().height);
+      layOut(this);
+      size = new Dimension(MINIMUM_WIDTH,
+                           m_window.getPreferredSize().height + frame.top + frame.bottom);
     }
-    // Sized once: a packed window resized again before it shows may keep its packed size.
     m_window.setSize(size);
     m_window.setLocationRelativeTo(owner);
     if (m_initialFocus != null)
@@ -217,6 +223,19 @@ public class JEWTDialog extends JPanel
     m_window.setVisible(true);
     m_window.dispose();
     return !m_cancelled;
+  }
+
+  /** Lays out c and all it holds, as validate() does in a window already made. */
+  private static void layOut(Component c)
+  {
+    if (c instanceof Container)
+    {
+      ((Container) c).doLayout();
+      for (Component child : ((Container) c).getComponents())
+      {
+        layOut(child);
+      }
+    }
   }
 
   /** Closes the dialog; closing with OK (cancelled false) may be vetoed by the listeners. */
