@@ -9,9 +9,11 @@ import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.Insets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -135,7 +137,12 @@ public class FSMWizard
       m_dialog.getContentPane().add(m_cards, BorderLayout.CENTER);
       m_dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
       enter(0, 1);
-      m_dialog.pack();
+      // Sized and placed once, before its window is made: a window made first and then sized and
+      // placed may record its first place while it shows at the second (a message box over it then
+      // opens away from it). Its frame, not known before, is its owner's.
+      Dimension size = m_dialog.getPreferredSize();
+      Insets frame = m_dialog.getOwner().getInsets();
+      m_dialog.setSize(size.width + frame.left + frame.right, size.height + frame.top + frame.bottom);
       m_dialog.setLocationRelativeTo(m_parent);
       m_dialog.setVisible(true);
       return m_finished;
