@@ -3,6 +3,7 @@
 // writes the node's file).
 package oracle.ide.editor;
 
+import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.KeyEventDispatcher;
 import java.awt.KeyboardFocusManager;
@@ -19,7 +20,9 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JTable;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 import oracle.ide.Context;
@@ -111,12 +114,21 @@ public final class EditorManager
       KeyStroke ctrlS = KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK);
       save.setAccelerator(ctrlS);
       // Ctrl+S is taken before the focused component sees it: a focused JTable starts an edit of
-      // its lead cell on a key it has no binding for, ahead of the menu's accelerator.
+      // its lead cell on a key it has no binding for, ahead of the menu's accelerator. The edit in
+      // progress ends first, as leaving it would (a field commits its text on focus loss, a table
+      // its cell editor): the focus moves to the window, Save runs after the focus events, and
+      // the focus goes back to the field or the table.
       KeyEventDispatcher saveKey = e -> {
         boolean saving = frame.isFocused() && ctrlS.equals(KeyStroke.getKeyStrokeForEvent(e));
         if (saving)
         {
-          save.doClick(0);
+          Component table = SwingUtilities.getAncestorOfClass(JTable.class, e.getComponent());
+          Component back = table != null ? table : e.getComponent();
+          frame.getRootPane().requestFocusInWindow();
+          SwingUtilities.invokeLater(() -> {
+            save.doClick(0);
+            back.requestFocusInWindow();
+          });
         }
         return saving;
       };
