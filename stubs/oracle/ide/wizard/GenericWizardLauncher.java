@@ -315,8 +315,24 @@ public class GenericWizardLauncher
     }
   }
 
+  /**
+   * Goes on from the shown page as Next would, so that no page's check is skipped, and stops on a
+   * page that refuses or keeps Next (the last one: Finish) disabled; after the last page, commits.
+   */
   private void finish()
   {
+    while (m_current < m_pages.size() - 1)
+    {
+      if (!leave(1))
+      {
+        return;
+      }
+      enter(m_current + 1, 1);
+      if (!(m_current < m_pages.size() - 1 ? m_next : m_finish).isEnabled())
+      {
+        return;
+      }
+    }
     if (leave(1) && commit())
     {
       m_finished = true;
