@@ -190,7 +190,8 @@ class BaseEntityEngine extends BaseEjbEngine implements EntityEngine
 
   /**
    * Adds the field to the bean class; an EJB 3.0 entity's field gets its persistence annotations
-   * (see Entity30Helper.addField), a CMP field of an older module its cmp-field entry.
+   * (see Entity30Helper.addField), a CMP field of an older module its cmp-field entry, and a key
+   * field of a bean with a key class of its own that class's field (see EjbPkEngine.addPkField).
    */
   public EjbFieldInfo addField(EjbFieldInfo fieldInfo, CallMode callMode) throws EngineException
   {
@@ -210,6 +211,10 @@ class BaseEntityEngine extends BaseEjbEngine implements EntityEngine
       CmpField cmpField = entity.createCmpField();
       cmpField.setFieldName(fieldInfo.name);
       entity.getCmpFields().add(cmpField);
+    }
+    if (callMode.execute() && fieldInfo.isPkField() && getPkEngine() != null)
+    {
+      addPkField(fieldInfo.name, fieldInfo.type);
     }
     return efi;
   }

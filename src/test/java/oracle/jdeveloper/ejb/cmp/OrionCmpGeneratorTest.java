@@ -1,5 +1,6 @@
 package oracle.jdeveloper.ejb.cmp;
 
+import static oracle.jdeveloper.ejb.EjbTestProject.cmpEntitiesFromTables;
 import static oracle.jdeveloper.ejb.EjbTestProject.compile;
 import static oracle.jdeveloper.ejb.EjbTestProject.database;
 import static oracle.jdeveloper.ejb.EjbTestProject.errors;
@@ -72,5 +73,20 @@ class OrionCmpGeneratorTest
     assertTrue(read(dir.resolve("hr/src/EmpLocalDTO.java")).replaceAll("\\s", "")
                  .contains("use://dept_deptnoDTO=newDeptLocalDTO(empLocal.getDept_deptno());empno="));
     compile(dir.resolve("hr/src"), dir.resolve("classes"));
+  }
+
+  /** A two-column key gets a key class with a field per column, which equals compares and ejbCreate fills. */
+  @Test
+  void givesATwoColumnKeyAKeyClassOfItsColumns() throws Exception
+  {
+    cmpEntitiesFromTables(dir.resolve("lib"), "f2pk",
+                          "create table SHELF (ROOM_NO integer, SLOT_NO integer, LABEL varchar(20), primary key (ROOM_NO, SLOT_NO))",
+                          "PUBLIC.SHELF");
+    String pk = read(dir.resolve("lib/src/ShelfPK.java"));
+    assertTrue(pk.contains("private Integer roomNo;") && pk.contains("private Integer slotNo;")
+               && pk.contains("public ShelfPK(Integer roomNo, Integer slotNo)")
+               && pk.contains("areEqual = (otherShelfPK.roomNo.equals(roomNo) && otherShelfPK.slotNo.equals(slotNo));"), pk);
+    assertTrue(read(dir.resolve("lib/src/ShelfBean.java")).contains("return new ShelfPK(roomNo, slotNo);"));
+    compile(dir.resolve("lib/src"), dir.resolve("lib/classes"));
   }
 }
