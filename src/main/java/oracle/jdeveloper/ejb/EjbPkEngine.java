@@ -29,8 +29,8 @@ import oracle.jdeveloper.engine.MethodEngine;
 import oracle.jdeveloper.engine.MethodInfo;
 
 /**
- * Class engine for a primary key class; it keeps the pk constructor, fields, accessors and the
- * areEqual expression in equals in step with the pk fields.
+ * Class engine for a primary key class; it keeps the pk constructor, fields, accessors, the
+ * areEqual expression in equals and the generated hashCode in step with the pk fields.
  */
 public class EjbPkEngine
   extends EjbClassEngine
@@ -80,6 +80,7 @@ public class EjbPkEngine
 
     // update the pk equals method
     updatePkEquals();
+    updatePkHashCode();
   }
 
  /**
@@ -125,6 +126,7 @@ public class EjbPkEngine
 
     // update the pk equals method
     updatePkEquals();
+    updatePkHashCode();
 
   }
 
@@ -150,6 +152,7 @@ public class EjbPkEngine
       removeFromPkConstructor(srcFile, srcClass, fieldName);
       srcField.removeSelf();
       updatePkEquals();
+      updatePkHashCode();
     }
   }
 
@@ -398,6 +401,32 @@ public class EjbPkEngine
       // any exception just return
       return;
     }
+  }
+
+  /**
+   * Rewrites a hashCode that is still as generated (its one statement "return super.hashCode();",
+   * or the hash of the fields written here) to hash the fields that equals compares; a user's own
+   * hashCode is left untouched.
+   */
+  private void updatePkHashCode()
+  {
+    SourceMethod srcMethod = getSourceClass().getSourceMethod("hashCode", new JavaType[0]);
+    String hashOfFields = "return java.util.Arrays.deepHashCode(new Object[] { ";
+    List elems = srcMethod == null ? null : srcMethod.getBlock().getCodeElements();
+    if (elems == null || elems.size() != 1)
+      return;
+    String text = ((SourceElement) elems.get(0)).getText();
+    if (!text.equals("return super.hashCode();") && !text.startsWith(hashOfFields))
+      return;
+    StringBuffer names = new StringBuffer();
+    for (Object o : getSourceClass().getSourceFieldDeclarations()) {
+      SourceFieldDeclaration fieldDecl = (SourceFieldDeclaration) o;
+      List srcVars = fieldDecl.getVariables();
+      if (fieldDecl.getSourceType().getResolvedType() != null && srcVars.size() == 1)
+        names.append(names.length() == 0 ? "" : ", ").append(((SourceVariable) srcVars.get(0)).getName());
+    }
+    elems.set(0, getFactory().createStatement(
+      names.length() == 0 ? "return super.hashCode();" : hashOfFields + names + " });"));
   }
 
   /**

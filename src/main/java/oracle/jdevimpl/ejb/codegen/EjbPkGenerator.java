@@ -109,7 +109,7 @@ public class EjbPkGenerator extends JavaClassGenerator
     }
 
     /**
-     * The generated hashCode only delegates to super.hashCode().
+     * The generated hashCode delegates to super.hashCode() until EjbPkEngine hashes the key fields.
      */
     private void codeHashCodeImpl(SourceFactory factory,SourceFile srcFile, SourceClass srcClass)
     {

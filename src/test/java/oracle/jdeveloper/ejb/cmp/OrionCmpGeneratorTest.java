@@ -75,7 +75,7 @@ class OrionCmpGeneratorTest
     compile(dir.resolve("hr/src"), dir.resolve("classes"));
   }
 
-  /** A two-column key gets a key class with a field per column, which equals compares and ejbCreate fills. */
+  /** A two-column key gets a key class with a field per column, which equals compares, hashCode hashes and ejbCreate fills. */
   @Test
   void givesATwoColumnKeyAKeyClassOfItsColumns() throws Exception
   {
@@ -85,7 +85,8 @@ class OrionCmpGeneratorTest
     String pk = read(dir.resolve("lib/src/ShelfPK.java"));
     assertTrue(pk.contains("private Integer roomNo;") && pk.contains("private Integer slotNo;")
                && pk.contains("public ShelfPK(Integer roomNo, Integer slotNo)")
-               && pk.contains("areEqual = (otherShelfPK.roomNo.equals(roomNo) && otherShelfPK.slotNo.equals(slotNo));"), pk);
+               && pk.contains("areEqual = (otherShelfPK.roomNo.equals(roomNo) && otherShelfPK.slotNo.equals(slotNo));")
+               && pk.contains("return java.util.Arrays.deepHashCode(new Object[] { roomNo, slotNo });"), pk);
     assertTrue(read(dir.resolve("lib/src/ShelfBean.java")).contains("return new ShelfPK(roomNo, slotNo);"));
     compile(dir.resolve("lib/src"), dir.resolve("lib/classes"));
   }
