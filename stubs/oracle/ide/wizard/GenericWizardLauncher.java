@@ -301,7 +301,9 @@ public class GenericWizardLauncher
   {
     try
     {
-      m_pages.get(m_current).onExit(new TraversableContext(m_namespace, direction == 1 ? 1 : 0));
+      TraversableContext tc = new TraversableContext(m_namespace, direction == 1 ? 1 : 0);
+      tc.setWizardCallbacks(new Callbacks());
+      m_pages.get(m_current).onExit(tc);
       return true;
     }
     catch (TraversalException e)
