@@ -83,11 +83,22 @@ class OrionCmpGeneratorTest
                           "create table SHELF (ROOM_NO integer, SLOT_NO integer, LABEL varchar(20), primary key (ROOM_NO, SLOT_NO))",
                           "PUBLIC.SHELF");
     String pk = read(dir.resolve("lib/src/ShelfPK.java"));
-    assertTrue(pk.contains("private Integer roomNo;") && pk.contains("private Integer slotNo;")
+    assertTrue(pk.contains("public Integer roomNo;") && pk.contains("public Integer slotNo;")
                && pk.contains("public ShelfPK(Integer roomNo, Integer slotNo)")
                && pk.contains("areEqual = (otherShelfPK.roomNo.equals(roomNo) && otherShelfPK.slotNo.equals(slotNo));")
                && pk.contains("return java.util.Arrays.deepHashCode(new Object[] { roomNo, slotNo });"), pk);
     assertTrue(read(dir.resolve("lib/src/ShelfBean.java")).contains("return new ShelfPK(roomNo, slotNo);"));
+    compile(dir.resolve("lib/src"), dir.resolve("lib/classes"));
+  }
+
+  /** A 2.1 session facade over an entity with a two-column key class sets the key's fields and compiles. */
+  @Test
+  void makesAFacadeOverATwoColumnKey() throws Exception
+  {
+    cmpEntitiesFromTables(dir.resolve("lib"), "f2fc",
+                          "create table SHELF (ROOM_NO integer, SLOT_NO integer, primary key (ROOM_NO, SLOT_NO))", "PUBLIC.SHELF");
+    execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.NewEjbWizard$Session", dir.resolve("lib").toString(), "LibService");
+    assertTrue(read(dir.resolve("lib/src/LibServiceBean.java")).contains("shelfPK.slotNo = shelfLocalDTO.getSlotNo();"));
     compile(dir.resolve("lib/src"), dir.resolve("lib/classes"));
   }
 }
