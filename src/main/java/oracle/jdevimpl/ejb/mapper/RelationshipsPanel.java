@@ -1617,10 +1617,19 @@ public class RelationshipsPanel
     ElementList cmpFieldMappings = fields.getCmpFieldMappings();
     HashMap columnWrappers =
       MappingUtils.getColumnWrappers(this._tc, this._entityDeployment[roleNum]);
+    EjbFieldInfo[] pkEfis =
+      MappingUtils.getPkEjbFieldInfos(this._tc, this._entity[otherEnd(roleNum)].getEjbName());
 
-    for (Iterator iter = cmpFieldMappings.iterator(); iter.hasNext(); )
+    for (int i = 0; i < cmpFieldMappings.size(); i++)
     {
-      CmpFieldMapping cmpFieldMapping = (CmpFieldMapping)iter.next();
+      // Row i sits beside the other end's i-th key field and is saved under its name, so it takes
+      // the column mapped to that field; a field of another name keeps its own row.
+      CmpFieldMapping cmpFieldMapping = (i < pkEfis.length) ? OrionEjbJarHelper
+        .findCmpFieldMappingByName(cmpFieldMappings, pkEfis[i].name) : null;
+      if (cmpFieldMapping == null)
+      {
+        cmpFieldMapping = (CmpFieldMapping)cmpFieldMappings.get(i);
+      }
       String persistenceName = cmpFieldMapping.getPersistenceName();
       // Columns are looked up by upper-cased name. A field without a persistence name still adds
       // null, so rows stay in position.

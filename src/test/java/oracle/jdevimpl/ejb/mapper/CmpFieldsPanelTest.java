@@ -2,9 +2,11 @@ package oracle.jdevimpl.ejb.mapper;
 
 import static oracle.jdeveloper.ejb.EjbTestProject.context;
 import static oracle.jdeveloper.ejb.EjbTestProject.database;
+import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.launcher;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
@@ -137,5 +139,28 @@ class CmpFieldsPanelTest
     String xml = read(folder.resolve("src/META-INF/orion-ejb-jar.xml"));
     assertTrue(xml.contains("name=\"Dept\" table=\"PUBLIC.DEPT\"")
                && xml.contains("<cmp-field-mapping name=\"dname\" persistence-name=\"DNAME\" persistence-type="), xml);
+  }
+
+  /** Next, Next, Finish on a relation over a two-column key leaves each column with the key field it refers to. */
+  @Test
+  void keepsATwoColumnForeignKeyWithTheKeyFieldsItRefersTo() throws Exception
+  {
+    Path folder = dir.resolve("wh");
+    Project project = open(folder, null);
+    try (Connection connection = database(project, "f4fk", "create table BIN (DEPOT_CODE varchar(8), AISLE integer,"
+      + " primary key (DEPOT_CODE, AISLE)); create table PALLET (PALLET_ID bigint primary key, DEPOT_CODE varchar(8),"
+      + " AISLE integer, foreign key (DEPOT_CODE, AISLE) references BIN(DEPOT_CODE, AISLE))"))
+    {
+      execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Cmp", folder.toString(), "f4fk",
+              "Query,PUBLIC.BIN,PUBLIC.PALLET,>");
+      EjbContainer pallet = EjbAppManager.getEjbModuleContainer(project).getEjb21ContainerByName("Pallet");
+      Context context = new Context(null, Ide.getActiveWorkspace(), project, pallet);
+      Wizard.setLegacyParams(context, new String[0]);
+      assertTrue(IdeAction.find(Ide.findCmdID("ejb.MapCmpFields")).performAction(context));
+    }
+    EjbAppManager.findOrionEjbJarNode(project).save();
+    String xml = read(folder.resolve("src/META-INF/orion-ejb-jar.xml"));
+    assertFalse(xml.contains("name=\"aisle\" persistence-name=\"DEPOT_CODE\"")
+                || xml.contains("name=\"depotCode\" persistence-name=\"AISLE\""), xml);
   }
 }
