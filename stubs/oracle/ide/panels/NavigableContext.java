@@ -1,6 +1,7 @@
 // Stand-in for the host IDE class oracle.ide.panels.NavigableContext: the stack of data scopes a
 // tree of Navigables is built in. A navigable keeps the stack it was built in; its page then sees
-// the innermost scope first and finds values in the outer ones.
+// the innermost scope first and finds values in the outer ones, and last in the root scope (the
+// data the dialog works on), even where setScope has put a scope of its own in the root's place.
 package oracle.ide.panels;
 
 import java.util.ArrayList;
@@ -12,9 +13,11 @@ import oracle.ide.util.Namespace;
 public class NavigableContext
 {
   private final LinkedList<Namespace> m_scopes = new LinkedList<Namespace>();
+  private final Namespace m_rootScope;
 
   public NavigableContext(Namespace rootScope)
   {
+    m_rootScope = rootScope;
     m_scopes.push(rootScope);
   }
 
@@ -57,10 +60,15 @@ public class NavigableContext
     }
   }
 
-  /** The scopes as they stand now, as one Namespace. */
+  /** The scopes as they stand now, over the root scope, as one Namespace. */
   Namespace snapshot()
   {
-    return new ScopeChain(new ArrayList<Namespace>(m_scopes));
+    List<Namespace> chain = new ArrayList<Namespace>(m_scopes);
+    if (!chain.contains(m_rootScope))
+    {
+      chain.add(m_rootScope);
+    }
+    return new ScopeChain(chain);
   }
 
   /** Writes go to the innermost scope; find looks through all of them, innermost first. */
