@@ -186,8 +186,7 @@ public class GenericWizardLauncher
     for (m_current = 0; m_current < m_pages.size(); m_current++)
     {
       Traversable page = m_pages.get(m_current);
-      m_tc = new TraversableContext(m_namespace, 1);
-      m_tc.setWizardCallbacks(new Callbacks());
+      m_tc = context(1);
       m_next.setEnabled(m_current < m_pages.size() - 1);
       m_finish.setEnabled(true);
       m_skip = false;
@@ -267,8 +266,7 @@ public class GenericWizardLauncher
   private void enter(int index, int direction)
   {
     m_current = index;
-    m_tc = new TraversableContext(m_namespace, direction == 1 ? 1 : 0);
-    m_tc.setWizardCallbacks(new Callbacks());
+    m_tc = context(direction);
     m_back.setEnabled(index > 0);
     m_next.setEnabled(index < m_pages.size() - 1);
     m_finish.setEnabled(true);
@@ -288,6 +286,14 @@ public class GenericWizardLauncher
     }
   }
 
+  /** A page's context for entering or leaving it in that direction, with the wizard's callbacks. */
+  private TraversableContext context(int direction)
+  {
+    TraversableContext tc = new TraversableContext(m_namespace, direction == 1 ? 1 : 0);
+    tc.setWizardCallbacks(new Callbacks());
+    return tc;
+  }
+
   /** Leaves the page (when moving on it may refuse) and enters the one in that direction. */
   private void move(int direction)
   {
@@ -301,9 +307,7 @@ public class GenericWizardLauncher
   {
     try
     {
-      TraversableContext tc = new TraversableContext(m_namespace, direction == 1 ? 1 : 0);
-      tc.setWizardCallbacks(new Callbacks());
-      m_pages.get(m_current).onExit(tc);
+      m_pages.get(m_current).onExit(context(direction));
       return true;
     }
     catch (TraversalException e)
