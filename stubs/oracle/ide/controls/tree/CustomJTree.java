@@ -47,7 +47,7 @@ public class CustomJTree extends JTree
   /** The cell data of the lead selection, or null. */
   public JTreeCellData getLeadSelectionData()
   {
-    TreePath path = getLeadSelectionPath();
+    TreePath path = getSelectionModel().getLeadSelectionPath();
     return path == null ? null : getLastPathComponentData(path);
   }
 
