@@ -61,6 +61,8 @@ public final class MessageDialog
       System.err.println(title + ": " + message);
       return;
     }
-    JOptionPane.showMessageDialog(parent, message, title, type);
+    // A parent no longer shown (a dialog already closed) is not used: showing over it would
+    // bring its window back with nothing to dispose of it.
+    JOptionPane.showMessageDialog(parent != null && parent.isShowing() ? parent : null, message, title, type);
   }
 }
