@@ -223,7 +223,8 @@ public class TwoColumnPanel extends DefaultTraversablePanel implements GridBagCo
       registerControl(components[i]);
       box.add(components[i]);
     }
-    JLabel label = new JLabel(labelText);
+    JLabel label = new JLabel();
+    ResourceUtils.resLabel(label, components[0], labelText);
     registerControl(label);
     addRowImpl(label, box);
   }

@@ -25,6 +25,7 @@ import oracle.ide.model.Workspace;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.panels.DefaultTraversablePanel;
 import oracle.ide.panels.TraversableContext;
+import oracle.ide.util.ResourceUtils;
 import oracle.ide.util.TriStateBoolean;
 import oracle.jdeveloper.deploy.common.NodeDependable;
 import oracle.jdeveloper.deploy.common.ProfileDependable;
@@ -49,8 +50,10 @@ public abstract class ProfileDepsPanel extends DefaultTraversablePanel
     _tree.setRootVisible(false);
     _tree.setShowsRootHandles(true);
     Insets insets = new Insets(5, 5, 5, 5);
-    add(new JLabel(title), new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
-                                                  GridBagConstraints.NONE, insets, 0, 0));
+    JLabel label = new JLabel();
+    ResourceUtils.resLabel(label, _tree, title);
+    add(label, new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.NORTHWEST,
+                                      GridBagConstraints.NONE, insets, 0, 0));
     add(new JScrollPane(_tree), new GridBagConstraints(0, 1, 1, 1, 1, 1, GridBagConstraints.NORTHWEST,
                                                        GridBagConstraints.BOTH, insets, 0, 0));
   }
