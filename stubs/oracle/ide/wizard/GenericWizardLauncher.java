@@ -42,6 +42,7 @@ public class GenericWizardLauncher
   private final String m_title;
   private final Namespace m_namespace = new Namespace();
   private final List<String> m_pageClasses = new ArrayList<String>();
+  private final List<String> m_titles = new ArrayList<String>();
   private final List<Traversable> m_pages = new ArrayList<Traversable>();
   private final List<CommitListener> m_commitListeners = new ArrayList<CommitListener>();
   private final JButton m_back = new JButton("< Back");
@@ -72,17 +73,19 @@ public class GenericWizardLauncher
 
   public void addPage(String pageClassName, String helpID)
   {
-    m_pageClasses.add(pageClassName);
+    addPage(pageClassName, helpID, null);
   }
 
+  /** A page shown under title; without one, under its own default title. */
   public void addPage(String pageClassName, String helpID, String title)
   {
-    addPage(pageClassName, helpID);
+    m_pageClasses.add(pageClassName);
+    m_titles.add(title);
   }
 
   public void addFinishPage(String pageClassName, String helpID, String title)
   {
-    addPage(pageClassName, helpID);
+    addPage(pageClassName, helpID, title);
   }
 
   /** A last page that shows its title and texts. */
@@ -92,6 +95,7 @@ public class GenericWizardLauncher
     page.setLayout(new BorderLayout());
     page.add(new JWrappedLabel(text + "\n\n" + moreText), BorderLayout.CENTER);
     m_pageClasses.add(null);
+    m_titles.add(title);
     m_pages.add(page);
   }
 
@@ -273,10 +277,14 @@ public class GenericWizardLauncher
     m_skip = false;
     Traversable page = m_pages.get(index);
     page.onEntry(m_tc);
-    if (page instanceof DefaultTraversablePanel
-        && ((DefaultTraversablePanel) page).getDefaultTitle() != null)
+    String title = m_titles.get(index);
+    if (title == null && page instanceof DefaultTraversablePanel)
     {
-      m_dialog.setTitle(((DefaultTraversablePanel) page).getDefaultTitle());
+      title = ((DefaultTraversablePanel) page).getDefaultTitle();
+    }
+    if (title != null)
+    {
+      m_dialog.setTitle(title);
     }
     ((CardLayout) m_cards.getLayout()).show(m_cards, String.valueOf(index));
     int next = index + direction;
@@ -375,7 +383,7 @@ public class GenericWizardLauncher
     {
       if (back != null)
       {
-        m_back.setEnabled(back);
+        m_back.setEnabled(back && m_current > 0);
       }
       if (next != null)
       {
