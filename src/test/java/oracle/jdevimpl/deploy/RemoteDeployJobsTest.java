@@ -3,6 +3,10 @@ package oracle.jdevimpl.deploy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -24,9 +28,13 @@ import oracle.ide.model.Element;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.navigator.NavigatorManager;
 import oracle.ide.net.URLFactory;
+import oracle.ide.panels.Traversable;
 import oracle.jdeveloper.deploy.JeeDeploymentConstants;
+import oracle.jdeveloper.deploy.cmd.DeployCommand;
 import oracle.jdeveloper.deploy.dt.Deployment;
 import oracle.jdeveloper.deploy.dt.DeploymentProfiles;
+import oracle.jdeveloper.deploy.dt.wizard.spi.DeployAction;
+import oracle.jdeveloper.deploy.dt.wizard.spi.DeployWizardState;
 import oracle.jdeveloper.deploy.meta.Platform;
 import oracle.jdeveloper.deploy.res.DeployArb;
 import oracle.jdeveloper.server.connection.AppServerManager;
@@ -35,13 +43,15 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import weblogic.management.configuration.ClusterMBean;
 import weblogic.management.configuration.DomainMBean;
 
 /**
  * Jobs B7 and B8: profiles of the sample project deployed to application-server connections
  * through the Deploy menu's "Deploy to" items: an EAR over JSR-88 to a WebLogic connection (the
  * stand-in domain records it), a WAR to a Tomcat connection by copying it into its webapps folder;
- * and a prebuilt EAR through its own context menu.
+ * a prebuilt EAR through its own context menu; and a WAR through the deploy wizard gone back in,
+ * which keeps the instances chosen and deploys to the connection chosen after Back.
  */
 class RemoteDeployJobsTest
 {
@@ -132,6 +142,78 @@ class RemoteDeployJobsTest
 
     assertTrue(PackagingJobsTest.entries(webapps.resolve("webapp.war")).containsAll(
                  List.of("WEB-INF/classes/demo/Hello.class", "META-INF/context.xml")));
+  }
+
+  @Test
+  void theDeployWizardKeepsWhatWasChosenBeforeBackAndDeploysWhereItWasChosenAfter() throws Exception
+  {
+    String wls = "back-" + dir.getFileName();
+    DomainMBean domain = DomainMBean.forURI("deployer:WebLogic:" + wls);
+    ClusterMBean farm = domain.createCluster("farm");
+    domain.createServer("ms1").setCluster(farm);
+    domain.createServer("ms2").setCluster(farm);
+    addConnection(wls, JeePlatformConstants.WEBLOGIC_103, "uri", "deployer:WebLogic:" + wls);
+    Path webapps = Files.createDirectories(dir.resolve("webapps"));
+    addConnection("tomcat-" + wls, JeePlatformConstants.TOMCAT_6, "Tomcat_webapps_dir", webapps.toString());
+    Context context = PackagingJobsTest.open(dir);
+    PackagingJobsTest.perform(Deployment.CREATE_PROFILE + "WarProfile", context);
+
+    deployWizard(context, "webapp", wls, "next", "Deploy to selected instances in the domain", "List All Servers",
+                 "ms1", "ms2", "next", "back", "next", "finish");
+    deployWizard(context, "webapp", wls, "next", "back", "tomcat-" + wls, "next", "finish");
+
+    assertEquals(List.of("deploy webapp [ms1, ms2]"), domain.getDeploymentLog());
+    assertTrue(Files.exists(webapps.resolve("webapp.war")));
+  }
+
+  /**
+   * Runs the deploy wizard of the profile's "Deploy to Application Server" item as its buttons do on a
+   * screen, which tests lack: a step "next" or "back" runs what that button runs, "finish" leaves the
+   * summary and deploys, any other selects what shows its text on the page, as the wizard's answers do.
+   */
+  private static void deployWizard(Context context, String profile, String... steps) throws Exception
+  {
+    JMenu menu = new JMenu();
+    Deployment.buildDeploymentMenu(context, menu, context.getWorkspace());
+    DeployAction action = (DeployAction) item(item(menu, profile), "Deploy to Application Server").getAction();
+    Class<?> type = Class.forName("oracle.jdeveloper.deploy.dt.wizard.spi.DeployWizard");
+    Constructor<?> constructor = type.getDeclaredConstructors()[0];
+    constructor.setAccessible(true);
+    Object wizard = constructor.newInstance(action.getDeployCommand());
+    call(wizard, "enter", call(type, "nextState", new DeployWizardState("Deployment.deployActions", null, null),
+                               action.getDeployCommandName(), action.getDeployCommand().getContext()));
+    for (String step : steps)
+    {
+      Component shown = ((Traversable) field(wizard, "_page")).getComponent();
+      call(type, "waitWhileLoading", shown);
+      if (step.equals("next") || step.equals("back"))
+        call(wizard, step);
+      else if (step.equals("finish"))
+        assertTrue((Boolean) call(wizard, "leavePage") && ((DeployCommand) field(wizard, "_command")).doit() == 0);
+      else
+        assertTrue((Boolean) call(type, "pick", shown, step), step);
+    }
+  }
+
+  private static Object field(Object target, String name) throws Exception
+  {
+    Field field = target.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(target);
+  }
+
+  /** Calls the method name of target (a class: its static method), which tests may not reach. */
+  private static Object call(Object target, String name, Object... args) throws Exception
+  {
+    for (Method method : (target instanceof Class ? (Class<?>) target : target.getClass()).getDeclaredMethods())
+    {
+      if (method.getName().equals(name))
+      {
+        method.setAccessible(true);
+        return method.invoke(target instanceof Class ? null : target, args);
+      }
+    }
+    throw new NoSuchMethodException(name);
   }
 
   private static void addConnection(String name, Platform platform, String key, String value)

@@ -9,7 +9,9 @@ import java.awt.GraphicsEnvironment;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -56,6 +58,10 @@ final class DeployWizard implements WizardCallbacks
 
   private final Namespace _data = new Namespace();
   private final List<WizardState> _history = new ArrayList<WizardState>();
+  /** The command as each page of the history was left by Next, which Back goes back to. */
+  private final List<DeployCommand> _commands = new ArrayList<DeployCommand>();
+  /** The page of each state shown, entered again on return, as it keeps what was chosen on it. */
+  private final Map<WizardState, Traversable> _pages = new HashMap<WizardState, Traversable>();
   private JDialog _dialog;
   private final JPanel _content = new JPanel(new BorderLayout());
   private final JButton _back = new JButton("< Back");
@@ -285,7 +291,11 @@ final class DeployWizard implements WizardCallbacks
     _history.add(state);
     try
     {
-      _page = state == null ? new SummaryPage() : (Traversable) state.getStep().newTraversable();
+      if (!_pages.containsKey(state))
+      {
+        _pages.put(state, state == null ? new SummaryPage() : (Traversable) state.getStep().newTraversable());
+      }
+      _page = _pages.get(state);
     }
     catch (ReflectiveOperationException e)
     {
@@ -323,6 +333,7 @@ final class DeployWizard implements WizardCallbacks
     {
       return;
     }
+    _commands.add(_command);
     Object transition = _page.getExitTransition();
     WizardState next = transition == null ? null : state.getTransition(transition);
     if (next == null && transition != null)
@@ -339,6 +350,7 @@ final class DeployWizard implements WizardCallbacks
   private void back()
   {
     _history.remove(_history.size() - 1);
+    _command = _commands.remove(_commands.size() - 1);
     enter(_history.remove(_history.size() - 1));
   }
 
