@@ -1,7 +1,8 @@
 // Stand-in for the host IDE class oracle.ide.model.panels.ProjectPropertiesDialog: keeps the pages
 // addins add to the project properties dialog, and shows them, with the pages of the project's
 // content sets, for a project (the host's Project Properties command). The pages edit the project's
-// properties; OK marks the project changed. Without a screen nothing is shown: the answers given
+// properties; OK marks the project changed, Cancel or a refusal puts back its properties as they
+// were when the dialog opened. Without a screen nothing is shown: the answers given
 // fill the pages' text fields in turn, the event queue runs, and each page is left as on OK; with
 // none it is cancelled.
 package oracle.ide.model.panels;
@@ -27,6 +28,8 @@ import oracle.ide.panels.Traversable;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
 import oracle.ide.util.Namespace;
+import oracle.javatools.data.HashStructure;
+import oracle.javatools.data.HashStructureAdapter;
 
 public final class ProjectPropertiesDialog
 {
@@ -60,6 +63,8 @@ public final class ProjectPropertiesDialog
     }
     Namespace data = new Namespace();
     data.put(ProjectSettingsTraversablePanel.PROJECT_KEY, project);
+    Object before = new Properties(project.getProperties()).copyTo(null);
+    boolean dirty = project.isDirty();
     boolean ok;
     if (!GraphicsEnvironment.isHeadless())
     {
@@ -74,7 +79,21 @@ public final class ProjectPropertiesDialog
     {
       project.markDirty(true);
     }
+    else
+    {
+      ((Properties) before).copyTo(new Properties(project.getProperties()));
+      project.markDirty(dirty);
+    }
     return ok;
+  }
+
+  /** The project's properties, copied whole as a settings object copies its own. */
+  private static final class Properties extends HashStructureAdapter
+  {
+    Properties(HashStructure hash)
+    {
+      super(hash);
+    }
   }
 
   private static boolean answer(List<Navigable> pages, Namespace data, String[] answers)
