@@ -1,14 +1,16 @@
 // Stand-in for the host IDE class oracle.ide.model.HashStructureNode: a node whose content is a
 // property store (a HashStructure), saved in its file as XML (a file: URL relative to the node's
 // folder, so the files can be moved), and which holds child nodes (the base of Project and
-// Workspace).
+// Workspace). Once open, it is dirty when its properties differ from those last read or saved.
 package oracle.ide.model;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.StringWriter;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -38,6 +40,8 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
 {
   private HashStructure m_properties = HashStructure.newInstance();
   private final List<Element> m_children = new ArrayList<Element>();
+  /** The properties as last read or saved, as the file's text. */
+  private String m_saved;
 
   public HashStructureNode()
   {
@@ -96,10 +100,17 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
     return m_properties;
   }
 
+  /** Dirty also when a property changed since the properties were read or saved. */
+  public boolean isDirty()
+  {
+    return super.isDirty() || isOpen() && !text().equals(m_saved);
+  }
+
   /** Reads the property store from the node's file, when it exists. */
   protected void openImpl() throws IOException
   {
     m_properties = HashStructure.newInstance();
+    m_saved = text();
     URL url = getURL();
     if (url == null || !URLFileSystem.exists(url))
     {
@@ -109,6 +120,7 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
     {
       Document doc = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().parse(in);
       read(doc.getDocumentElement(), m_properties, URLFileSystem.getParent(url));
+      m_saved = text();
     }
     catch (ParserConfigurationException | SAXException e)
     {
@@ -119,18 +131,32 @@ public class HashStructureNode extends Node implements PropertyStorage, Folder
   /** Writes the property store as nested hash, list and value elements (n: the key). */
   protected void saveImpl() throws IOException
   {
+    String text = text();
     try (OutputStream out = URLFileSystem.openOutputStream(getURL()))
     {
+      out.write(text.getBytes(StandardCharsets.UTF_8));
+    }
+    m_saved = text;
+  }
+
+  /** The property store as the text of the node's file. */
+  private String text()
+  {
+    try
+    {
       Document doc = DocumentBuilderFactory.newDefaultInstance().newDocumentBuilder().newDocument();
-      doc.appendChild(write(doc, m_properties, doc.createElement("hash"),
-                            Paths.get(URLFileSystem.getPlatformPathName(getURL())).getParent()));
+      // A node with no file yet (no URL) has no folder: its store holds no file URL.
+      doc.appendChild(write(doc, m_properties, doc.createElement("hash"), getURL() == null ? null
+                            : Paths.get(URLFileSystem.getPlatformPathName(getURL())).getParent()));
       Transformer transformer = TransformerFactory.newDefaultInstance().newTransformer();
       transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-      transformer.transform(new DOMSource(doc), new StreamResult(out));
+      StringWriter text = new StringWriter();
+      transformer.transform(new DOMSource(doc), new StreamResult(text));
+      return text.toString();
     }
     catch (ParserConfigurationException | TransformerException e)
     {
-      throw new IOException("Cannot write " + getURL(), e);
+      throw new IllegalStateException("Cannot write " + getURL(), e);
     }
   }
 
