@@ -11,6 +11,7 @@ import java.util.Set;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import oracle.ide.Ide;
 import oracle.ide.model.Node;
@@ -151,7 +152,7 @@ public abstract class ModalEditor
     MDDPanel mddPanel = new MDDPanel(getNavigables());
     ns.put(TwoColumnPanel.MDD_PANEL_KEY, mddPanel);
     initMDDPanel(mddPanel);
-    TDialogLauncher launcher = new TDialogLauncher(parent, getTitle(), new Page(mddPanel, ns), ns);
+    TDialogLauncher launcher = new TDialogLauncher(parent, getTitle(), new Page(mddPanel), ns);
     initLauncher(launcher);
 
     boolean ok = launcher.showDialog();
@@ -190,14 +191,12 @@ public abstract class ModalEditor
   private static final class Page extends DefaultTraversablePanel implements ActionListener
   {
     private final MDDPanel _mddPanel;
-    private final Namespace _data;
     private final JButton _btnNew = new JButton();
     private final JButton _btnDelete = new JButton();
 
-    Page(MDDPanel mddPanel, Namespace data)
+    Page(MDDPanel mddPanel)
     {
       _mddPanel = mddPanel;
-      _data = data;
       ResourceUtils.resButton(_btnNew, DeployArb.getString(43));
       ResourceUtils.resButton(_btnDelete, DeployArb.getString(44));
       _btnNew.addActionListener(this);
@@ -222,7 +221,10 @@ public abstract class ModalEditor
 
     public void actionPerformed(ActionEvent e)
     {
-      Object page = _data.find(TwoColumnPanel.CURRENT_PAGE_KEY);
+      Object node = _mddPanel.getTree1().getLastSelectedPathComponent();
+      Object nav = node instanceof DefaultMutableTreeNode
+        ? ((DefaultMutableTreeNode)node).getUserObject() : null;
+      Object page = nav instanceof Navigable ? ((Navigable)nav).getTraversable() : null;
       if (!(page instanceof TwoColumnPanel) || !((TwoColumnPanel)page).isShowing())
         return;
       TraversableContext tc = ((TwoColumnPanel)page).getTraversableContext();

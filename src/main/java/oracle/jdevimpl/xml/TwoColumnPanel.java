@@ -57,11 +57,6 @@ public class TwoColumnPanel extends DefaultTraversablePanel implements GridBagCo
   static final String MASTER_PANEL_KEY = "oracle.jdevimpl.xml.MasterPanel";
 
   /**
-   * The key under which the page shown last puts itself, for ModalEditor's New and Delete.
-   */
-  static final String CURRENT_PAGE_KEY = "oracle.jdevimpl.xml.CurrentPage";
-
-  /**
    * The design-time objects in which an MDDPanel gives its pages the tree model and the page's
    * own tree node.
    */
@@ -108,7 +103,6 @@ public class TwoColumnPanel extends DefaultTraversablePanel implements GridBagCo
   public void onEntry(TraversableContext tc)
   {
     _tc = tc;
-    tc.put(CURRENT_PAGE_KEY, this);
   }
 
   protected TraversableContext getTraversableContext()

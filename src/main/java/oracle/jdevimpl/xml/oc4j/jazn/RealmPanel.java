@@ -48,7 +48,7 @@ public class RealmPanel extends NDRPanel implements DeleteSupport
     Realm realm = JaznDataEditor.getRealm(tc);
     realm.setName(ModelUtil.nullifyIfEmpty(_tfRealmName.getText()));
     // If the default does not name an existing realm, make this realm
-    // the default.
+    // the default, unless it has been deleted.
     ElementList el = _jaznRealm.getRealms();
     String def = _jaznRealm.getDefault();
     boolean found = false;
@@ -68,7 +68,7 @@ public class RealmPanel extends NDRPanel implements DeleteSupport
         }
       }
     }
-    if(!found)
+    if(!found && el.contains(realm))
     {
       // If the name field was left empty, the realm's name is null and so is the new default.
       _jaznRealm.setDefault(realm.getName());

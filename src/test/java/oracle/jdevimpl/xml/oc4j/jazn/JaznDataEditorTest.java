@@ -74,6 +74,32 @@ class JaznDataEditorTest
     assertTrue(!xml.contains("policy-store"), xml);
   }
 
+  /** From the start: Delete on a realm's page, below the tree's first level, removes the realm. */
+  @Test
+  void deleteOnARealmsPageRemovesTheRealm() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    Path file = dir.resolve("src/META-INF/jazn-data.xml");
+    System.setProperty("oracle.jdeveloper.jazndata.properties.menu", "true");
+    try
+    {
+      PanelDriver.runSettings(dir, file, (page, tc) -> {
+          Container c = (Container) page.getComponent();
+          c.addNotify(); // shown, as on a screen
+          PanelDriver.find(c, MDDPanel.class).setTree1SelectionPath(new String[] { RealmsNavigable.getTitle(),
+                                                                                   "jazn.com" });
+          PanelDriver.click(c, DeployArb.getString(44));
+          return true;
+        });
+    }
+    finally
+    {
+      System.clearProperty("oracle.jdeveloper.jazndata.properties.menu");
+    }
+    String xml = PanelDriver.read(file);
+    assertFalse(xml.contains("jazn.com"), xml);
+  }
+
   @Test
   void newUserIsRefusedForATakenNameAShortPasswordOrAForbiddenCharacter() throws Exception
   {
