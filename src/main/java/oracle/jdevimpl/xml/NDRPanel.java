@@ -90,7 +90,16 @@ public abstract class NDRPanel extends TwoColumnPanel
     if (!createPanel.runDialog(this, new Namespace(tc), getElementListItemKey(), newData))
       return null;
     elementList.add(newData);
+    addTreeNode(tc, newData);
+    return newData;
+  }
 
+  /**
+   * Adds the node of a new element below the tree node of the page shown, and selects it when
+   * selectNewChildren says so.
+   */
+  protected void addTreeNode(TraversableContext tc, Object newData)
+  {
     MDDPanel mdd = (MDDPanel)tc.find(MDD_PANEL_KEY);
     DefaultMutableTreeNode parent = pageNode(tc);
     DefaultTreeModel model = (DefaultTreeModel)tc.getDesignTimeObject(TREE_MODEL_KEY);
@@ -105,7 +114,6 @@ public abstract class NDRPanel extends TwoColumnPanel
           mdd.getTree1().setSelectionPath(new TreePath(child.getPath()));
       }
     }
-    return newData;
   }
 
   public Object[] delete(TraversableContext tc)

@@ -404,10 +404,12 @@ public class DataSourcesPanel extends NDRPanel
                 // For 10.1 the list gets the wrapped element, while the caller gets the wrapper
                 // itself.
                 elementList.add( elementList.size(), data._baseDs );
+                addTreeNode( tc, data._baseDs );
             }
             else
             {
                 elementList.add( elementList.size(), newData );
+                addTreeNode( tc, newData );
             }          
         }
 
