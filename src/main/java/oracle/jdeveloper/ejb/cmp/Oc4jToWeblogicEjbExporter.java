@@ -348,9 +348,9 @@ public class Oc4jToWeblogicEjbExporter
 
   /**
    * Writes one foreign-key column per column that fkRole's CMR field maps to, then fills key
-   * columns by position from pkRole's primary-key mapping. For example, a two-field key fills
-   * column maps 0 and 1 in iteration order. Both beans must have entity deployments, and the CMR
-   * field must have a mapping.
+   * columns from pkRole's primary-key mapping. For example, a two-field key fills the column maps
+   * of the foreign-key fields named after its fields, or else 0 and 1 in iteration order. Both
+   * beans must have entity deployments, and the CMR field must have a mapping.
    */
   private void addRole(WeblogicRelationshipRole wlRole,
        EnterpriseBeans orionEntBeans, EjbRelationshipRole fkRole,
@@ -438,8 +438,9 @@ public class Oc4jToWeblogicEjbExporter
     CmpFieldMapping pkMap = pkMapping.getCmpFieldMapping();
     int i;
 
-    // Key columns pair by index with the foreign-key columns made above, so both lists need the
-    // same count and order; an extra key column makes get(i) throw.
+    // Key columns pair with the foreign-key columns made above: a nested key field with the
+    // foreign-key field of its name, any other by index, so both lists need the same count; an
+    // extra key column makes get(i) throw.
     switch (pkMap.getMappingType())
     {
       case 0:
@@ -453,7 +454,10 @@ public class Oc4jToWeblogicEjbExporter
       while (iter.hasNext())
       {
         CmpFieldMapping fieldMap = (CmpFieldMapping)iter.next();
-        colMap = (ColumnMap)colMaps.get(i++);
+        int named = (cmpMap.getFields() == null) ? -1 : cmpMap.getFields().getCmpFieldMappings().indexOf(
+          OrionEjbJarHelper.findCmpFieldMappingByName(cmpMap.getFields().getCmpFieldMappings(), fieldMap.getName()));
+        colMap = (ColumnMap)colMaps.get((named < 0) ? i : named);
+        i++;
         colMap.setKeyColumn(fieldMap.getPersistenceName());
       }
       break;

@@ -141,7 +141,10 @@ class CmpFieldsPanelTest
                && xml.contains("<cmp-field-mapping name=\"dname\" persistence-name=\"DNAME\" persistence-type="), xml);
   }
 
-  /** Next, Next, Finish on a relation over a two-column key leaves each column with the key field it refers to. */
+  /**
+   * Next, Next, Finish on a relation over a two-column key leaves each column with the key field it
+   * refers to, and the WebLogic export then pairs each foreign-key column with its own key column.
+   */
   @Test
   void keepsATwoColumnForeignKeyWithTheKeyFieldsItRefersTo() throws Exception
   {
@@ -162,5 +165,9 @@ class CmpFieldsPanelTest
     String xml = read(folder.resolve("src/META-INF/orion-ejb-jar.xml"));
     assertFalse(xml.contains("name=\"aisle\" persistence-name=\"DEPOT_CODE\"")
                 || xml.contains("name=\"depotCode\" persistence-name=\"AISLE\""), xml);
+    execute("run", "ejb.ExportToWeblogic", folder.toString(), "src/META-INF/ejb-jar.xml");
+    String wl = read(folder.resolve("src/META-INF/weblogic-cmp-rdbms-jar.xml")).replaceAll("\\s", "");
+    assertTrue(wl.contains("<foreign-key-column>AISLE</foreign-key-column><key-column>AISLE</key-column>")
+               && wl.contains("<foreign-key-column>DEPOT_CODE</foreign-key-column><key-column>DEPOT_CODE</key-column>"), wl);
   }
 }
