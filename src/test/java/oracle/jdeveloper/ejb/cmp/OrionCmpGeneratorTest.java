@@ -91,6 +91,18 @@ class OrionCmpGeneratorTest
     compile(dir.resolve("lib/src"), dir.resolve("lib/classes"));
   }
 
+  /** The parent's collection of a child with a two-column key maps the child's key fields to their columns. */
+  @Test
+  void mapsTheKeyFieldsOfATwoColumnKeyChildInItsParentsCollection() throws Exception
+  {
+    cmpEntitiesFromTables(dir.resolve("lib"), "f2cl", "create table ROOM (ROOM_NO integer primary key); create table SHELF"
+      + " (ROOM_NO integer references ROOM(ROOM_NO), SLOT_NO integer, primary key (ROOM_NO, SLOT_NO))", "PUBLIC.ROOM,PUBLIC.SHELF");
+    String orion = read(dir.resolve("lib/src/META-INF/orion-ejb-jar.xml")).replaceAll("\\s", "");
+    assertTrue(orion.contains("<entity-refhome=\"Shelf\"><cmp-field-mapping><fields><cmp-field-mappingname=\"roomNo\""
+                              + "persistence-name=\"ROOM_NO\"persistence-type=\"INTEGER(32)\"/><cmp-field-mappingname=\"slotNo\""
+                              + "persistence-name=\"SLOT_NO\""), orion);
+  }
+
   /** A 2.1 session facade over an entity with a two-column key class sets the key's fields and compiles. */
   @Test
   void makesAFacadeOverATwoColumnKey() throws Exception

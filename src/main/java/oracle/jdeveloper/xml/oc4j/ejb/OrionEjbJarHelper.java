@@ -198,6 +198,13 @@ public class OrionEjbJarHelper {
       if (fkPrimkey != null && fkPrimkey.getCmpFieldMapping() != null) {
         copyToCmpFieldMapping(valueRef.getOrCreateCmpFieldMapping(),
                               fkPrimkey.getCmpFieldMapping());
+        // A key of several columns is copied field by field, as the key's nested fields.
+        Fields keyFields = fkPrimkey.getCmpFieldMapping().getFields();
+        for (int i = 0; keyFields != null && i < keyFields.getCmpFieldMappings().size(); i++) {
+          CmpFieldMapping field = fkDeployment.createCmpFieldMapping();
+          copyToCmpFieldMapping(field, (CmpFieldMapping) keyFields.getCmpFieldMappings().get(i));
+          valueRef.getCmpFieldMapping().getOrCreateFields().getCmpFieldMappings().add(field);
+        }
       }
       pkDeployment.getCmpFieldMappings().add(mapping);
     }
