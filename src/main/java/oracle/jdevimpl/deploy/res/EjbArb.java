@@ -111,7 +111,7 @@ public final class EjbArb extends ArrayResourceBundle
     /* 78 */ "Acknowledge Mode:",
     /* 79 */ "&Auto-acknowledge",
     /* 80 */ "&Dups-ok-acknowledge",
-    /* 81 */ "Message &Selector:",
+    /* 81 */ "Messaging &Type:",
     /* 82 */ "&Message-Driven Destination",
     /* 83 */ "Destination &Type:",
     /* 84 */ "Subscription &Durability:",
