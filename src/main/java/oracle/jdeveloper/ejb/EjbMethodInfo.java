@@ -11,7 +11,7 @@ import oracle.jdeveloper.engine.MethodInfo;
  * per class type: 1 bean, 2 remote, 4 home, 8 local, 16 local home, 32 service endpoint) and its
  * kind (the EJB method type: 1 business, 2 create, 3 finder, 4 home, 5 select).
  */
-public class EjbMethodInfo extends MethodInfo implements Copyable
+public class EjbMethodInfo extends MethodInfo implements Copyable, Comparable
 {
   private int _classMask;
   private int _ejbMethodType;
@@ -68,6 +68,12 @@ public class EjbMethodInfo extends MethodInfo implements Copyable
   public Object copyTo(Object target)
   {
     return copyTo(target == null ? new EjbMethodInfo() : (EjbMethodInfo) target);
+  }
+
+  /** Methods are ordered by name. */
+  public int compareTo(Object other)
+  {
+    return String.valueOf(name).compareTo(String.valueOf(((EjbMethodInfo) other).name));
   }
 
   /** True when both methods have the same name and parameter types, whatever they return or throw. */

@@ -12,18 +12,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JTree;
 import javax.swing.text.JTextComponent;
+import javax.swing.tree.TreeNode;
 
 import oracle.ide.model.Project;
 import oracle.ide.panels.MDDPanel;
 import oracle.ide.panels.TDialogLauncher;
 import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.ejb.EjbGenerator;
+import oracle.jdeveloper.ejb.EjbMethodInfo;
 import oracle.jdeveloper.ejb.EjbUtils;
 import oracle.jdeveloper.ejb.NewEjbState;
 import oracle.jdeveloper.resource.EJBArb;
@@ -47,6 +51,15 @@ class EjbRelationPanelTest
   void noUser()
   {
     TDialogLauncher.setHeadlessUser(null);
+  }
+
+  /** Shows the page of the bean (its label an EJBArb entry) in the module editor and returns it. */
+  private static <T> T beanPage(MDDPanel mdd, String bean, int label, Class<T> type)
+  {
+    JTree tree = PanelDriver.find(mdd, JTree.class);
+    String beans = String.valueOf(((TreeNode) tree.getModel().getRoot()).getChildAt(1));
+    mdd.setTree1SelectionPath(new String[] { beans, bean, EJBArb.getString(label) });
+    return PanelDriver.find(mdd, type);
   }
 
   @Test
@@ -133,5 +146,37 @@ class EjbRelationPanelTest
     assertTrue(read(lib.resolve("src/AuthorLocalDTO.java")).contains("getBook_writtenByDTO()"));
     assertFalse(read(lib.resolve("src/BookLocalDTO.java")).contains("loan_bookRefDTO"));
     compile(lib.resolve("src"), dir.resolve("classes"));
+  }
+
+  /**
+   * The Methods page opens for each bean and lists its methods by name; a transaction attribute
+   * chosen there for a method of Dept is in ejb-jar.xml after OK.
+   */
+  @Test
+  void methodsPageListsEachBeansMethodsAndSavesAnEdit() throws Exception
+  {
+    Path hr = dir.resolve("hr21");
+    open(hr, "hr21");
+    List<String> names = new ArrayList<String>();
+    TDialogLauncher.setHeadlessUser((page, tc) -> {
+      JList list = null;
+      for (String bean : new String[] { "HrService", "Dept" })
+      {
+        list = PanelDriver.find(beanPage((MDDPanel) page, bean, 768, MethodPanel.class), JList.class);
+        for (int i = 0; i < list.getModel().getSize(); i++)
+        {
+          names.add(((EjbMethodInfo) list.getModel().getElementAt(i)).name);
+        }
+      }
+      list.setSelectedIndex(1);  // Dept's getDname, and its local interface's transaction attribute
+      PanelDriver.findAll((MDDPanel) page, JComboBox.class).get(2).setSelectedItem("Required");
+      return true;
+    });
+    execute("run", "ejb.EditModule", hr.toString(), "src/META-INF/ejb-jar.xml");
+
+    assertEquals(List.of("greet", "getDeptno", "getDname", "setDeptno", "setDname"), names);
+    assertTrue(read(hr.resolve("src/META-INF/ejb-jar.xml"))
+                 .matches("(?s).*<method-name>getDname</method-name>\\s*<method-params/>\\s*</method>\\s*"
+                          + "<trans-attribute>Required</trans-attribute>.*"));
   }
 }
