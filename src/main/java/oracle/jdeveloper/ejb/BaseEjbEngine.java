@@ -631,11 +631,13 @@ abstract class BaseEjbEngine implements EjbEngine
 
   /**
    * Adds the field and its accessors to the bean class (and the interfaces it is exposed in); a
-   * field with abstract accessors (CMP and CMR fields of 2.x entities) is its accessors alone.
+   * field with abstract accessors (CMP and CMR fields of 2.x entities) is its accessors alone. An
+   * abstract field (a 2.x CMP field of the Fields page) has abstract accessors.
    */
   public EjbFieldInfo addField(EjbFieldInfo fieldInfo, CallMode callMode) throws EngineException
   {
     EjbBeanEngine beanEngine = beanEngine(callMode);
+    fieldInfo.accessorModifiers |= fieldInfo.modifiers & java.lang.reflect.Modifier.ABSTRACT;
     boolean accessorsOnly = (fieldInfo.accessorModifiers & java.lang.reflect.Modifier.ABSTRACT) != 0;
     if (beanEngine != null && accessorsOnly)
     {

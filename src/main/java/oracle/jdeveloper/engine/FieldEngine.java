@@ -71,14 +71,14 @@ public class FieldEngine
     return -1;
   }
 
-  /** Gives the field oldFi the name, type and modifiers of newFi. */
+  /** Gives the field oldFi the name, type and modifiers of newFi; a class without that field is left as it is. */
   public static FieldInfo updateField(ClassEngine engine, FieldInfo oldFi, FieldInfo newFi)
   {
     SourceClass srcClass = sourceClass(engine);
     SourceFieldVariable variable = srcClass == null ? null : srcClass.getSourceFieldVariable(oldFi.name);
     if (variable == null)
     {
-      return addField(engine, newFi);
+      return newFi;
     }
     List decls = srcClass.getSourceFieldDeclarations();
     int index = indexOf(decls, oldFi.name);

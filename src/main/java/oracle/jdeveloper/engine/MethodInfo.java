@@ -153,16 +153,21 @@ public class MethodInfo
     return name != null && name.startsWith("set") && name.length() > 3 && parameterCount() == 1 && isVoid();
   }
 
-  /** The property a getter or setter reads or writes, decapitalized; null for other methods. */
+  /**
+   * The property a getter or setter reads or writes, decapitalized; null for other methods. The
+   * property of an abstract accessor (a CMP field of a 2.x entity) has no field of its own: it has
+   * the accessor's modifiers, public abstract; others have none.
+   */
   public FieldInfo getField()
   {
+    int fieldModifiers = (modifiers & Modifier.ABSTRACT) != 0 ? modifiers : 0;
     if (isGetter())
     {
-      return new FieldInfo(type, Introspector.decapitalize(name.substring(name.startsWith("is") ? 2 : 3)), 0);
+      return new FieldInfo(type, Introspector.decapitalize(name.substring(name.startsWith("is") ? 2 : 3)), fieldModifiers);
     }
     if (isSetter())
     {
-      return new FieldInfo((String) ((List) parameters.get(0)).get(0), Introspector.decapitalize(name.substring(3)), 0);
+      return new FieldInfo((String) ((List) parameters.get(0)).get(0), Introspector.decapitalize(name.substring(3)), fieldModifiers);
     }
     return null;
   }

@@ -339,11 +339,6 @@ public class FieldDetailPanel
     int exposeSetters = ejbFieldInfo.getExposeSetters ();
     chSetter.setSelected ((exposeSetters & 1) > 0);
     notifySetterChanged ();
-    if (chRemoteSetter != null) {
-      chRemoteSetter.setSelected ((exposeSetters & 2) > 0);
-      if (chLocalSetter != null)
-        chLocalSetter.setSelected ((exposeSetters & 8) > 0);
-    }
     if (_isCmp) {
       boolean isCmp = ejbFieldInfo.isCmpField ();
       chCmp.setSelected (isCmp);
@@ -366,6 +361,13 @@ public class FieldDetailPanel
         tfName.setText( ejbFieldInfo.name );
       } else 
         lbStatus.setText( "" ); // NOTRANS
+    }
+    // Set after notifyPkChanged, which clears them for a key field of a CMP 2.0 bean: they show the
+    // interfaces' setters as they are.
+    if (chRemoteSetter != null) {
+      chRemoteSetter.setSelected ((exposeSetters & 2) > 0);
+      if (chLocalSetter != null)
+        chLocalSetter.setSelected ((exposeSetters & 8) > 0);
     }
 
     // The name is frozen and the type model is cut down to the current selection, so no other type

@@ -18,10 +18,12 @@ import java.util.List;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreeNode;
 
+import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.model.Project;
 import oracle.ide.panels.MDDPanel;
 import oracle.ide.panels.TDialogLauncher;
@@ -51,6 +53,7 @@ class EjbRelationPanelTest
   void noUser()
   {
     TDialogLauncher.setHeadlessUser(null);
+    JEWTDialog.setHeadlessUser(null);
   }
 
   /** Shows the page of the bean (its label an EJBArb entry) in the module editor and returns it. */
@@ -145,6 +148,46 @@ class EjbRelationPanelTest
     }
     assertTrue(read(lib.resolve("src/AuthorLocalDTO.java")).contains("getBook_writtenByDTO()"));
     assertFalse(read(lib.resolve("src/BookLocalDTO.java")).contains("loan_bookRefDTO"));
+    compile(lib.resolve("src"), dir.resolve("classes"));
+  }
+
+  /**
+   * The Fields page of a 2.x CMP entity: fields selected with no edit leave the bean, its local
+   * interface and its DTO as they were (the key field's setter, which the DTO calls, stays); a
+   * persistent field added has abstract accessors and no field, and its local setter unticked
+   * leaves the interface.
+   */
+  @Test
+  void fieldsPageOfACmpEntityAddsAbstractAccessorsAndLeavesTheOthers() throws Exception
+  {
+    Path lib = dir.resolve("orchard");
+    cmpEntitiesFromTables(lib, "f8fields", "create table ORCHARD (ORCHARD_CODE varchar(8) primary key);"
+                          + "create table LANE (ORCHARD_CODE varchar(8) references ORCHARD(ORCHARD_CODE),"
+                          + " LANE_NO integer, SURFACE varchar(20), primary key (ORCHARD_CODE, LANE_NO))",
+                          "PUBLIC.ORCHARD,PUBLIC.LANE");
+    String bean = read(lib.resolve("src/LaneBean.java"));
+    String local = read(lib.resolve("src/LaneLocal.java"));
+    String dto = read(lib.resolve("src/LaneLocalDTO.java"));
+    JEWTDialog.setHeadlessUser(c -> { PanelDriver.find((Container) c, JTextField.class).setText("gradient"); return true; });
+    TDialogLauncher.setHeadlessUser((page, tc) -> {
+      FieldPanel fields = beanPage((MDDPanel) page, "Lane", 769, FieldPanel.class);
+      JList list = PanelDriver.find(fields, JList.class);
+      for (int i = 0; i < list.getModel().getSize(); i++)
+      {
+        list.setSelectedIndex(i);
+      }
+      PanelDriver.click(fields, "Add...");
+      PanelDriver.click(fields, EJBArb.getString(853));  // the new field's setter in the local interface
+      return true;
+    });
+    execute("run", "ejb.EditModule", lib.toString(), "src/META-INF/ejb-jar.xml");
+
+    String accessors = "\\s*public abstract \\w+ [gs]etGradient\\((String gradient)?\\);";
+    assertTrue(read(lib.resolve("src/LaneBean.java")).contains("public abstract void setGradient(String gradient);"));
+    assertEquals(bean, read(lib.resolve("src/LaneBean.java")).replaceAll(accessors, ""));
+    assertTrue(read(lib.resolve("src/LaneLocal.java")).contains("public abstract String getGradient();"));
+    assertEquals(local, read(lib.resolve("src/LaneLocal.java")).replaceAll(accessors, ""));
+    assertEquals(dto, read(lib.resolve("src/LaneLocalDTO.java")));
     compile(lib.resolve("src"), dir.resolve("classes"));
   }
 
