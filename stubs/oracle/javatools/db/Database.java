@@ -150,6 +150,9 @@ public class Database extends AbstractDatabase
   private void readForeignKeys(DatabaseMetaData metaData, Table table) throws SQLException
   {
     Map<String, FKConstraint> foreignKeys = new LinkedHashMap<String, FKConstraint>();
+    // Each key's columns by the column they refer to, in the order of the referenced key's columns,
+    // with which they pair by position.
+    Map<String, Map<String, String>> columns = new HashMap<String, Map<String, String>>();
     try (ResultSet keys = metaData.getImportedKeys(null, table.getSchema().getName(), table.getName()))
     {
       while (keys.next())
@@ -164,12 +167,32 @@ public class Database extends AbstractDatabase
                                                 pkName != null ? pkName : pkTable + "_PK");
           key = new FKConstraint(name, table, reference, keys.getInt("DELETE_RULE"));
           foreignKeys.put(name, key);
+          columns.put(name, new LinkedHashMap<String, String>());
+          try (ResultSet referenced = metaData.getPrimaryKeys(null, keys.getString("PKTABLE_SCHEM"), pkTable))
+          {
+            Map<Short, String> keyColumns = new TreeMap<Short, String>();
+            while (referenced.next())
+            {
+              keyColumns.put(Short.valueOf(referenced.getShort("KEY_SEQ")), referenced.getString("COLUMN_NAME"));
+            }
+            for (String column : keyColumns.values())
+            {
+              columns.get(name).put(column, null);
+            }
+          }
         }
-        key.addColumn(table.getColumn(keys.getString("FKCOLUMN_NAME")));
+        columns.get(name).put(keys.getString("PKCOLUMN_NAME"), keys.getString("FKCOLUMN_NAME"));
       }
     }
     for (FKConstraint key : foreignKeys.values())
     {
+      for (String column : columns.get(key.getName()).values())
+      {
+        if (column != null)
+        {
+          key.addColumn(table.getColumn(column));
+        }
+      }
       table.addConstraint(key);
     }
   }

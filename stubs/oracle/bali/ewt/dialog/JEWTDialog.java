@@ -150,11 +150,16 @@ public class JEWTDialog extends JPanel
     m_minimumSize = new Dimension(width, height);
   }
 
+  /** Sizes the dialog to its preferred size (before its window is made, the content's). */
   public void pack()
   {
     if (m_window != null)
     {
       m_window.pack();
+    }
+    else
+    {
+      setSize(getPreferredSize());
     }
   }
 

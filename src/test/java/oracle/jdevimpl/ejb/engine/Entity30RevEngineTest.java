@@ -40,4 +40,25 @@ class Entity30RevEngineTest
     assertTrue(read(dir.resolve("hr/src/META-INF/persistence.xml")).contains("<jta-data-source>jdbc/f3DS</jta-data-source>"));
     compile(dir.resolve("hr/src"), dir.resolve("hr/classes"));
   }
+
+  @Test
+  void pairsEachJoinColumnWithTheColumnItReferencesWhateverTheKeysOrder() throws Exception
+  {
+    Project project = open(dir.resolve("lib"), null);
+    try (Connection connection = database(project, "f3k", "create table VOLUME (SERIES_CODE varchar(4), VOL_NO integer,"
+      + " PART_NO smallint, primary key (SERIES_CODE, VOL_NO, PART_NO)); create table LOAN (LOAN_ID integer primary key,"
+      + " L_PART smallint, L_SERIES varchar(4), L_VOL integer, foreign key (L_VOL, L_PART, L_SERIES)"
+      + " references VOLUME(VOL_NO, PART_NO, SERIES_CODE))"))
+    {
+      assertTrue(execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Jpa", dir.resolve("lib").toString(),
+                         "f3k", "Query,PUBLIC.VOLUME,PUBLIC.LOAN,>").contains(": true"));
+    }
+    String loan = read(dir.resolve("lib/src/Loan.java"));
+    for (String pair : new String[] { "L_SERIES\", referencedColumnName = \"SERIES_CODE", "L_VOL\", referencedColumnName = \"VOL_NO",
+                                      "L_PART\", referencedColumnName = \"PART_NO" })
+    {
+      assertTrue(loan.contains("@JoinColumn(name = \"" + pair + "\")"), loan);
+    }
+    compile(dir.resolve("lib/src"), dir.resolve("lib/classes"));
+  }
 }
