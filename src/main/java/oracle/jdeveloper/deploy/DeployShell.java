@@ -139,9 +139,9 @@ public class DeployShell
   public Platform getPlatform()
   {
     Platform platform = (Platform) find(DeployUtil.KEY_PLATFORM);
-    if (platform == null && get(KEY_DEPLOYABLE) instanceof PlatformDeployable)
+    if (platform == null && find(KEY_DEPLOYABLE) instanceof PlatformDeployable)
     {
-      platform = ((PlatformDeployable) get(KEY_DEPLOYABLE)).getPlatform();
+      platform = ((PlatformDeployable) find(KEY_DEPLOYABLE)).getPlatform();
     }
     return platform != null ? platform : PlatformRegistry.getDefaultPlatform();
   }
