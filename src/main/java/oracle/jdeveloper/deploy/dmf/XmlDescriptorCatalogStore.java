@@ -5,6 +5,9 @@ import oracle.jdeveloper.deploy.meta.Platform;
 import oracle.jdeveloper.deploy.meta.pattern.ChainOfR;
 import oracle.jdevimpl.xml.XmlDocumentInfo;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 /**
  * XmlDescriptorCatalogStore is a middle layer between DeclarativeXmlRegistry and 
  * XmlDescriptorCatalog.
@@ -31,6 +34,8 @@ public class XmlDescriptorCatalogStore {
         try {
             impl_.add(platform, parent, catalog);
         } catch (MetadataException ex) {
+            Logger.getLogger(XmlDescriptorCatalogStore.class.getName()).log(Level.WARNING,
+                "Could not add descriptor catalog for platform " + platform, ex);
         }
     }
     
