@@ -114,7 +114,7 @@ public abstract class DeployProfileDt extends DeployDesignTime
     }
     DeploymentProfiles profiles = DeploymentProfiles.getInstance(container);
     String name = getDefaultProfileName();
-    for (int i = 1; profiles.getProfile(name) != null; i++)
+    for (int i = 1; profiles.getProfile(name) != null || profiles.hasStoredProfile(name); i++)
     {
       name = getDefaultProfileName() + i;
     }

@@ -106,6 +106,10 @@ public class DeploymentProfiles
     {
       throw new ProfileOperationException("Deployment profiles cannot be stored in " + _container);
     }
+    if (hasStoredProfile(name))
+    {
+      throw new InvalidProfileException("There is already a deployment profile named " + name);
+    }
     data.getOrCreateHashStructure(DEFINITIONS).putHashStructure(name, profile.getHashStructure());
     data.getOrCreateListStructure(LIST).add(name);
     profile.setDataContainer(_container);
@@ -114,6 +118,14 @@ public class DeploymentProfiles
     {
       ((Node) _container).markDirty(true);
     }
+  }
+
+  /** True when the container stores settings of a profile named name, also one that could not be loaded. */
+  boolean hasStoredProfile(String name)
+  {
+    HashStructure data = getData(false);
+    HashStructure stored = data == null ? null : data.getHashStructure(DEFINITIONS);
+    return stored != null && stored.getHashStructure(name) != null;
   }
 
   private HashStructure getData(boolean create)
