@@ -120,7 +120,7 @@ public class AppServerSelectionPanel extends AbstractDeployWizardPanel {
         }
         
         dataContext.getWizardCallbacks()
-            .wizardSetInitialFocus(asList_);
+            .wizardSetInitialFocus(getView());
       
     }
 
