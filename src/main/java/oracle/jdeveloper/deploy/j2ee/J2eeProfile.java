@@ -154,13 +154,14 @@ class   J2eeProfile extends ArchiveProfile implements J2eePackaging
   void
     setDefaultConnection(final String defaultConnection)
   {
+    String connection = defaultConnection;
     if (defaultConnection == null)
     {
-      _hash.putString("defaultConnection", "");
+      connection = "";
     }
-    if (ModelUtil.areDifferent(getDefaultConnection(), defaultConnection))
+    if (ModelUtil.areDifferent(getDefaultConnection(), connection))
     {
-      _hash.putString("defaultConnection", defaultConnection);
+      _hash.putString("defaultConnection", connection);
       markDirty(true);
     }
   }
@@ -231,6 +232,10 @@ class   J2eeProfile extends ArchiveProfile implements J2eePackaging
   Integer
   getDeployClientMaxHeapSize()
   {
+    if (_hash.getObject("deployClientMaxHeapSize") == null)
+    {
+      return null;
+    }
     return new Integer(_hash.getInt("deployClientMaxHeapSize"));
   }
 
