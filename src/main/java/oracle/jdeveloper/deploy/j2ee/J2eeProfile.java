@@ -494,6 +494,7 @@ class   J2eeProfile extends ArchiveProfile implements J2eePackaging
    */
   public void setPlatform(final Platform defaultPlatform)
   {
+    boolean changed = ModelUtil.areDifferent(getPlatform(), defaultPlatform);
     if (defaultPlatform == null)
     {
       _hash.remove(PLATFORM_TYPE);
@@ -506,6 +507,10 @@ class   J2eeProfile extends ArchiveProfile implements J2eePackaging
       _hash.putString(PLATFORM_TYPE, defaultPlatform.getType().name());
       _hash.putString(PLATFORM_VERSION,
                       defaultPlatform.getVersion().toCanonicalString());
+    }
+    if (changed)
+    {
+      markDirty(true);
     }
   }
 }

@@ -119,6 +119,7 @@ public class LibraryArchiveProfile extends ArchiveProfile implements JeeDeployab
   {
     // Null clears both keys, so getPlatform then returns null. Type is stored by enum name and
     // version in canonical form so getPlatform can parse them back.
+    boolean changed = ModelUtil.areDifferent(getPlatform(), defaultPlatform);
     if (defaultPlatform == null)
     {
       _hash.remove(PLATFORM_TYPE);
@@ -128,6 +129,10 @@ public class LibraryArchiveProfile extends ArchiveProfile implements JeeDeployab
     {
       _hash.putString(PLATFORM_TYPE, defaultPlatform.getType().name());
       _hash.putString(PLATFORM_VERSION, defaultPlatform.getVersion().toCanonicalString());
+    }
+    if (changed)
+    {
+      markDirty(true);
     }
   }
 }
