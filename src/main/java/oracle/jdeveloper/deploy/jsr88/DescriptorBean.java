@@ -102,10 +102,10 @@ public class DescriptorBean implements DDBean
         {
             result = new DDBean[] {this};
         }
-        else if (xpath.startsWith(_xpath + "/"))
+        else if (xpath.startsWith(_xpath.endsWith("/") ? _xpath : _xpath + "/"))
         {
             // Strips this bean's path and the slash, e.g. own path "/a" and "/a/b/c" leave "b/c".
-            xpath = xpath.substring(_xpath.length() + 1);
+            xpath = xpath.substring(_xpath.endsWith("/") ? _xpath.length() : _xpath.length() + 1);
 
             List   l = resolveXpath(xpath);
             result = l.size() > 0 ? (DDBean[])(DDBean[])l.toArray(new DDBean[l.size()]) : null;
