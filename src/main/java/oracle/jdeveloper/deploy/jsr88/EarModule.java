@@ -380,10 +380,11 @@ public class EarModule
                 String prefix = (idx > 0) ? uri.substring(0,idx) : uri;
                 String suffix = (idx > 0) ? uri.substring(idx) : "";
                 InputStream  is = null;
+                URL          tmpURL = null;
                 OutputStream os = null; 
                 
                 try {
-                    URL tmpURL = URLFileSystem.createTempFile(prefix, suffix, null);
+                    tmpURL = URLFileSystem.createTempFile(prefix, suffix, null);
                     os = new BufferedOutputStream(URLFileSystem.openOutputStream(tmpURL));
                     URL origURL = URLFactory.newURL(url, uri);
                     is = new BufferedInputStream(URLFileSystem.openInputStream(origURL));
@@ -417,6 +418,9 @@ public class EarModule
                         catch (Exception ex) {
                             ex.printStackTrace();
                         }
+                    }
+                    if ((fileURL == null) && (tmpURL != null)) {
+                        URLFileSystem.delete(tmpURL);
                     }
                 }
             }
