@@ -120,7 +120,7 @@ public class MethodSignature
     setPlsqlParameters(plsqlParameters);
     for (int i = 0; i < paramCount; i++)
     {
-      String javaParamType = javaParameterTypes[i].getName();
+      String javaParamType = JavaTypes.toDisplayName(javaParameterTypes[i]);
       javaParamTypes[i] = javaParamType;
       PlsqlParameter plsqlParameter = new PlsqlParameter();
       // Parameter names take the resource prefix plus a 1-based index. For example, the third
