@@ -133,9 +133,11 @@ public class PlsqlPackage
   public String getLongLabel()
   {
     StringBuffer sb = new StringBuffer(128);
-    // An empty schema still yields a leading dot: schema "" and package "PKG" give ".PKG", and a
-    // null schema gives "null.PKG".
-    sb.append(_schemaName).append(".").append(_plsqlPackageName);
+    // A null or empty schema drops the prefix: schema "APP" and package "PKG" give "APP.PKG",
+    // while schema "" gives "PKG".
+    if (_schemaName != null && _schemaName.length() > 0)
+      sb.append(_schemaName).append(".");
+    sb.append(_plsqlPackageName);
     return sb.toString();
   }
 

@@ -96,10 +96,10 @@ public abstract class PlsqlTopLevelMethod
       return "<null>"; // NOT LOCALIZABLE
 
     StringBuffer sb = new StringBuffer(128);
-    // A null schema drops the prefix, but an empty one keeps the dot: schema "APP" and method
-    // "CALC" give "APP.CALC", while schema "" gives ".CALC".
+    // A null or empty schema drops the prefix: schema "APP" and method
+    // "CALC" give "APP.CALC", while schema "" gives "CALC".
     String schemaName = getSchemaName();
-    if (schemaName != null)
+    if (schemaName != null && schemaName.length() > 0)
       sb.append(schemaName).append(".");
     sb.append(plsqlMethodName);
     return sb.toString();
