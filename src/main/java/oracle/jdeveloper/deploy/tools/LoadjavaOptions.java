@@ -485,7 +485,7 @@ public class LoadjavaOptions
     }
     
     // -tableschema tableSchema
-    if (_tableSchema != null)
+    if (_tableSchema != null && _tableSchema.length() > 0)
     {
       args.add("-tableschema");
       args.add(_tableSchema);
