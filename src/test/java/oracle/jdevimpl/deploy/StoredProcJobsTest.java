@@ -6,10 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.URL;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
 import javax.swing.JCheckBox;
 import javax.swing.JScrollPane;
@@ -37,6 +40,7 @@ import oracle.jdeveloper.deploy.sp.PlsqlTopLevelFunction;
 import oracle.jdeveloper.deploy.sp.PlsqlTopLevelProcedure;
 import oracle.jdeveloper.deploy.sp.StoredProcProfile;
 import oracle.jdeveloper.deploy.tools.LoadjavaOptions;
+import oracle.jdeveloper.deploy.tools.OracleLoadjava;
 import oracle.jdeveloper.java.JavaManager;
 import oracle.jdevimpl.deploy.res.ToolsArb;
 import oracle.jdevimpl.deploy.sp.MethodSignatureFactory;
@@ -139,6 +143,25 @@ class StoredProcJobsTest
     StringWriter log = new StringWriter();
     StoredProcHandler.doDeploy(reopened, "Gbl", "spdb", context.getProject(),
                                URLFactory.newFileURL(dir.resolve("sp.jar").toString()), new PrintWriter(log));
+    assertTrue(log.toString().contains("  loaded demo/sp/Greetings.class"), log.toString());
+  }
+
+  @Test
+  void loadjavaIsHandedAJarWhoseFolderNameHasASpace() throws Exception
+  {
+    Path jar = Files.createDirectories(dir.resolve("my jars")).resolve("sp.jar");
+    try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar)))
+    {
+      out.putNextEntry(new JarEntry("demo/sp/Greetings.class"));
+    }
+    Properties h2 = new Properties();
+    h2.setProperty("url", "jdbc:h2:mem:sp");
+    h2.setProperty("user", "sa");
+    DatabaseConnections.getInstance().addConnection("spdb", h2);
+    StringWriter log = new StringWriter();
+
+    OracleLoadjava.deploy("Gbl", "spdb", new LoadjavaOptions(), URLFactory.newFileURL(jar.toString()), new PrintWriter(log));
+
     assertTrue(log.toString().contains("  loaded demo/sp/Greetings.class"), log.toString());
   }
 

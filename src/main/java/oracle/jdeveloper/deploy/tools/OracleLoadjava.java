@@ -2,6 +2,7 @@ package oracle.jdeveloper.deploy.tools;
 
 import java.io.File;
 import java.io.PrintWriter;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.sql.SQLException;
 import java.util.Iterator;
@@ -38,7 +39,19 @@ public final class OracleLoadjava
     if (jarURL.getProtocol().equalsIgnoreCase("file"))
     {
       // If this is a local file, just call the file name version of this method.
-      String tempJarFile = jarURL.getPath();
+      String tempJarFile;
+      try
+      {
+        tempJarFile = new File(jarURL.toURI()).getPath();
+      }
+      catch (URISyntaxException e)
+      {
+        tempJarFile = jarURL.getPath();
+      }
+      catch (IllegalArgumentException e)
+      {
+        tempJarFile = jarURL.getPath();
+      }
       OracleLoadjava.deploy(connectionType,
                             connection,
                             options,
