@@ -115,7 +115,7 @@ abstract class BaseEjbEngine implements EjbEngine
     return annotation == null ? null : AnnotationUtils.getSourceAnnotationAttr(srcClass, annotation, "mappedName", null);
   }
 
-  /** Sets the mappedName of the bean class's EJB annotation. */
+  /** Sets the mappedName of the bean class's EJB annotation; null clears it. */
   public void setEjbMappedName(String ejbMappedName)
   {
     SourceClass srcClass = getBeanEngine() == null ? null : getBeanEngine().getSourceClass();
@@ -124,7 +124,10 @@ abstract class BaseEjbEngine implements EjbEngine
     {
       getBeanEngine().openTransaction();
       List exprs = new ArrayList();
-      exprs.add("mappedName = \"" + ejbMappedName + "\"");
+      if (ejbMappedName != null)
+      {
+        exprs.add("mappedName = \"" + ejbMappedName + "\"");
+      }
       AnnotationUtils.addAnnotation(srcClass, annotation, exprs);
     }
   }
