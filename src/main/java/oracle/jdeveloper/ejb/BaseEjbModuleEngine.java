@@ -518,7 +518,8 @@ class BaseEjbModuleEngine implements EjbModuleEngine
   private EjbFieldInfo cmrField(EjbRelationshipRole role, EjbRelationshipRole other)
   {
     CmrField cmrField = role.getCmrField();
-    if (cmrField == null || !ModelUtil.hasLength(cmrField.getCmrFieldName()) || other.getRelationshipRoleSource() == null)
+    if (cmrField == null || !ModelUtil.hasLength(cmrField.getCmrFieldName()) || other.getRelationshipRoleSource() == null
+      || role.getRelationshipRoleSource() == null)
     {
       return null;
     }
