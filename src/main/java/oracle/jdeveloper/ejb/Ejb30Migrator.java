@@ -195,6 +195,7 @@ public final class Ejb30Migrator
   private void migrateEjb2xToEjb30()
   {
     EjbModuleContainer emc = getNewEjbModuleContainer(_targetProject);
+    if (emc == null) return;
     EjbModuleEngine eme = emc.getEjbModuleEngine();
 
     Collection ejbEngines = eme.getEjbEngines();
@@ -341,16 +342,24 @@ public final class Ejb30Migrator
         {
           // the data source under java:app/jdbc/, where a name such as jdbc/hrDS already is
           String jndiName = dataSource != null && dataSource.startsWith("jdbc/") ? dataSource : "jdbc/" + dataSource;
-          EjbMigrationHelper.addEclipseLinkPropertiesToPersistenceXmlNode(
-            _targetProject,
-            EntityBeanMigrator.TARGET_SERVER,
-            EntityBeanMigrator.TARGET_SERVER_VALUE, 
-            EntityBeanMigrator.JTA_DATASOURCE, "java:app/" + jndiName);
+          // with no data source, the target server alone
+          if (dataSource != null)
+            EjbMigrationHelper.addEclipseLinkPropertiesToPersistenceXmlNode(
+              _targetProject,
+              EntityBeanMigrator.TARGET_SERVER,
+              EntityBeanMigrator.TARGET_SERVER_VALUE, 
+              EntityBeanMigrator.JTA_DATASOURCE, "java:app/" + jndiName);
+          else
+            EjbMigrationHelper.addPropertyToPersistenceXmlNode(
+              _targetProject,
+              EntityBeanMigrator.TARGET_SERVER,
+              EntityBeanMigrator.TARGET_SERVER_VALUE);
           
           try {
             persistenceXmlNode.save();
           }
           catch (IOException e) {
+            e.printStackTrace();
           }
         }
         
@@ -431,6 +440,7 @@ public final class Ejb30Migrator
     }
     catch (Exception ex)
     {
+      ex.printStackTrace();
     }
 
     return null;
