@@ -40,7 +40,7 @@ public class Ejb3RelInfo implements Comparable
       if (strBuf.length() > 0) strBuf.append(" : ");
       strBuf.append(EngineUtils.getShortName(thatEndBeanClass));
     }
-    if (thatEndFieldInfo != null)
+    if (thatEndFieldInfo != null && ModelUtil.hasLength(thatEndFieldInfo.name))
     {
       strBuf.append('.');
       strBuf.append(thatEndFieldInfo.name);
