@@ -177,6 +177,7 @@ public final class EjbAppManager implements EjbConstants
             // the next call.
             _projectUrlToEjbModuleContainerMap.put(project.getURL(), ejbModuleContainer);
           } catch (Exception e) { // a failed creation leaves the container null
+            e.printStackTrace();
           }         
         }
         // Null when creation failed; callers must expect null.
@@ -292,7 +293,9 @@ public final class EjbAppManager implements EjbConstants
     public static void refreshEjb30AnnotatedBeans(Project project) {
       EjbModuleContainer emc = EjbAppManager.getEjbModuleContainer(project);
       // Notify EJBModuleContainer that EJB30 bean class resources need to be regenerated
-      emc.resetEjb30BeanClassUrls();
+      if (emc != null) {
+        emc.resetEjb30BeanClassUrls();
+      }
     }
 
     /**
@@ -388,7 +391,9 @@ public final class EjbAppManager implements EjbConstants
         ejbJarNode.delete();                // immediately get rid of the ejbJarNode for the old project
         // The project's container is created here if absent, then detached from the deleted node.
         EjbModuleContainer ejbMC = EjbAppManager.getEjbModuleContainer(project);
-        ejbMC.setEjbJarNode(null);
+        if (ejbMC != null) {
+          ejbMC.setEjbJarNode(null);
+        }
     }
 
     public static EjbJarNode findEjbJarNode(Project project) {
