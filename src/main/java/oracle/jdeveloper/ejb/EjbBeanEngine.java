@@ -300,9 +300,7 @@ public class EjbBeanEngine extends EjbClassEngine
       else if ( emi.name.startsWith( "ejbFind" ) &&
                 !emi.type.startsWith( "java.util" ))
       {
-        emi.type = _ejbClassType == 4
-                      ? _ejbEngine.getHome( )
-                      : _ejbEngine.getLocalHome( );
+        emi.type = _ejbEngine.getEntity().getPrimKeyClass();
       }
     }
   }
@@ -685,11 +683,9 @@ public class EjbBeanEngine extends EjbClassEngine
           {
             // The same newGetter object is reused for each interface, so its class mask has to be
             // set right before every call.
-            newGetter.setClassMask( 2 );
-            // No null check here, unlike addAccessorsImpl. The remote engine must already exist
-            // whenever bit 2 is in either mask; the same holds for the local (8) and web service
-            // (0x20) engines below.
-            getRemoteEngine( ).addEjbMethodImpl( newGetter, callMode );
+            // As in addAccessorsImpl, a missing interface is created on demand when a method is
+            // added to it; removing or renaming needs the engine that the old mask's bit implies.
+            addToInterface( 2, newGetter, callMode );
           }
           else if ((( oldGetters & 2 ) >  0) &&
                    (( newGetters & 2 ) == 0))
@@ -710,8 +706,7 @@ public class EjbBeanEngine extends EjbClassEngine
           if ((( oldGetters & 8  ) == 0) &&
               (( newGetters & 8 ) >  0))
           {
-            newGetter.setClassMask( 8 );
-            getLocalEngine( ).addEjbMethodImpl( newGetter, callMode );
+            addToInterface( 8, newGetter, callMode );
           }
           else if ((( oldGetters & 8 ) >  0) &&
                    (( newGetters & 8 ) == 0))
@@ -732,8 +727,7 @@ public class EjbBeanEngine extends EjbClassEngine
           if ((( oldGetters & 0x20 ) == 0) &&
               (( newGetters & 0x20 ) >  0))
           {
-            newGetter.setClassMask( 32 );
-            getWebServiceEngine( ).addEjbMethodImpl( newGetter, callMode );
+            addToInterface( 32, newGetter, callMode );
           }
           else if ((( oldGetters & 0x20) >  0) &&
                    (( newGetters & 0x20) == 0))
@@ -792,8 +786,7 @@ public class EjbBeanEngine extends EjbClassEngine
           if ((( oldSetters & 2 ) == 0) &&
               (( newSetters & 2 ) >  0))
           {
-            newSetter.setClassMask( 2 );
-            getRemoteEngine( ).addEjbMethodImpl( newSetter, callMode );
+            addToInterface( 2, newSetter, callMode );
           }
           else if ((( oldSetters & 2 ) >  0) &&
                    (( newSetters & 2 ) == 0))
@@ -814,8 +807,7 @@ public class EjbBeanEngine extends EjbClassEngine
           if ((( oldSetters & 8 ) == 0) &&
               (( newSetters & 8 ) >  0))
           {
-            newSetter.setClassMask( 8 );
-            getLocalEngine( ).addEjbMethodImpl( newSetter, callMode );
+            addToInterface( 8, newSetter, callMode );
           }
           else if ((( oldSetters & 8 ) >  0) &&
                    (( newSetters & 8 ) == 0))
@@ -836,8 +828,7 @@ public class EjbBeanEngine extends EjbClassEngine
           if ((( oldSetters & 0x20) == 0) &&
               (( newSetters & 0x20) >  0))
           {
-            newSetter.setClassMask( 32 );
-            getWebServiceEngine( ).addEjbMethodImpl( newSetter, callMode );
+            addToInterface( 32, newSetter, callMode );
           }
           else if ((( oldSetters & 0x20) >  0) &&
                    (( newSetters & 0x20) == 0))
@@ -856,6 +847,31 @@ public class EjbBeanEngine extends EjbClassEngine
         }
       }
     }
+  }
+
+  /**
+   * Adds emi to the interface of classMask (2, 8 or 0x20), creating a missing interface first
+   * when executing.
+   */
+  private void addToInterface( int classMask, EjbMethodInfo emi, CallMode callMode )
+  throws EngineException
+  {
+    emi.setClassMask( classMask );
+    EjbComponentEngine componentEngine = getComponentEngine( classMask );
+    if ( componentEngine == null && callMode.execute( ))
+    {
+      _ejbEngine.addComponentInterfaces( classMask );
+      componentEngine = getComponentEngine( classMask );
+    }
+    if ( componentEngine != null )
+    {
+      componentEngine.addEjbMethodImpl( emi, callMode );
+    }
+  }
+
+  private EjbComponentEngine getComponentEngine( int classMask )
+  {
+    return classMask == 2 ? getRemoteEngine( ) : classMask == 8 ? getLocalEngine( ) : getWebServiceEngine( );
   }
 
   /** Remove accessor methods for an existing field from the bean class and all
@@ -1328,7 +1344,7 @@ public class EjbBeanEngine extends EjbClassEngine
                                    "EJB bean class '" + getClassName() + "'" );
       }
     }
-    else
+    else if (callMode.execute())
     {
       JavaClass javaClass = getJavaClass();
       Collection methods = javaClass.getMethods("setSessionContext");
