@@ -77,7 +77,7 @@ public interface EjbConstants extends EngineConstants {
   public static final int REMOTE = 0x02; // Remote EJBObject w/ NO LOCAL methods
   public static final int HOME   = 0x04; // Remote Home w/ NO LOCAL methods
   public static final int LOCAL  = 0x08; // Local EJBObject
-  public static final int LOCAL_REMOTE = 0x16;
+  public static final int LOCAL_REMOTE = LOCAL | REMOTE;
   public static final int LOCALHOME =  0x10; // Local Home
   public static final int WEBSERVICE = 0x20; // Web Service Facade Session Bean;
   public static final int PRIMARYKEY = 0x40; // Primary key class
@@ -656,8 +656,8 @@ public interface EjbConstants extends EngineConstants {
   public static final String AROUNDINVOKE_S = "AroundInvoke";
   public static final String AROUNDINVOKE = "javax.interceptor.AroundInvoke";
 
-  public static final String EXCLUDECLASSINTERCEPTORS_S = "ExcludeDefaultInterceptors";
-  public static final String EXCLUDECLASSINTERCEPTORS = "javax.interceptor.ExcludeDefaultInterceptors";
+  public static final String EXCLUDECLASSINTERCEPTORS_S = "ExcludeClassInterceptors";
+  public static final String EXCLUDECLASSINTERCEPTORS = "javax.interceptor.ExcludeClassInterceptors";
   
   public static final String EXCLUDEDEFAULTINTERCEPTORS_S = "ExcludeDefaultInterceptors";
   public static final String EXCLUDEDEFAULTINTERCEPTORS = "javax.interceptor.ExcludeDefaultInterceptors";
