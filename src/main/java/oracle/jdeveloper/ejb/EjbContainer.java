@@ -68,6 +68,12 @@ public abstract class EjbContainer
       return false;
   }
 
+  public int hashCode()
+  {
+    String name = getEjbName();
+    return name != null ? name.hashCode() : super.hashCode();
+  }
+
   public void setURL(URL url)
   {
     // The name is re-derived and the cached engine dropped, so getEjbEngine resolves against the
