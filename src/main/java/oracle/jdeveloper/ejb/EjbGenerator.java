@@ -919,7 +919,7 @@ public class EjbGenerator
   {
     // When the caller passes no EjbJar, this method loads it and commits the node itself. A
     // caller-supplied jar is only marked dirty, so the caller owns the commit. A failed commit
-    // returns before any save.
+    // throws before any save.
     boolean autoWrite = (ejbJar == null);
 
     EjbJarNode ejbJarNode =
@@ -941,8 +941,8 @@ public class EjbGenerator
     if (autoWrite)
     {
       try                           { ejbJarNode.commit(); }
-      // Silently drop the exception.
-      catch (Exception ex)          { return; }
+      // Report the failure to the caller.
+      catch (Exception ex)          { throw new RuntimeException(ex); }
     }
     else
       ejbJarNode.markDirty(true);
@@ -950,8 +950,8 @@ public class EjbGenerator
     if (save)
     {
       try                           { ejbJarNode.save(); }
-      // Silently drop the exception.
-      catch (java.io.IOException ex){}
+      // Report the failure to the caller.
+      catch (java.io.IOException ex){ throw new RuntimeException(ex); }
     }
   }
 
@@ -1385,8 +1385,8 @@ public class EjbGenerator
     if (autoWrite)
     {
       try                           { weblogicEjbJarNode.commit(); }
-      // Silently drop the exception.
-      catch (Exception ex)          { return; }
+      // Report the failure to the caller.
+      catch (Exception ex)          { throw new RuntimeException(ex); }
     }
     else
       weblogicEjbJarNode.markDirty(true);
@@ -1394,8 +1394,8 @@ public class EjbGenerator
     if (save)
     {
       try                           { weblogicEjbJarNode.save(); }
-      // Silently drop the exception.
-      catch (java.io.IOException ex){}
+      // Report the failure to the caller.
+      catch (java.io.IOException ex){ throw new RuntimeException(ex); }
     }
   }
 }
