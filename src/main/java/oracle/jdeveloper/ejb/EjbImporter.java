@@ -190,6 +190,7 @@ public final class EjbImporter {
         {
             // Any failure while reading the archive index or the source descriptor ends the whole
             // import here, before the project is changed in any way.
+            println(ex.toString());
             return;
         }
 
@@ -631,7 +632,10 @@ public final class EjbImporter {
             // commit the descriptor and force it to be written out
             EjbUtils.commitDescriptorNode(orionEjbJarNode, true, true);
         }
-        catch(Exception ex) {}
+        catch(Exception ex)
+        {
+            println(ex.toString());
+        }
     }
 
     /*
@@ -870,9 +874,10 @@ public final class EjbImporter {
         // A missing archive yields an empty list and creates no directories.
         if(URLFileSystem.exists(archive))
         {
+            ZipInputStream zis = null;
             try
             {
-                ZipInputStream zis =
+                zis =
                     new ZipInputStream(URLFileSystem.openInputStream(archive));
                 ZipEntry ze = null;
                 URLFileSystem.mkdirs(srcDir);
@@ -904,7 +909,6 @@ public final class EjbImporter {
                         {
                             println(EJBArb.format(636,
                                                   URLFileSystem.getPlatformPathName(dstURL)));
-                            al.add(dstURL);
 
                             // Directory entries only create the directory, but they are still
                             // reported and listed.
@@ -923,11 +927,17 @@ public final class EjbImporter {
                                 int length = 0;
                                 OutputStream fos =
                                     URLFileSystem.openOutputStream(dstURL);
-                                // Once the current entry is exhausted, read returns -1, so this
-                                // copies exactly one entry and no more.
-                                while((length = zis.read(buffer)) >= 0)
-                                    fos.write(buffer, 0, length);
-                                fos.close();
+                                try
+                                {
+                                    // Once the current entry is exhausted, read returns -1, so this
+                                    // copies exactly one entry and no more.
+                                    while((length = zis.read(buffer)) >= 0)
+                                        fos.write(buffer, 0, length);
+                                }
+                                finally
+                                {
+                                    fos.close();
+                                }
 
                                 // The node and the container are closed after the new descriptor
                                 // is written, so both reload from the unpacked file instead of
@@ -940,18 +950,36 @@ public final class EjbImporter {
                                     EjbAppManager.getEjbModuleContainer(project).close();
                                 }
                             }
+                            al.add(dstURL);
                         }
                         else
                             println(EJBArb.format(637,
                                                   URLFileSystem.getPlatformPathName(dstURL)));
                     }
-                    catch(IOException ex) {}
+                    catch(IOException ex)
+                    {
+                        println(ex.toString());
+                    }
                 }
                 // The list holds every destination that was written or created. Skipped existing
                 // files are only logged with message 637.
                 zis.close();
             }
-            catch(Exception ex) {}
+            catch(Exception ex)
+            {
+                println(ex.toString());
+            }
+            finally
+            {
+                if(zis != null)
+                {
+                    try
+                    {
+                        zis.close();
+                    }
+                    catch(IOException ex) {}
+                }
+            }
         }
         return al;
     }
@@ -1011,7 +1039,7 @@ public final class EjbImporter {
                                               URLFileSystem.getPlatformPathName(dstURL)));
                         //if isSrc is true and the name is in the ejbClasses set
                         //then look up the node for the destination
-                        if(isSrc && ejbClasses.contains(name))
+                        if(isSrc && ejbClasses != null && ejbClasses.contains(name))
                         {
                             try
                             {
@@ -1022,8 +1050,15 @@ public final class EjbImporter {
                             catch(IllegalAccessException ex)
                             {}
                         }
-                        URLFileSystem.copy(srcURL, dstURL);
-                        al.add(dstURL);
+                        try
+                        {
+                            URLFileSystem.copy(srcURL, dstURL);
+                            al.add(dstURL);
+                        }
+                        catch(IOException ex)
+                        {
+                            println(ex.toString());
+                        }
                     }
                 }
             }
@@ -1046,7 +1081,10 @@ public final class EjbImporter {
                 al.add(dstURL);
             }
         }
-        catch(IOException ex) {}
+        catch(IOException ex)
+        {
+            println(ex.toString());
+        }
         return al;
     }
 
@@ -1091,7 +1129,10 @@ public final class EjbImporter {
                 }
             }
         }
-        catch (IOException ex) {}
+        catch (IOException ex)
+        {
+            println(ex.toString());
+        }
         return list;
     }
 
