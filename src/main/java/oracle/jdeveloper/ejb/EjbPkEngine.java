@@ -109,9 +109,11 @@ public class EjbPkEngine
 
     SourceFieldVariable srcField = srcClass.getSourceFieldVariable( oldName );
 
-    // remove the old field; it is replaced with the new one below
-    if( srcField != null )
+    // remove the old field and its accessors; they are replaced with the new ones below
+    if( srcField != null ) {
+      removeFieldGetterSetter(srcField);
       srcField.removeSelf();
+    }
 
     FieldInfo fi = new FieldInfo();
     fi.name = newName;
@@ -150,6 +152,7 @@ public class EjbPkEngine
       SourceFile srcFile = getSourceFile();
       EngineUtils.openTransaction( srcFile );
       removeFromPkConstructor(srcFile, srcClass, fieldName);
+      removeFieldGetterSetter(srcField);
       srcField.removeSelf();
       updatePkEquals();
       updatePkHashCode();
@@ -193,7 +196,8 @@ public class EjbPkEngine
         factory.createLocalVariable(
           factory.createType(EngineUtils.getShortName(newType)), newName ) );
 
-      srcConstructor = factory.createConstructor( formalParams, null, null );
+      srcConstructor = factory.createConstructor( formalParams, null,
+        factory.createBlock( new SourceElement[0] ) );
       srcConstructor.setModifiers(Modifier.PUBLIC);
       constructors.add( srcConstructor );
     }
@@ -491,5 +495,19 @@ public class EjbPkEngine
 
     getSourceClass().getSourceMethods().add(smg);
     getSourceClass().getSourceMethods().add(sms);
+  }
+
+  private void removeFieldGetterSetter(SourceFieldVariable srcField)
+  {
+    SourceClass srcClass = getSourceClass();
+    SourceMethod getter = srcClass.getSourceMethod(
+      EngineUtils.makeReaderName(srcField.getName()), new JavaType[0]);
+    SourceMethod setter = srcClass.getSourceMethod(
+      EngineUtils.makeWriterName(srcField.getName()),
+      new JavaType[] { srcField.getResolvedType() });
+    if (getter != null)
+      getter.removeSelf();
+    if (setter != null)
+      setter.removeSelf();
   }
 }
