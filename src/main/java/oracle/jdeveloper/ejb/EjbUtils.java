@@ -1276,7 +1276,8 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
     {
       // Running directly when already on the event thread is required, since invokeAndWait throws
       // an Error if called from that thread. Inside the runnable an IOException from commit or
-      // save is swallowed, while on the direct path it reaches the caller.
+      // save is wrapped and surfaces through invokeAndWait, while on the direct path it reaches
+      // the caller.
       if ( forceAWTThread && !SwingUtilities.isEventDispatchThread() ) {
           // Blocks the caller until commit and save finish on the event thread; interruption or a
           // failure inside the runnable surfaces through the declared Exception.
@@ -1286,6 +1287,7 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
                   descriptorNode.commit();
                   if (save) descriptorNode.save();
                 } catch (IOException e) {
+                  throw new RuntimeException(e);
                 }
             }
           });
@@ -1396,6 +1398,7 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
                 jceEncryptor = new JCEEncryptor();
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
         return jceEncryptor.encryptPassword(password);
     }
@@ -1409,6 +1412,7 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
                 jceEncryptor = new JCEEncryptor();
             }
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
         return jceEncryptor.decryptPassword(encryptedPassword);        
     }
