@@ -286,10 +286,12 @@ public class Entity30Helper
     SourceFile srcFile = beanEngine.getSourceFile();
     SourceClass srcClass = beanEngine.getSourceClass();
     String entityName = entityEngine.getEjbName();
-    Namespace namespace = newEjbState.getNamespace();
-    String inheritanceChoice = EjbWizUtils.getInheritanceChoice(namespace);
-    String inheritanceStrategy =
-        EjbWizUtils.getInheritanceStrategy(namespace);
+    Namespace namespace =
+        (newEjbState != null) ? newEjbState.getNamespace() : null;
+    String inheritanceChoice = (newEjbState != null) ?
+        EjbWizUtils.getInheritanceChoice(namespace) : null;
+    String inheritanceStrategy = (newEjbState != null) ?
+        EjbWizUtils.getInheritanceStrategy(namespace) : null;
     StringBuffer strBuf = new StringBuffer();
     List exprList = new ArrayList();
 
@@ -564,8 +566,8 @@ public class Entity30Helper
         }
       }
     }
-    // if column name is found, then proceed
-    if (ModelUtil.hasLength(columnName)) {
+    // if column name and root table are found, then proceed
+    if (ModelUtil.hasLength(columnName) && (rootTable != null)) {
       Column rootColumn = rootTable.getColumn(columnName);
       // small sanity check
       if (rootColumn != null) {
@@ -623,11 +625,11 @@ public class Entity30Helper
     // the field's modifier is private
     efi.modifiers = 2;
     try {
-      // A failure while adding the field is dropped. The GeneratedValue annotation is still
-      // attempted on whatever element getSourceProperty finds.
+      // A failure while adding the field is dropped, and no GeneratedValue annotation is
+      // added.
       addField(entityEngine, efi);
     } catch (EngineException e) {
-      // ignored
+      return;
     }
 
     // add SequenceGenerator annotation to the Id field if required
