@@ -169,6 +169,7 @@ Comparable {
             switch (ejbType) {
                 case 1: {
                     this.setSessionType(ejbSubType);
+                    break;
                 }
                 case 2: {
                     this.setEntityPersistenceType(ejbSubType);
@@ -218,10 +219,13 @@ Comparable {
     protected final void copyToImpl(NewEjbState copy) {
         copy._ejbVersion = this._ejbVersion;
         copy._persistenceManager = this._persistenceManager;
+        copy._seedName = this._seedName;
         copy._defaultNameMaps = new HashMap<String, HashMap>(this._defaultNameMaps);
         copy._currDefaultNameMap = this._currDefaultNameMap != null ? new HashMap(this._currDefaultNameMap) : null;
         copy._existingEjbNames = this._existingEjbNames != null ? new HashSet(this._existingEjbNames) : null;
         copy._basePackage = this._basePackage;
+        copy._useSubPackage = this._useSubPackage;
+        copy._useXDoclet = this._useXDoclet;
         copy._project = this._project;
         copy._ejbType = this._ejbType;
         copy._sessSessionType = this._sessSessionType;
@@ -238,6 +242,7 @@ Comparable {
         copy._remoteInterface = this._remoteInterface;
         copy._localHomeInterface = this._localHomeInterface;
         copy._localInterface = this._localInterface;
+        copy._webServiceInterface = this._webServiceInterface;
         copy._isLocal = this._isLocal;
         copy._isRemote = this._isRemote;
         copy._isWebService = this._isWebService;
@@ -391,6 +396,7 @@ Comparable {
         switch (this.getEjbType()) {
             case 1: {
                 this.setSessionType(ejbSubType);
+                break;
             }
             case 2: {
                 this.setEntityPersistenceType(ejbSubType);
