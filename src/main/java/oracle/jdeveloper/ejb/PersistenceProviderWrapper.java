@@ -60,4 +60,8 @@ public abstract class PersistenceProviderWrapper {
     }
     return false;
   }
+
+  public int hashCode() {
+    return toString().hashCode();
+  }
 }
