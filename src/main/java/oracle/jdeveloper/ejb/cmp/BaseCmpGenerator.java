@@ -297,7 +297,8 @@ public abstract class BaseCmpGenerator
       try {
         // Imported keys are read both for the chosen tables and for tables already mapped in the
         // oc4j descriptor, so relations to entities generated earlier are found too.
-        _deriveImportedKeysMap(ejbStates, orionEjbJar, metaData);
+        if (metaData != null)
+          _deriveImportedKeysMap(ejbStates, orionEjbJar, metaData);
         Iterator iter = ejbStates.iterator();
         int i = 0;
         while (iter.hasNext()) {
@@ -502,13 +503,14 @@ public abstract class BaseCmpGenerator
       EntityEngine entityEngine =
         (EntityEngine)ejbModuleEngine.getEjbEngine(newEjbs[i].getEjbName());
       try {
+        coll.add(entityContainer);
         _generateCmpFields(entityEngine,
           newOrionEjbs[i].getCmpFieldMappings(), primkeyFields);
         List notNullFields = (List)_notNullMap.get(ejbState.getTable());
         if (notNullFields != null && notNullFields.size() > 0)
           _addCustomEjbCreate(entityEngine, notNullFields, primkeyFields);
-        coll.add(entityContainer);
       } catch (Exception ex) {
+        println(ex.toString());
       }
     }
     println(EJBArb.format(870, "" + (System.currentTimeMillis() - millis)));
@@ -665,6 +667,7 @@ public abstract class BaseCmpGenerator
       if (conn instanceof OracleConnection) {
         OracleConnection oraConn = (OracleConnection)conn;
         oraConn.setIncludeSynonyms(true);
+        resultSet.close();
         resultSet = metaData.getColumns(null, schema, table, null);
         oraConn.setIncludeSynonyms(false);
         resultSet.setFetchSize(100);
@@ -830,6 +833,7 @@ public abstract class BaseCmpGenerator
           try {
             entityEngine.addField(efi, EjbEngine.EXECUTE_ONLY);
           } catch (EngineException ex) {
+            println(ex.toString());
           }
         }
       }
@@ -1258,7 +1262,7 @@ public abstract class BaseCmpGenerator
     // The column is converted to a field name because the cached list may hold CmpFieldMappings
     // named by field; the comparison ignores case.
     if (notNullFields.size() > 0) {
-      column = getCmpFieldName(column);
+      String fieldName = getCmpFieldName(column);
       Iterator iter = notNullFields.iterator();
       while (iter.hasNext()) {
         Object obj = iter.next();
@@ -1267,7 +1271,7 @@ public abstract class BaseCmpGenerator
         String colName =
           (obj instanceof CmpFieldMapping ? ((CmpFieldMapping)obj).getName() :
            (String)obj);
-        if (colName.equalsIgnoreCase(column))
+        if (colName.equalsIgnoreCase(obj instanceof CmpFieldMapping ? fieldName : column))
           return false;
       }
     }
