@@ -300,12 +300,18 @@ public class Oc4jToWeblogicEjbExporter
     Iterator iter = rel.getEjbRelationshipRoles().iterator();
 
     if (!iter.hasNext())
+    {
       println(EJBArb.getString(894));
+      return;
+    }
 
     EjbRelationshipRole role0 = (EjbRelationshipRole)iter.next();
 
     if (!iter.hasNext())
+    {
       println(EJBArb.getString(895));
+      return;
+    }
 
     EjbRelationshipRole role1 = (EjbRelationshipRole)iter.next();
 
