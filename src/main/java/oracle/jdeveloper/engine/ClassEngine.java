@@ -197,6 +197,10 @@ public class ClassEngine implements Applyable
           supers.add(((oracle.javatools.parser.java.v2.model.SourceTypeReference) type).getResolvedType());
         }
       }
+      else if (javaClass.getInterfaces() != null)
+      {
+        supers.addAll(javaClass.getInterfaces());
+      }
       for (Iterator iter = supers.iterator(); iter.hasNext();)
       {
         JavaType type = (JavaType) iter.next();

@@ -64,6 +64,16 @@ final class CompiledClass implements JavaClass
     return m_class.getSuperclass() == null ? null : new CompiledClass(m_class.getSuperclass());
   }
 
+  public Collection getInterfaces()
+  {
+    List interfaces = new ArrayList();
+    for (Class<?> c : m_class.getInterfaces())
+    {
+      interfaces.add(new CompiledClass(c));
+    }
+    return interfaces;
+  }
+
   public SourceElement getSourceElement()
   {
     return null;

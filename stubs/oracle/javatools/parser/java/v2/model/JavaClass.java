@@ -3,7 +3,9 @@
 package oracle.javatools.parser.java.v2.model;
 
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 public interface JavaClass extends JavaType, JavaElement
 {
@@ -38,6 +40,35 @@ public interface JavaClass extends JavaType, JavaElement
   SourceElement getSourceElement();
 
   JavaType getSuperclass();
+
+  /** The interfaces the class implements, or an interface extends (JavaType). */
+  Collection getInterfaces();
+
+  /** Whether other is this class or extends or implements it, by the supertypes that can be found. */
+  default boolean isAssignableFrom(JavaClass other)
+  {
+    if (other == null)
+    {
+      return false;
+    }
+    if (getQualifiedName().equals(other.getQualifiedName()))
+    {
+      return true;
+    }
+    List supers = new ArrayList(other.getInterfaces());
+    if (other.getSuperclass() != null)
+    {
+      supers.add(other.getSuperclass());
+    }
+    for (Object type : supers)
+    {
+      if (isAssignableFrom(((JavaType) type).getTypeErasure()))
+      {
+        return true;
+      }
+    }
+    return false;
+  }
 
   /** The source file of the class, or null. */
   URL getURL();

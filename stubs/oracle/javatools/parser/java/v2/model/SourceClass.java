@@ -137,6 +137,19 @@ public class SourceClass extends SourceElement implements JavaClass
       new NodeList<ClassOrInterfaceType>(classType(type)));
   }
 
+  public Collection getInterfaces()
+  {
+    List interfaces = new ArrayList();
+    if (m_node instanceof ClassOrInterfaceDeclaration)
+    {
+      for (Object type : getSourceInterfaces())
+      {
+        interfaces.add(((SourceTypeReference) type).getResolvedType());
+      }
+    }
+    return interfaces;
+  }
+
   /** The implemented interfaces of a class, the extended ones of an interface (SourceTypeReference), live. */
   public List getSourceInterfaces()
   {
