@@ -135,6 +135,15 @@ public class EngineUtils
       return false;
     }
     String raw = type.replaceAll("<.*>", "").trim();
+    if (javaManager != null)
+    {
+      JavaClass cls = javaManager.getClass(raw);
+      JavaClass collection = javaManager.getClass("java.util.Collection");
+      if (cls != null && collection != null)
+      {
+        return collection.isAssignableFrom(cls);
+      }
+    }
     try
     {
       return Collection.class.isAssignableFrom(Class.forName(raw, false, EngineUtils.class.getClassLoader()));
