@@ -40,7 +40,8 @@ public final  class DBIndex
             ORDINAL_POSITION = resultSet.getInt("ORDINAL_POSITION");
             COLUMN_NAME = resultSet.getString("COLUMN_NAME");
             columns = new String[ORDINAL_POSITION];
-            columns[ORDINAL_POSITION - 1] = COLUMN_NAME;
+            if (ORDINAL_POSITION > 0)
+                columns[ORDINAL_POSITION - 1] = COLUMN_NAME;
         }
         catch (SQLException sqle)
         {

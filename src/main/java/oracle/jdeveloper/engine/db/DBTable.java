@@ -382,7 +382,7 @@ public final class DBTable
             // Replace the old set with the new, bigger one.
             dbIndex2.columns = dbIndex.columns;
           }
-          else {
+          else if (dbIndex.ORDINAL_POSITION > 0) {
             dbIndex2.columns[dbIndex.ORDINAL_POSITION - 1] = dbIndex.COLUMN_NAME;
           }
         }
