@@ -217,15 +217,19 @@ public abstract  class DBRevEngine
     }
     catch(DBException e)
     {
+      println(e.toString());
     }
     catch(TransferFailedException e)
     {
+      println(e.toString());
     }
     catch(EngineException e)
     {
+      println(e.toString());
     }
     catch(IllegalStateException e)
     {
+      println(e.toString());
     }
   }
 
