@@ -253,6 +253,7 @@ public final class DBTable
         // Synonyms are switched on only for this one retry and switched off again right after, so
         // later metadata calls on the same connection do not see them.
         oraConn.setIncludeSynonyms( true );
+        column.close();
         column = metaData.getColumns(null, schema, table, null);
         oraConn.setIncludeSynonyms( false );
         column.setFetchSize(100);
@@ -391,5 +392,6 @@ public final class DBTable
         }
       }
     }
+    index.close();
   }
 }
