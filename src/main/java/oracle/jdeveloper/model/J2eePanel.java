@@ -151,7 +151,8 @@ public class J2eePanel
 
           // All checks run before any setting is written. A TraversalException therefore keeps the
           // panel open and leaves the settings unchanged.
-          checkForWebAppNameCollision (project, webAppName);
+          if (webAppName != null)
+            checkForWebAppNameCollision (project, webAppName);
           // With false, an invalid name or context shows an error that the user cannot confirm,
           // and the check throws.
           J2eePanelUtil.checkValidWebAppName (webAppName, IdeUtil.findDialog(this), false, "f1_projwebmoddocerror_html");
