@@ -424,8 +424,10 @@ public abstract class SelectDatabaseObjectsPanel extends DefaultTraversablePanel
   }
   
   protected void setIncludeEntityField(boolean include) {
-    _includeEntityField = include;
+    if (include)
+      _includeEntityField = true;
     maybeShowEntityField(include);
+    _includeEntityField = include;
   }
 
   /**
@@ -583,9 +585,9 @@ public abstract class SelectDatabaseObjectsPanel extends DefaultTraversablePanel
         ItemPicker chosenTablesPicker = shuttle.getToPicker();
         Transferable[] items = chosenTablesPicker.getAllSelectableItems();
         if (ModelUtil.hasNonNullElement(items)) {
-          // removeSelectedItems on the picker goes through the overridden method, so subclasses
+          // removeAllSelectableItems on the picker goes through the overridden method, so subclasses
           // are told through removeSelectedObjects before the items leave the list.
-          chosenTablesPicker.removeSelectedItems();
+          chosenTablesPicker.removeAllSelectableItems();
         }
       } else {
         chosenTablesModel.removeAllElements();
@@ -939,9 +941,9 @@ public abstract class SelectDatabaseObjectsPanel extends DefaultTraversablePanel
               if (availableTablesList.getModel().getSize() > 0)
                 availableTablesList.setSelectedIndex(0);
               
-              setQueryingTables(false);
             }
           }
+          setQueryingTables(false);
         }
       };
 
@@ -980,6 +982,7 @@ public abstract class SelectDatabaseObjectsPanel extends DefaultTraversablePanel
           ResultSet tablesResultSet =
               _metaData.getTables(null, _currSchema, filterName,
                                   tableTypesArray);
+          try {
 
           boolean isBeforeFirst;
           try {
@@ -999,6 +1002,7 @@ public abstract class SelectDatabaseObjectsPanel extends DefaultTraversablePanel
             // with the schema name upper-cased, once, only when the first query found nothing and
             // the name had lower-case letters. If the retry finds rows, the upper-case name is
             // kept in _currSchema for later queries.
+            tablesResultSet.close();
             tablesResultSet = _metaData.getTables(null,
                                                   _currSchema.toUpperCase(),
                                                   filterName,
@@ -1038,8 +1042,12 @@ public abstract class SelectDatabaseObjectsPanel extends DefaultTraversablePanel
               _queriedTablesList.add(strBuf.toString());
             }
           }
+          } finally {
+            tablesResultSet.close();
+          }
         }
       } catch (Exception e) {
+        setError(e.getLocalizedMessage());
         return null;
       }
 
@@ -1120,6 +1128,7 @@ public abstract class SelectDatabaseObjectsPanel extends DefaultTraversablePanel
 
       try {
         ResultSet schemasResultSet = _metaData.getSchemas();
+        try {
         // Rows are fetched in batches of 100. A null return leaves the combo model unchanged, but
         // the combo is still enabled.
         schemasResultSet.setFetchSize(100);
@@ -1128,6 +1137,9 @@ public abstract class SelectDatabaseObjectsPanel extends DefaultTraversablePanel
           while (schemasResultSet.next()) {
             schemasArrayList.add(schemasResultSet.getString("TABLE_SCHEM"));
           }
+        }
+        } finally {
+          schemasResultSet.close();
         }
       } catch (Exception e) {
         return null;

@@ -7,6 +7,7 @@ import static oracle.jdeveloper.ejb.EjbTestProject.errors;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,7 +15,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 
+import javax.swing.JList;
+
 import oracle.ide.model.Project;
+import oracle.ide.panels.TraversableContext;
+import oracle.ide.util.Namespace;
+import oracle.jdeveloper.panels.SelectDatabaseObjectsPanel;
+import oracle.jdevimpl.ejb.ejbwiz.SelectTablesPanel;
+import oracle.jdevimpl.xml.oc4j.PanelDriver;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -112,5 +120,33 @@ class OrionCmpGeneratorTest
     execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.NewEjbWizard$Session", dir.resolve("lib").toString(), "LibService");
     assertTrue(read(dir.resolve("lib/src/LibServiceBean.java")).contains("shelfPK.slotNo = shelfLocalDTO.getSlotNo();"));
     compile(dir.resolve("lib/src"), dir.resolve("lib/classes"));
+  }
+
+  /** Back on the tables page after another connection is chosen, no table of the first one stays chosen. */
+  @Test
+  void anotherConnectionDropsEveryTableChosenFromTheFirst() throws Exception
+  {
+    Project project = open(dir.resolve("two"), null);
+    try (Connection a = database(project, "f2a", "create table DEPT (DEPTNO integer primary key);"
+                                 + " create table EMP (EMPNO integer primary key)");
+         Connection b = database(project, "f2b", "create table BONUS (ID integer primary key)"))
+    {
+      SelectTablesPanel page = new SelectTablesPanel();
+      Namespace data = new Namespace();
+      data.put(SelectDatabaseObjectsPanel.CURR_CONN_NAME, "f2a");
+      page.onEntry(new TraversableContext(data, 1));
+      PanelDriver.click(page, "Query");
+      JList available = PanelDriver.findAll(page, JList.class).get(0);
+      JList chosen = PanelDriver.findAll(page, JList.class).get(1);
+      for (String table : new String[] { "PUBLIC.DEPT", "PUBLIC.EMP" })
+      {
+        available.setSelectedValue(table, false);
+        PanelDriver.click(page, ">");
+      }
+      assertEquals(2, chosen.getModel().getSize());
+      data.put(SelectDatabaseObjectsPanel.CURR_CONN_NAME, "f2b");
+      page.onEntry(new TraversableContext(data, 1));
+      assertEquals(0, chosen.getModel().getSize());
+    }
   }
 }
