@@ -198,7 +198,7 @@ public class HtmlUtils
      */
     private static void addURLToProject( URL url,Project project,HtmlWizardConfiguration htmlWizardConfiguration )
     {
-        // Any failure here is swallowed, so callers cannot tell whether the node was added.
+        // Any failure here is reported to the user; callers cannot tell whether the node was added.
         try {
             Node node = NodeFactory.findOrCreate(url);
             String contentSetKey;
@@ -214,7 +214,9 @@ public class HtmlUtils
             // Listeners are told of the new child only after it is in the project.
             UpdateMessage.fireChildAdded(project, node);
         }
-        catch (Exception ignored) {}
+        catch (Exception e) {
+            MessageDialog.error( Ide.getMainWindow(), e.toString(), null, null );
+        }
     }
 
     /**
@@ -306,7 +308,7 @@ public class HtmlUtils
                 StringTokenizer t =new StringTokenizer(hRoot,"/");
                 while(t.hasMoreElements()){
                     String directory = t.nextToken();
-                    if(newFile.startsWith(directory)){
+                    if(newFile.startsWith(directory + "/")){
                         newFile = newFile.substring(directory.length()+1);
                     }else{
                         newFile = "../" +newFile;
