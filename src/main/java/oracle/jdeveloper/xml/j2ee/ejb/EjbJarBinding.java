@@ -870,11 +870,11 @@ public final class EjbJarBinding extends XMLBinding
         if (localName == "transaction-type")
           return 12;
         if (localName == "message-destination-type")
-          return 14;
+          return 13;
         if (localName == "message-destination-link")
           return 14;
         if (localName == "activation-config")
-          return 13;
+          return 15;
         if (localName == "env-entry")
           return 18;
         if (localName == "ejb-ref")
