@@ -181,7 +181,7 @@ public abstract class AbstractFlatEditorTable extends NiceTable {
         int oldSelectedCol = -1;
         // Selection is remembered only when the table has rows; an empty table restores nothing.
         if (getRowCount() > 0) {
-            oldSelectedRow = getSelectedRow();
+            oldSelectedRow = super.getSelectedRow();
             oldSelectedCol = getSelectedColumn();
         }
         
@@ -275,7 +275,7 @@ public abstract class AbstractFlatEditorTable extends NiceTable {
         // mapping to null are skipped. If nothing matches, the selection is left as it was and
         // false is returned.
         for (int i = 0; i < getRowCount(); i++) {
-            Node n = getNodeAtRow(i);
+            Node n = getNodeAtRow(convertRowToModelIndex(i));
             if (n != null && (DomUtils.isNodeOrDescendant(selectedNode, n) ||
                               DomUtils.isNodeOrDescendant(n, selectedNode))) {
                 // Selects column 0 of the matched row, expands a collapsed header and scrolls the
