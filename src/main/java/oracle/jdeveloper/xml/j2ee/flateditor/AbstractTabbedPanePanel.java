@@ -269,7 +269,7 @@ public abstract class AbstractTabbedPanePanel extends TransparentPanel implement
         Rectangle compBounds = c.getBounds();
         Rectangle visibleRect = getVisibleRect();
         Rectangle newCompBounds =
-          SwingUtilities.convertRectangle(c, compBounds, this);
+          SwingUtilities.convertRectangle(c.getParent(), compBounds, this);
         // Scrolls only when the component is partly above or below the view. Horizontal position
         // is ignored.
         if (newCompBounds.y < visibleRect.y ||
