@@ -298,12 +298,15 @@ public abstract class DescriptorElementCellEditor extends AbstractTextButtonCell
                  List<String> entityList
                  )
              {
+                 String selectedValue = (String)_jList.getSelectedValue();
+                 _jList.clearSelection();
                  _currentList = entityList;
                  // The model fires no change events, so updateUI makes the JList re-read it.
                  _jList.updateUI();  
-                 // The JList keeps the selected index across the swap. For example, with index 5
-                 // selected and a filter leaving 3 entries, this is null and OK is disabled.
-                 String selectedValue = (String)_jList.getSelectedValue();
+                 // The selection is cleared before the swap, so no stale index points at a
+                 // different entry; the entity chosen before stays selected only if still listed.
+                 if (selectedValue != null && _currentList.contains(selectedValue))
+                     _jList.setSelectedValue(selectedValue, true);
                  // Disable OK button if no listed entity is selected.
                  _dialog.setOKButtonEnabled(selectedValue != null &&
                                             _currentList.contains(selectedValue));
