@@ -72,7 +72,7 @@ public final class FlatEditorModelUtils {
     /**
      * Follows the key's element path down from the document. With create set, each missing element
      * on the path is appended under the current node. A creation failure is reported in an error
-     * dialog instead of being thrown.
+     * dialog and then thrown as an IllegalStateException.
      */
     private static Node findNode(AbstractModel model, XmlKey key, boolean create) {
         assert model != null;
@@ -98,6 +98,7 @@ public final class FlatEditorModelUtils {
                                         WebXmlModelUtils.formatRes("TABLE_ERROR_DIALOG_TITLE",
                                                                    key.getLocalName()),
                                         null);
+                    throw new IllegalStateException(e);
                 }
             }
             currentNode = newNode;
