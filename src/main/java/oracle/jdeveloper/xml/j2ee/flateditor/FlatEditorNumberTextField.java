@@ -53,10 +53,9 @@ public class FlatEditorNumberTextField extends FlatEditorTextField {
         String fieldText = getFieldText();
         if (!("".equals(fieldText))
              || (_modelText == null)) {
+            // _currentText keeps the field text just validated, so a later empty-field check
+            // validates the model text unless it is that same text.
             super.refreshValidationResult();
-            // After validating the field text, _currentText is set back to the model text. A later
-            // empty-field check then compares against the model value.
-            _currentText = _modelText;
         } else {
             // Empty field: validate the model text instead, and only if it changed since the last
             // check.
