@@ -73,6 +73,7 @@ public class FlatEditorTextField extends ModelessEditorTextField {
         // Empty text is never validated. With the message just cleared, the border and tooltip are
         // removed.
         if (text == null || "".equals(text) || !areErrorParamsSet(text)) {
+            _currentText = text;
             setErrorParams();
         }
     }
