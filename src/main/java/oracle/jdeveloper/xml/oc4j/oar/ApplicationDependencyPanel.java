@@ -144,10 +144,7 @@ public class ApplicationDependencyPanel
       _minVersion = _appDependency.getOrCreateMinVersion();
       _minVersion.setId(minVersion);
       
-      if (maxVersion == null)
-      {
-        untieTextComponentFromMasterList(_tfMaxVersion);
-      }
+      untieTextComponentFromMasterList(_tfMaxVersion);
       // Likewise, a max-version element is always created and given the field text.
       _maxVersion = _appDependency.getOrCreateMaxVersion();
       _maxVersion.setId(maxVersion);
