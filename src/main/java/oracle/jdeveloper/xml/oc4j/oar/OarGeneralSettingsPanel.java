@@ -40,14 +40,18 @@ public class OarGeneralSettingsPanel
 
   public void onEntry(TraversableContext tc)
   {
-    // This runs on every onEntry, so each visit registers one more listener on the same combo box.
-    cbArchiveType.addActionListener (new ActionListener()
-      {
-        public void actionPerformed (ActionEvent e)
+    // The listener is registered only on the first onEntry, so the combo box holds a single one.
+    if (!archiveTypeListenerAdded)
+    {
+      archiveTypeListenerAdded = true;
+      cbArchiveType.addActionListener (new ActionListener()
         {
-          UpdateArchiveType (cbArchiveType.getSelectedItem());
-        }
-      });
+          public void actionPerformed (ActionEvent e)
+          {
+            UpdateArchiveType (cbArchiveType.getSelectedItem());
+          }
+        });
+    }
     
     OracleArchive oracleArchive = OracleArchiveEditor.getOracleArchive(tc);
     if (oracleArchive != null)
@@ -181,5 +185,6 @@ public class OarGeneralSettingsPanel
     new JComboBox(new String[] {"full", "patch", "upgrade"});
   private final JTextField tfVersion;
   private final JTextField tfPreviousVersion;
+  private boolean archiveTypeListenerAdded;
   
 }
