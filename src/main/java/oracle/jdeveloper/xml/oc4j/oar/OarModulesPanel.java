@@ -61,6 +61,12 @@ public class OarModulesPanel
       addLabeledComponent(OarArb.getString(29),
                           cbModuleType);
 
+      cbModuleType.addActionListener(new ActionListener() {
+          public void actionPerformed(ActionEvent e) {
+            UpdateModuleType(cbModuleType.getSelectedItem());
+          }
+        });
+
       _tfId = addWatchedTextField(OarArb.getString(21));
       _tfPath =
       addWatchedTextField(OarArb.getString(30));
@@ -68,12 +74,6 @@ public class OarModulesPanel
 
     protected void onEntryImpl(TraversableContext tc, Object data) {
       _module = (Module)data;
-
-      cbModuleType.addActionListener(new ActionListener() {
-          public void actionPerformed(ActionEvent e) {
-            UpdateModuleType(cbModuleType.getSelectedItem());
-          }
-        });
 
       tieTextComponentToMasterList(_tfId, tc);
       _id = _module.getId();
@@ -87,10 +87,10 @@ public class OarModulesPanel
 
       _type = _module.getType();
       if (_type != null) {
-        cbModuleType.setSelectedItem(_type);
+        selectModuleType(_type);
       } else {
         // A module with no type attribute shows this value as its selection.
-        cbModuleType.setSelectedItem("j2ee-application");
+        selectModuleType("j2ee-application");
       }
 
       tieTextComponentToMasterList(_tfPath, tc);
@@ -134,6 +134,14 @@ public class OarModulesPanel
     private final JTextField _tfPath;
 
     private void UpdateModuleType(Object selectedObject) {
+    }
+
+    private void selectModuleType(String type) {
+      cbModuleType.setSelectedItem(type);
+      if (!type.equals(cbModuleType.getSelectedItem())) {
+        cbModuleType.addItem(type);
+        cbModuleType.setSelectedItem(type);
+      }
     }
 
     private Module _module;

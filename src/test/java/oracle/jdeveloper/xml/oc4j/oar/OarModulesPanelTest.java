@@ -40,7 +40,7 @@ class OarModulesPanelTest
     String xml = PanelDriver.read(file);
     assertTrue(out.contains("ran DescriptorNode.settings"), out);
     assertTrue(xml.contains("<module id=\"hr-mds\" path=\"mds/hr-mds-2.mar\" type=\"metadata\"/>"), xml);
-    assertTrue(xml.contains("<module id=\"hr-sca\" path=\"sca/hr.jar\" type=\"metadata\"/>"), xml);
+    assertTrue(xml.contains("<module id=\"hr-sca\" path=\"sca/hr.jar\" type=\"j2ee-application\"/>"), xml);
   }
 
   @Test
