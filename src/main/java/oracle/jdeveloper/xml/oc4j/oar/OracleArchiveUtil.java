@@ -10,7 +10,7 @@ public class OracleArchiveUtil {
         }
         
         //check against regex
-        Pattern pVersion = Pattern.compile("^[0-9]*\\.[0-9]*\\.[0-9]*\\.[0-9]*\\.[0-9]$");
+        Pattern pVersion = Pattern.compile("^[0-9]*\\.[0-9]*\\.[0-9]*\\.[0-9]*\\.[0-9]+$");
         Matcher mVersion = pVersion.matcher(p_strVersion);
         if(!mVersion.find()){
             return false;  //Not a valid Version   
