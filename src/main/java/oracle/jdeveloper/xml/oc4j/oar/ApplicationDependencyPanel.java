@@ -103,8 +103,8 @@ public class ApplicationDependencyPanel
     protected void onExitImpl(TraversableContext tc, Object data)
       throws TraversalException
     {     
-      // A failed validation only shows an information dialog. The values are still written, and
-      // exit is not blocked because no TraversalException is thrown.
+      // An empty name shows an information dialog and refuses exit. A failed version check only
+      // shows an information dialog; the values are still written.
       String name = _tfName.getText();
       
       boolean nameVaildation = OracleArchiveUtil.ValidateName(name);
@@ -112,6 +112,7 @@ public class ApplicationDependencyPanel
       {
         MessageDialog.information(null, OarArb.getString(33),
           OarArb.getString(31), "f1_helpoarvalidatename");
+        throw new TraversalException(OarArb.getString(33));
       }
       
       String minVersion = _tfMinVersion.getText();

@@ -72,8 +72,8 @@ public class IncompatiblePatchPanel extends MasterPanel {
         protected void onExitImpl(TraversableContext tc, Object data)
               throws TraversalException
         {
-          // An invalid name only triggers an information dialog; it is still stored and exit
-          // proceeds.
+          // An invalid name triggers an information dialog and then refuses exit, so it is not
+          // stored.
           String name = _tfName.getText();
           boolean validation =
             OracleArchiveUtil.ValidateName(name);
@@ -82,6 +82,7 @@ public class IncompatiblePatchPanel extends MasterPanel {
             MessageDialog.information(null, OarArb.getString(33),
               OarArb.getString(31),
               "f1_helpoarvalidatename");
+            throw new TraversalException(OarArb.getString(33));
           }
           // The field is untied from the master list before setName writes the name back.
           untieTextComponentFromMasterList(_tfName);

@@ -101,10 +101,11 @@ public class RequiredPatchPanel extends MasterPanel
             protected void onExitImpl( TraversableContext tc, Object data ) throws TraversalException
             {
                 String name = _tfName.getText();
-                // The check only shows an information dialog: nothing is thrown, so exit goes on
-                // and an empty name is still stored.
+                // The check shows an information dialog and then throws, so exit is refused and
+                // an empty name is not stored.
                 if (!OracleArchiveUtil.ValidateName(name)){
                   MessageDialog.information(null, OarArb.getString(33), OarArb.getString(31), "f1_helpoarvalidatename");
+                  throw new TraversalException( OarArb.getString(33) );
                 }
                 untieTextComponentFromMasterList( _tfName );
                 _requiredPatch = (RequiredPatch)data;

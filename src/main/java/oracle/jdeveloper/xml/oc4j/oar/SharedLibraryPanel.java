@@ -134,10 +134,11 @@ public class SharedLibraryPanel extends MasterPanel
             {
                 String name = _tfName.getText();
                 
-                // Each of the three checks only shows a dialog; none throws, so exit always
-                // proceeds. Min and max are each checked only for format, not against each other.
+                // An empty name shows a dialog and refuses exit; the two version checks only show
+                // a dialog. Min and max are each checked only for format, not against each other.
                 if (!OracleArchiveUtil.ValidateName(name)){
                   MessageDialog.information(null, OarArb.getString(33), OarArb.getString(31), "f1_helpoarvalidatename");
+                  throw new TraversalException( OarArb.getString(33) );
                 }
                 String minVersion = _tfMinVersion.getText();
                 if (!OracleArchiveUtil.ValidateVersion(minVersion)){

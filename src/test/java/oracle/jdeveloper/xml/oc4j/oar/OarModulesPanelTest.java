@@ -1,6 +1,7 @@
 package oracle.jdeveloper.xml.oc4j.oar;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
@@ -60,6 +61,31 @@ class OarModulesPanelTest
     });
 
     assertEquals(List.of("hr-mds", "hr-sca-2"), shown);
+  }
+
+  @Test
+  void refusesARequiredPatchWhoseNameIsEmptied() throws Exception
+  {
+    Path file = dir.resolve("src/META-INF/oracle-archive.xml");
+    PanelDriver.copySample(dir);
+    PanelDriver.runSettings(dir, file, (page, tc) -> {
+      Container c = (Container) page.getComponent();
+      if (page instanceof DetailPanel)
+      {
+        PanelDriver.type(c, "p1");
+        return true;
+      }
+      MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
+      mdd.setTree1SelectionPath(new String[] {
+        OarArb.getString(OarArb.ORACLE_ARCHIVE_VERSION_CONSTRAINTS).replace("&", ""),
+        OarArb.getString(OarArb.ORACLE_ARCHIVE_REQUIRED_PATCH).replace("&", "") });
+      PanelDriver.click(mdd, DeployArb.getString(43));
+      PanelDriver.type(mdd, "");
+      return true;
+    });
+
+    String xml = PanelDriver.read(file);
+    assertFalse(xml.contains("<required-patch name=\"\""), xml);
   }
 
   /**
