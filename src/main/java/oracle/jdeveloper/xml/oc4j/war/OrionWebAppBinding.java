@@ -995,7 +995,7 @@ public class OrionWebAppBinding extends XMLBinding
             else if ( localName == "web-app"                    ) { return 16; }
             else if ( localName == "jazn-web-app"               ) { return 17; }
             else if ( localName == "web-app-class-loader"       ) { return 18; }
-            else if ( localName == "ojsp-init"                  ) { return 18; }
+            else if ( localName == "ojsp-init"                  ) { return 19; }
 
         } else if (parentIntf == AccessMask.class) {
 
