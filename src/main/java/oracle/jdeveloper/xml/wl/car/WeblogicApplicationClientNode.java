@@ -38,7 +38,7 @@ public final class WeblogicApplicationClientNode extends WeblogicNode {
      */
     public final static String SCHEMA_NAME = DEFAULT_PATH + DEFAULT_FILE_NAME +
         ".xsd";
-    private final String GRAMMER_NAME = "Weblogic Resource Adapter";
+    private final String GRAMMER_NAME = "Weblogic Application Client";
 
     public String getSchemaLocation() {
         return SCHEMA_NAME;
