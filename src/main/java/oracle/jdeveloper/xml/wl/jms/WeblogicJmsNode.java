@@ -142,10 +142,10 @@ public final class WeblogicJmsNode
                         throws IOException {
                     WeblogicJms desc =
                         (WeblogicJms)super.newDescriptor(node, descriptorVersion);
-                    // The check uses the untrimmed name. A null name, which selects the default
-                    // file, always gets the note, and so does a name with trailing blanks such as
-                    // "a-jms.xml ".
-                    if (name == null || !name.endsWith(SUFFIX))
+                    // The check uses the trimmed name. A null or blank name, which selects the
+                    // default file, gets no note, and neither does a name with trailing blanks
+                    // such as "a-jms.xml ".
+                    if (name != null && name.trim().length() > 0 && !name.trim().endsWith(SUFFIX))
                         desc.setNotes(DeployArb.format(105,
                                                        SUFFIX));
                     return desc;
