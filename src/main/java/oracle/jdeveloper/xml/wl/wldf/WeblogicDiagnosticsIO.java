@@ -30,12 +30,12 @@ public class WeblogicDiagnosticsIO extends BindingIO
     }
 
     /**
-     * Any non-null version triggers the warning. The returned info is the same for every version,
-     * null included.
+     * Any non-null version other than the 10.3 schema location triggers the warning. The returned
+     * info is the same for every version, null included.
      */
     protected DoctypeInfo getDoctypeInfo( final String version )
     {
-        if ( version != null )
+        if ( version != null && !SCHEMA_LOCATION_10_3.equals( version ) )
         {
             warnVersionNotRecognized( version, FILE_NAME );
         }
