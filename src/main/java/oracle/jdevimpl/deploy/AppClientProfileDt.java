@@ -139,6 +139,7 @@ public class AppClientProfileDt extends ArchiveProfileDt {
       if ( jsn.hasEmptyTextBuffer() ) {
         jsn.open();
         TextBuffer tb = jsn.acquireTextBuffer(); 
+        try {
         // beginEdit and endEdit bracket the append, so the whole generated class goes in as one
         // edit.
         tb.beginEdit();
@@ -148,6 +149,9 @@ public class AppClientProfileDt extends ArchiveProfileDt {
         // The file joins the project's Java content set before it is saved.
         project.add( jsn, PathsConfiguration.JAVA_CONTENT_SET_KEY );
         jsn.save();
+        } finally {
+          jsn.releaseTextBuffer();
+        }
       }
     }
     catch ( Exception e ) {
