@@ -211,7 +211,7 @@ public class ConnectionUpdater
         catch (IOException ex)
         {
             ex.printStackTrace();
-            return null;
+            return new ArrayList();
         }
     }
 
