@@ -148,7 +148,6 @@ final class OracleDeployer {
         }
         final StringBuffer sql = new StringBuffer(512);
         _emitCreate(sql, plsqlTopLevelProcedure);
-        sql.append("PROCEDURE ");
         // _emitParameters writes no trailing space, hence the explicit one.
         _emitParameters(sql, plsqlTopLevelProcedure);
         sql.append(" ");
@@ -168,7 +167,6 @@ final class OracleDeployer {
         }
         final StringBuffer sql = new StringBuffer(512);
         _emitCreate(sql, plsqlTopLevelFunction);
-        sql.append("FUNCTION ");
         _emitParameters(sql, plsqlTopLevelFunction);
         sql.append(" ");
         final String plsqlReturnType =
@@ -288,6 +286,7 @@ final class OracleDeployer {
         if (plsqlTopLevelMethod.getReplaceExisting()) {
             sql.append("OR REPLACE ");
         }
+        sql.append(plsqlTopLevelMethod instanceof PlsqlTopLevelFunction ? "FUNCTION " : "PROCEDURE ");
         final String schemaName = plsqlTopLevelMethod.getSchemaName();
         if (schemaName != null && schemaName.length() > 0) {
             sql.append(schemaName).append(".");

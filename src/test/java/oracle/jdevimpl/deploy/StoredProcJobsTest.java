@@ -111,6 +111,18 @@ class StoredProcJobsTest
   }
 
   @Test
+  void aSchemaNameQualifiesTheProceduresNameAfterItsKeyword() throws Exception
+  {
+    Context context = PackagingJobsTest.open(dir);
+    PlsqlTopLevelProcedure logVisit = (PlsqlTopLevelProcedure) method(
+      new PlsqlTopLevelProcedure(), JavaManager.getJavaManager(context.getProject()).getClass("demo.sp.Greetings"), "logVisit");
+    logVisit.setSchemaName("HR");
+
+    assertTrue(OracleDeployer.emitCreateProcedure(logVisit).startsWith("CREATE OR REPLACE PROCEDURE HR.logVisit("),
+               OracleDeployer.emitCreateProcedure(logVisit));
+  }
+
+  @Test
   void profileMadeFromItsActionKeepsItsTwoMethodsAndFilesAndPublishHandsTheClassesToLoadjava() throws Exception
   {
     Context context = PackagingJobsTest.open(dir);
