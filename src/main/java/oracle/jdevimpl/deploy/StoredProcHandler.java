@@ -432,7 +432,7 @@ final class StoredProcHandler {
                                   connectionName,
                                   ps);
 
-            if (jarUtil.getMissingEntryNames().size() > 0)
+            if (jarUtil.getMissingEntryNames().size() == 0)
                 ps.println(exportFinished());
         } catch (DeployException cex) {
            cex.printCause(ps);

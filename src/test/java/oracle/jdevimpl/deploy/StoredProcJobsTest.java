@@ -123,6 +123,24 @@ class StoredProcJobsTest
   }
 
   @Test
+  void publishingTheSampleProfileWithAllItsClassesReportsTheExportFinished() throws Exception
+  {
+    Context context = PackagingJobsTest.open(dir);
+    Properties h2 = new Properties();
+    h2.setProperty("url", "jdbc:h2:mem:spdone");
+    h2.setProperty("user", "sa");
+    DatabaseConnections.getInstance().addConnection("spdone", h2);
+    Compiler.getCompiler().compile(context, false, true, false);
+    URL url = URLFactory.newFileURL(dir.resolve("deployapp/storedproc.dbexport").toString());
+    StringWriter log = new StringWriter();
+    StoredProcHandler.doDeploy((StoredProcProfile) NodeFactory.findOrCreate(url).getData(), "Gbl", "spdone",
+                               context.getProject(), URLFactory.newFileURL(dir.resolve("sp.jar").toString()),
+                               new PrintWriter(log));
+
+    assertTrue(log.toString().contains("Export finished at "), log.toString());
+  }
+
+  @Test
   void profileMadeFromItsActionKeepsItsTwoMethodsAndFilesAndPublishHandsTheClassesToLoadjava() throws Exception
   {
     Context context = PackagingJobsTest.open(dir);
