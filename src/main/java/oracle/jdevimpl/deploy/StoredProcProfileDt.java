@@ -371,6 +371,7 @@ public boolean update(IdeAction action, Context context)
     catch (Exception e)
     {
       e.printStackTrace();
+      ExceptionDialog.showExceptionDialog(Ide.getMainWindow(), e);
     }
 
     // A newly created profile opens straight into its settings dialog, on a Context whose element
