@@ -148,7 +148,7 @@ public class Jsr88DeploymentHelper
       {
         if (_mgr != null)
           _mgr.release();
-        if (getAppServerConnection() != null && _presentation != null)
+        if (_presentation != null && getAppServerConnection() != null)
           getAppServerConnection().getPresentationManager().releasePresentation(_presentation);
       }
       
@@ -246,7 +246,7 @@ public class Jsr88DeploymentHelper
 
             os = URLFileSystem.openOutputStream(url);
             deploymentConfiguration.save(os);
-            return new File(url.getPath());
+            return new File(URLFileSystem.getPlatformPathName(url));
           }
         catch (IOException ex)
           {
