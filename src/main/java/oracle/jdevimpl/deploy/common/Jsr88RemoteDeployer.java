@@ -449,7 +449,7 @@ public class Jsr88RemoteDeployer extends RemoteDeployer
         {
             Target target = targets[i];
             boolean found = false;
-            for ( int ii = 0; ii < applications.length; ++ii )
+            for ( int ii = 0; applications != null && ii < applications.length; ++ii )
             {
                 TargetModuleID app = applications[ii];
                 if ( ModelUtil.areEqual( target, app.getTarget() ) )
