@@ -10,6 +10,9 @@ import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.enterprise.deploy.spi.Target;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
@@ -67,6 +70,7 @@ public final class TargetSelectionDialog implements MouseListener, ItemListener
     // The first visible enabled item is always selected. Further enabled items are selected only
     // when defaultTargetSelection is 1.
     boolean noItemSelectedYet = true;
+    final List<TargetElement> defaultSelection = new ArrayList<TargetElement>();
     for ( int i = 0; i < targetSelectionItems.length; i++ )
       {
       TargetSelectionItem targetSelectionItem = targetSelectionItems[i];
@@ -75,19 +79,26 @@ public final class TargetSelectionDialog implements MouseListener, ItemListener
         {
           
         String instanceName = targetGroup.getInstanceName( targetSelectionItem.getTarget() );
-        listModel.addElement( new TargetElement( instanceName, targetSelectionItem ) );
+        final TargetElement element = new TargetElement( instanceName, targetSelectionItem );
+        listModel.addElement( element );
         if( targetSelectionItem.isEnabled() )
           {
           if ( noItemSelectedYet )
             {
-              list.setSelectionInterval( i, i );
+              defaultSelection.add( element );
               noItemSelectedYet = false;
             }
           else if( defaultTargetSelection == 1 ) // 1 is MULTIPLE_SELECTION,0 for SINGLE_SELECTION
-            list.addSelectionInterval( i, i );
+            defaultSelection.add( element );
         }
       }
     }
+    // Select the chosen elements by their row in the (sorted) list model.
+    for ( int row = 0; row < listModel.getSize(); row++ )
+      {
+      if ( defaultSelection.contains( listModel.getElementAt( row ) ) )
+        list.addSelectionInterval( row, row );
+      }
     final JLabel targetLabel = new JLabel();
     // Binds the label to the list so the label's mnemonic moves focus to the list.
     ResourceUtils.resLabel( targetLabel, list,dialogText ); 
