@@ -382,7 +382,9 @@ public class DefaultDeployAppServersToolkit implements DeployAppServersToolkit {
         if (selection instanceof AppServerRoot) {
             AppServerRoot root = (AppServerRoot)selection;
             server = lookupAppServer(root);   
-            tran = server.getPlatform().getType();
+            if (server != null) {
+                tran = server.getPlatform().getType();
+            }
         }
         return tran;
     }
