@@ -265,6 +265,9 @@ public class ServerInstanceSelectionPanel extends DefaultTraversablePanel
         // list.
         String selections[] = cmd_.getDeployToInstances();
     loadData(selections); // kick-off thread to load server data
+    if (selections != null) {
+      Collections.addAll(selectedServers_, selections);
+    }
     }
 
 
@@ -455,7 +458,9 @@ public class ServerInstanceSelectionPanel extends DefaultTraversablePanel
             // Each member server is taken out of the map, so in cluster view a clustered server
             // appears only inside its cluster's row, while servers that belong to no cluster keep
             // their own rows.
-            Server s = (Server)clusterData.remove(server).node_;
+            CustomTableModel.Tuple t = clusterData.remove(server);
+            if (t == null) { isRunning = false; continue; }
+            Server s = (Server)t.node_;
             // A cluster counts as running only when every member reports "RUNNING"; with members A
             // RUNNING and B SHUTDOWN the cluster row shows shutdown, and a cluster with no members
             // shows running.
