@@ -22,6 +22,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.tree.TreePath;
 
 import oracle.bali.share.nls.StringUtils;
 import oracle.bali.xml.addin.XMLSourceNode;
@@ -48,6 +49,7 @@ import oracle.jdeveloper.deploy.DeploymentConstants;
 import oracle.jdeveloper.deploy.DeploymentManager;
 import oracle.jdeveloper.deploy.JeeDeploymentConstants;
 import oracle.jdeveloper.deploy.VetoableDeployException;
+import oracle.jdeveloper.deploy.common.ArchiveElement;
 import oracle.jdeveloper.deploy.dmf.DescriptorFactory;
 import oracle.jdeveloper.deploy.dmf.DescriptorManager;
 import oracle.jdeveloper.deploy.dmf.DescriptorNotFoundException;
@@ -243,6 +245,41 @@ public class PackagingJobsTest
     }
     assertTrue(entries(dir.resolve("deployapp/deploy/ejb.jar")).containsAll(
                  List.of("META-INF/ejb-jar.xml", "demo/ejb/GreeterBean.class")));
+  }
+
+  @Test
+  void aModuleUncheckedAndCheckedAgainOnTheApplicationAssemblyPageKeepsItsPathInTheEar() throws Exception
+  {
+    Context context = open(dir);
+    perform(Deployment.CREATE_PROFILE + "WarProfile", context);
+    TDialogLauncher.setHeadlessUser(PackagingJobsTest::checkAllModules);
+    try
+    {
+      perform(Deployment.CREATE_PROFILE + "EarProfile", context);
+      Profile ear = DeploymentProfiles.getInstance(context.getWorkspace()).getProfile("application1");
+      ((ArchiveElement) ear.getDependencies().getDependables()[0]).setPathInArchive("web");
+      Context selected = new Context(context);
+      selected.setSelection(new Element[] { ear });
+      TDialogLauncher.setHeadlessUser((page, tc) ->
+      {
+        MDDPanel pages = find(page.getComponent(), MDDPanel.class);
+        pages.setTree1SelectionPath(new String[] { EarArb.getString(28) });
+        CustomJTree tree = find(find(pages, ModulesPanel.class), CustomJTree.class);
+        JMutableTreeNode webapp = (JMutableTreeNode) ((JMutableTreeNode) tree.getModel().getRoot()).getFirstLeaf();
+        tree.setSelectionPath(new TreePath(webapp.getPath()));
+        tree.setChecked(webapp, false);
+        tree.setChecked(webapp, true);
+        return true;
+      });
+      perform("ArchiveProfile.settingsDialog", selected);
+      perform("J2eeProfile.deployToEarFile", selected);
+    }
+    finally
+    {
+      TDialogLauncher.setHeadlessUser(null);
+    }
+
+    assertTrue(entries(dir.resolve("deployapp/deploy/application1.ear")).contains("web/webapp.war"));
   }
 
   @Test

@@ -166,7 +166,7 @@ public class ModulesPanel
     }
 
     public void cellChecked(final TreeCellCheckedEvent e) {
-        // The field's current text becomes the checked module's path.
+        // The field now shows the checked module's path.
         tfPathInEar.setEnabled(true);
         // The set of checked modules changed, so cached library data is dropped.
         invalidateLibrayToolkitHelperCache();
@@ -175,7 +175,7 @@ public class ModulesPanel
         if (profileDep == null)
             return;
 
-        ((ArchiveElement)profileDep).setPathInArchive(tfPathInEar.getText());
+        tfPathInEar.setText(((ArchiveElement)profileDep).getPathInArchive());
 
         if(profileDep instanceof ProfileDependable) {
           final ProfileDependable pd = (ProfileDependable)profileDep;
