@@ -57,8 +57,8 @@ public class EjbLocalRefPanel extends oracle.jdevimpl.xml.j2ee.EjbLocalRefPanel 
     @Override
     protected void notifyAdd(EjbLocalRef ejbLocalRef)
     throws TraversalException {
-        // A failure to add the home accessor is swallowed, so the local ref is still added without
-        // it.
+        // A failure to add the home accessor is shown in a dialog; the local ref is still added
+        // without it.
         if (_ejbEngine != null) {
             EjbBeanEngine ejbBeanEngine = _ejbEngine.getBeanEngine();
             if (ejbBeanEngine != null) {
@@ -66,7 +66,7 @@ public class EjbLocalRefPanel extends oracle.jdevimpl.xml.j2ee.EjbLocalRefPanel 
                     ejbBeanEngine.addHomeAccessor(ejbLocalRef);
                 }
                 catch (EngineException ex) {
-                    // ignored
+                    ExceptionDialog.showExceptionDialog(this, ex);
                 }
             }
         }
@@ -111,7 +111,7 @@ public class EjbLocalRefPanel extends oracle.jdevimpl.xml.j2ee.EjbLocalRefPanel 
                         ejbBeanEngine.removeHomeAccessor((EjbLocalRef)_curData);
                     }
                     catch (EngineException ex) {
-                        // ignored
+                        ExceptionDialog.showExceptionDialog(this, ex);
                     }
                 }
             }
