@@ -56,7 +56,7 @@ public class EjbRefPanel extends oracle.jdevimpl.xml.j2ee.EjbRefPanel {
      */
     @Override
     protected void notifyAdd(EjbRef ejbRef) throws TraversalException {
-        // A failure to add the home accessor is swallowed, so the ref is still added without it.
+        // A failure to add the home accessor is shown in a dialog; the ref is still added without it.
         if (_ejbEngine != null) {
             EjbBeanEngine ejbBeanEngine = _ejbEngine.getBeanEngine();
             if (ejbBeanEngine != null) {
@@ -64,7 +64,7 @@ public class EjbRefPanel extends oracle.jdevimpl.xml.j2ee.EjbRefPanel {
                     ejbBeanEngine.addHomeAccessor(ejbRef);
                 }
                 catch (EngineException ex) {
-                    // ignored
+                    ExceptionDialog.showExceptionDialog(this, ex);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class EjbRefPanel extends oracle.jdevimpl.xml.j2ee.EjbRefPanel {
                         ejbBeanEngine.removeHomeAccessor((EjbRef)_curData);
                     }
                     catch (EngineException ex) {
-                        // ignored
+                        ExceptionDialog.showExceptionDialog(this, ex);
                     }
                 }
             }
