@@ -160,8 +160,8 @@ public class EntityPanel extends DefaultTraversablePanel
         }
 
     persistenceField.setText(_entity.getPersistenceType());
-    // Only the exact text "true" checks the box; any other value leaves it unchecked.
-    reentrantCheckBox.setSelected(_entity.getReentrant().equals("true")); // NOI18N
+    // The text "true" in any letter case checks the box; any other value leaves it unchecked.
+    reentrantCheckBox.setSelected(_entity.getReentrant().equalsIgnoreCase("true")); // NOI18N
 
         // If we've expanded the class name then use the expanded name,
         // otherwise use the name from the XML.
