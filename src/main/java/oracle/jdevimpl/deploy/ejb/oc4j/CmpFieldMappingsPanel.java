@@ -150,6 +150,8 @@ public class CmpFieldMappingsPanel extends NDRPanel implements CreateSupport
           showTabbedPanel(EjbArb.format(137, (String)tc.get("currConnName")));
           return;
         }
+
+        MappingUtils.putMetaData(tc, (java.sql.DatabaseMetaData) md);
       }
     }
 
