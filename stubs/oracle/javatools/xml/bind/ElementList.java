@@ -86,6 +86,10 @@ public class ElementList<A> extends AbstractList<A> {
     m_listeners.add(listener);
   }
 
+  public void removeElementListListener(ListDataListener listener) {
+    m_listeners.remove(listener);
+  }
+
   private List<Element> elements() {
     List<Element> elements = new ArrayList<>();
     for (Node n = m_owner.m_elem.getFirstChild(); n != null; n = n.getNextSibling()) {

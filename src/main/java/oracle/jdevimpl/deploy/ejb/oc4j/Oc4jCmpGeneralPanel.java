@@ -136,6 +136,7 @@ public class Oc4jCmpGeneralPanel
   private transient Fields _fields;
   private transient Properties _properties;
   private transient ElementList _propertiesElementList;
+  private transient ElementListModel _propertiesListModel;
   private transient EntityRef _entityRef;
   private transient MapMapping _dummyFactory;
   private transient PrimkeyMapping _primkeyMapping;
@@ -654,7 +655,9 @@ public class Oc4jCmpGeneralPanel
       // and not rethrown, so the dialog stays open.
       try {
         _propertiesElementList.remove(index);
-        deleteNode(index);
+        if (index < _treeNode.getChildCount()) {
+          deleteNode(index);
+        }
         notifyTree();
         } catch(Exception ex) {
             ex.printStackTrace();
@@ -796,11 +799,15 @@ public class Oc4jCmpGeneralPanel
    * actionPerformed show up in the JList without reloading.
    */
   private void initPropertiesJList(ElementList cmpFieldMappings) {
+    if (_propertiesElementList != null && _propertiesListModel != null) {
+      _propertiesElementList.removeElementListListener(_propertiesListModel);
+    }
     _propertiesElementList = cmpFieldMappings;
     ElementListModel listModel =
       new ElementListModel(cmpFieldMappings, listProperties);
     listProperties.setModel(listModel);
     _propertiesElementList.addElementListListener(listModel);
+    _propertiesListModel = listModel;
   }
 
   private void loadEntityRef(EntityRef entityRef) {
