@@ -40,6 +40,7 @@ public class Oc4jCmpPanel
       if( _needsInit || (_prevMappings != mappings) )
       {
         _needsInit = false;
+        _prevMappings = mappings;
 
         Oc4jCmpNavigable[] rootNavigables = 
           new Oc4jCmpNavigable[mappings.size()];
