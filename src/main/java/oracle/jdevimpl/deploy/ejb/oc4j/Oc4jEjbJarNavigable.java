@@ -128,7 +128,6 @@ public class Oc4jEjbJarNavigable
           }
           else
           {
-            nc.popScope();
             continue;
           }
 
