@@ -62,7 +62,7 @@ public class Oc4jMessageDestinationMappingPanel extends MasterPanel
 
         Details(boolean isForDialog)
         {
-            super(isForDialog, "f1_dd_oejb_enventrymap_create_html");
+            super(isForDialog, "f1_dd_oejb_subpan_msgdestmap_html");
             valueField =
                 addLabeledTextField(EjbArb.getString(283));
         }
