@@ -245,7 +245,8 @@ public class WlStatefulSessionDescriptorPanel extends DefaultTraversablePanel
       }
 
       // commit changes to the statefulSessionDescriptor
-      uiElement = EjbArb.getString(405);
+      uiComponent = persistentStoreDirField;
+      uiElement   = EjbArb.getString(405);
       statefulSessionDescriptor.setPersistentStoreDir(persistentStoreDirField.getText());
 
       uiComponent = allowConcurrentCallsCheck;
