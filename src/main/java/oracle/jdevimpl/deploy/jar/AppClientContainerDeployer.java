@@ -170,9 +170,12 @@ public class AppClientContainerDeployer extends ArchiveDeployer {
             depMod.addContents(jndi);
             // Write the JNDI properties.
             OutputStream out = depMod.openOutputStream(jndi);
-            // getBytes() uses the platform default charset.
-            out.write(output.toString().getBytes());
-            out.close();
+            try {
+                // getBytes() uses the platform default charset.
+                out.write(output.toString().getBytes());
+            } finally {
+                out.close();
+            }
             // Add the callback handler to the META-INF/application-client.xml file.
             if (appClient.getCallbackHandler() == null) {
                 appClient.setCallbackHandler(callbackHandlerClassName);
