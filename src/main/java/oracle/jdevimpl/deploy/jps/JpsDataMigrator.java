@@ -199,9 +199,9 @@ public class JpsDataMigrator extends NodeMigratorHelper {
 				}
 			}
 
-			// Checked for every node, not only Projects. It fires once the project counter equals
+			// Checked only for Project nodes. It fires once the project counter equals
 			// the workspace total.
-			if (isLastProjectToMigrate() && (workspace != null)) {
+			if ((node instanceof Project) && isLastProjectToMigrate() && (workspace != null)) {
 				try {
 					if (LOGGER.isLoggable(Level.FINE)) {
 						LOGGER.logp(Level.FINE, "JpsDataMigrator", "migrate",
