@@ -265,6 +265,8 @@ public class BasicMetadataPanel
     if (this._reposList != null && this._reposList.size() > 0 &&
         this._repos != null) {
       String rep = (String)this._cbRepos.getSelectedItem();
+      // keep the stored partition, as adding items may fire selection events that overwrite it
+      String storedPart = this._repos.getPartition();
       // always add the app name so it can be selected if nec.
       this._cbPart.addItem(this._mdsNode.getAppName());      
       this._cbPart.setSelectedItem(this._mdsNode.getAppName());      
@@ -282,9 +284,9 @@ public class BasicMetadataPanel
       if (this._repos != null) {
         // A non-empty stored partition is selected even when it isn't listed, because the combo is
         // editable.
-        if (this._repos.getPartition() != null && 
-            !"".equals(this._repos.getPartition()))
-          this._cbPart.setSelectedItem(this._repos.getPartition());
+        if (storedPart != null && 
+            !"".equals(storedPart))
+          this._cbPart.setSelectedItem(storedPart);
         // Writes the final selection back so the item matches the display, e.g. the application
         // name when no partition was stored.
         this._repos.setPartition((String)this._cbPart.getSelectedItem());
