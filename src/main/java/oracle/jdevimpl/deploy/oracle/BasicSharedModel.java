@@ -148,7 +148,7 @@ public class BasicSharedModel
             if (mri != null) {
                 // will get an exception if no partitions exist, so
                 // need to check before creating combo
-                if (mri.getPartitions() != null) {
+                if (mri.getPartitions() != null && !mri.getPartitions().isEmpty()) {
                     // find the current part
                     if (this._comboData[row][1] != null) {
                         // Keeps the current partition when the new repository also has it.
@@ -307,18 +307,18 @@ public class BasicSharedModel
                         if (index == -1) {
                             // shared repos not in MdsNode, need to set
                             // MdsRepositoryItem
+                            // update the server details of the shared repos
+                            this._mdsNode
+                                    .copyReposItemToReposItem((MdsRepositoryItem)this._reposList
+                                                                      .get(0),
+                                                              mriShared,
+                                                              false);
                             if ( ((MdsRepositoryItem)this._reposList.get(0))
                                         .getPartitions() != null) {
                                 this._comboData[i][1] =
                                         new JComboBox<>(((MdsRepositoryItem)this._reposList
                                                        .get(0)).getPartitions()
                                                        .toArray());
-                                // update the server details of the shared repos
-                                this._mdsNode
-                                        .copyReposItemToReposItem((MdsRepositoryItem)this._reposList
-                                                                          .get(0),
-                                                                  mriShared,
-                                                                  false);
                                 // reset partition
                                 if ( ((MdsRepositoryItem)this._reposList.get(0))
                                             .getPartitions() != null &&
