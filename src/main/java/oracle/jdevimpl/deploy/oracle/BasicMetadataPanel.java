@@ -208,7 +208,7 @@ public class BasicMetadataPanel
              OdpArb.format(29,
                            this._repos.getPartition());
       // check if Data Base or Directory
-      if ("DB".equals(this._repos.getType()) ) {
+      if ("DB".equalsIgnoreCase(this._repos.getType()) ) {
         // show JNDI path
         text = text + "\n" +
                OdpArb.format(31,

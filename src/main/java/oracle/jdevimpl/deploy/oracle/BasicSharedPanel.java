@@ -118,7 +118,7 @@ public class BasicSharedPanel
     // -----------------------------------------------------------------------------------
     private void showDetails(int row) {
         // The message lists namespace, repository, type and partition. It ends with the JNDI name
-        // when the type is exactly "DB", otherwise with the path.
+        // when the type is "DB" in any letter case, otherwise with the path.
         MdsRepositoryItem mri = this._sharedModel.getData(row);
         String text = null;
         if (mri != null) {
@@ -133,7 +133,7 @@ public class BasicSharedPanel
   text + "\n" + OdpArb.format(29, mri.getPartition());
             // check if Data Base or Directory
             if ("DB"
-                    .equals(mri.getType()))
+                    .equalsIgnoreCase(mri.getType()))
                 // show JNDI path
                 text =
   text + "\n" +
@@ -300,11 +300,13 @@ public class BasicSharedPanel
                 case 1:
                     combo = this.model.getReposCombo(row);
                     combo.setActionCommand(ACTION_REPOS + row);
+                    combo.removeActionListener(this);
                     combo.addActionListener(this);
                     return new DefaultCellEditor(combo);
                 case 3:
                     combo = this.model.getPartCombo(row);
                     combo.setActionCommand(ACTION_PART + row);
+                    combo.removeActionListener(this);
                     combo.addActionListener(this);
                     return new DefaultCellEditor(combo);
                 }
