@@ -2,8 +2,11 @@ package oracle.jdevimpl.deploy.oracle;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,6 +96,23 @@ public class MasUtil {
    private static final String REPOS_END   = "### END REPOSITORY ###";
    
    private MasUtil() {}
+
+   private static void drainInBackground(final InputStream in) {
+      Thread t = new Thread() {
+         public void run() {
+            byte[] buf = new byte[1024];
+            try {
+               while (in.read(buf) != -1) { }
+            }
+            catch (IOException ioe) { }
+            finally {
+               try { in.close(); } catch (IOException ioe) { }
+            }
+         }
+      };
+      t.setDaemon(true);
+      t.start();
+   }
 
    /**
     * Never returns null. An unknown version or any failure yields an empty list, and exceptions
@@ -185,6 +205,7 @@ public class MasUtil {
    private static List<MdsRepositoryItem> getWebsphereRepositories(PresentationManager pm, Logger log) {
       List<MdsRepositoryItem> targets = new ArrayList<MdsRepositoryItem>();
       Presentation<WsAdmin> pres = null;
+      Process proc = null;
       try {
          pres = pm.getPresentation(WebspherePresentationType.WSADMIN);
          WsAdmin wsAdmin = (WsAdmin) pres.get();
@@ -204,11 +225,21 @@ public class MasUtil {
             " -user " + macros.get("username") +
             " -password " + macros.get("password") + 
             " -f " + file.getAbsolutePath();
-         Process proc = Runtime.getRuntime().exec(cmd);
-         // Blocks until wsadmin exits; output is read only after that.
+         proc = Runtime.getRuntime().exec(cmd);
+         drainInBackground(proc.getErrorStream());
+         StringBuilder output = new StringBuilder();
+         BufferedReader out = new BufferedReader(new InputStreamReader(proc.getInputStream()));
+         try {
+            for (String l = out.readLine(); l != null; l = out.readLine())
+               output.append(l).append('\n');
+         }
+         finally {
+            out.close();
+         }
+         // Blocks until wsadmin exits; its output has already been read by then.
          int exitVal = proc.waitFor();
          if (exitVal == 0) {
-            BufferedReader br = new BufferedReader(new InputStreamReader(proc.getInputStream()));
+            BufferedReader br = new BufferedReader(new StringReader(output.toString()));
             String line = br.readLine();
             while (line != null) {
                // This parser relies on the print order in WSADMIN_SCRIPT: start marker, name,
@@ -248,6 +279,8 @@ public class MasUtil {
       catch (RuntimeException re) { logStackTrace(re, log, true); }
       catch (Exception ex) { logStackTrace(ex, log, true); }
       finally {
+        if (proc != null) 
+          proc.destroy();
         if (pres != null && pm != null) 
           pm.releasePresentation(pres);
       }
@@ -364,16 +397,24 @@ public class MasUtil {
                if (jd.getAppServer() != null && 
                    jd.getAppServer().getConnection() != null &&
                    jd.getAppServer().getConnection().getPresentationManager() != null) {
-                  DeploymentManager dep = (DeploymentManager) jd.getAppServer().getConnection().getPresentationManager().getPresentation(PresentationType.JSR88).get();
-                  if (dep != null) {
-                     Target[] ts = dep.getTargets();
-                     if (ts != null) {
-                        ArrayList<String> targets = new ArrayList<String>();
-                        for (Target t : ts) 
-                           targets.add(t.getName());
-                        selectedTargets = new String[targets.size()];
-                        selectedTargets = targets.toArray(selectedTargets);
+                  PresentationManager depPm = jd.getAppServer().getConnection().getPresentationManager();
+                  Presentation<?> depPres = depPm.getPresentation(PresentationType.JSR88);
+                  try {
+                     DeploymentManager dep = (DeploymentManager) depPres.get();
+                     if (dep != null) {
+                        Target[] ts = dep.getTargets();
+                        if (ts != null) {
+                           ArrayList<String> targets = new ArrayList<String>();
+                           for (Target t : ts) 
+                              targets.add(t.getName());
+                           selectedTargets = new String[targets.size()];
+                           selectedTargets = targets.toArray(selectedTargets);
+                        }
                      }
+                  }
+                  finally {
+                     if (depPres != null)
+                        depPm.releasePresentation(depPres);
                   }
                }
             }

@@ -3,6 +3,7 @@ package oracle.jdevimpl.deploy.oracle;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
@@ -12,6 +13,8 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
+import java.util.List;
 import java.util.Properties;
 import java.util.logging.Logger;
 import java.util.stream.Stream;
@@ -25,8 +28,11 @@ import javax.swing.JTable;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.Context;
+import oracle.jdeveloper.deploy.meta.Platform;
 import oracle.jdeveloper.deploy.meta.PlatformRegistry;
+import oracle.jdeveloper.deploy.meta.PlatformType;
 import oracle.jdeveloper.deploy.shell.JeeDeployment;
+import oracle.jdeveloper.server.connection.AppServer;
 import oracle.jdeveloper.server.connection.AppServerManager;
 import oracle.jdevimpl.xml.oc4j.PanelDriver;
 
@@ -145,6 +151,28 @@ class OracleDeployPlanPanelTest
       JEWTDialog.setHeadlessUser(null);
       System.clearProperty("weblogic.domains.dir");
     }
+  }
+
+  @Test
+  void listsAWebsphereRepositoryWithManyPartitions() throws Exception
+  {
+    // A wsadmin stand-in that prints one repository with 10000 partitions, more than a pipe holds.
+    Path wsadmin = Files.writeString(dir.resolve("wsadmin.sh"), "#!/bin/sh\n"
+      + "echo '### BEGIN REPOSITORY ###'; echo mds-files; echo File; echo /u01/mds\n"
+      + "seq -f 'partition%g' 10000\n"
+      + "echo '### END REPOSITORY ###'\n");
+    assertTrue(wsadmin.toFile().setExecutable(true));
+    Properties description = new Properties();
+    description.setProperty("script.file", wsadmin.toString());
+    AppServer server = AppServerManager.getInstance()
+      .addAppServer("ws", new Platform(PlatformType.WEBSPHERE, "7.0.0.0", "WebSphere 7.x", null), description);
+
+    List<MdsRepositoryItem> repositories = assertTimeoutPreemptively(Duration.ofSeconds(10), () ->
+      MasUtil.getRepositories(server, Logger.getAnonymousLogger(), MasUtil.PLATFORM_WEBSPHERE));
+
+    assertEquals(1, repositories.size());
+    assertEquals("/u01/mds", repositories.get(0).getPath());
+    assertEquals(10000, repositories.get(0).getPartitions().size());
   }
 
   private static File zip(Path folder, Path archive) throws Exception
