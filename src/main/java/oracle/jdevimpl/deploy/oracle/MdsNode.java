@@ -203,6 +203,10 @@ public class MdsNode
       {
         _reposList = MasUtil.getRepositories(_jd.getAppServer(), _jd.getLogger(), _version);
       }
+      if (_jd == null)
+      {
+        return _reposList;
+      }
       if (_jd.getAppServer() == null)
       {
         _jd.getLogger().log(Level.SEVERE, OdpArb.getString(41)+"\n");
