@@ -217,17 +217,17 @@ public class OracleDeployPlanPanel
     {
       if (_mdsNode != null)
         _mdsNode.copyData();
-      // ok is set before saving, so a failed save is only logged and the method still returns
-      // true.
-      ok = true;
+      // ok is set only after the EAR has been rewritten, so a failed save is logged and the
+      // method returns false.
+      File file = null;
       try
       {
         // The configuration is saved to a temp file and then copied over the EAR. If the save
         // throws, the EAR is left as it was.
-        File file = File.createTempFile(TEMP_EAR_NAME, TEMP_EAR_EXT);
+        file = File.createTempFile(TEMP_EAR_NAME, TEMP_EAR_EXT);
         _oac.save(file);
         URLFileSystem.copy(file.toURL(), _earFile.toURL());
-        URLFileSystem.delete(file.toURL());
+        ok = true;
       }
       catch (RuntimeException re)
       {
@@ -236,6 +236,11 @@ public class OracleDeployPlanPanel
       catch (Exception ex)
       {
         MasUtil.logStackTrace(ex, log, true);
+      }
+      finally
+      {
+        if (file != null)
+          file.delete();
       }
     }
     // The content is detached before disposal. The jar index cache is flushed because the EAR may

@@ -1,6 +1,7 @@
 package oracle.jdevimpl.deploy.oracle;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
@@ -83,6 +84,31 @@ class OracleDeployPlanPanelTest
       assertTrue(xml.contains("<Contents>http://localhost:7102/rates</Contents>"), xml);
       assertTrue(zip.getEntry("META-INF/application.xml") != null);
     }
+  }
+
+  @Test
+  void reportsFailureWhenTheEditedSettingsCannotBeWrittenIntoTheEar() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    File ear = zip(dir.resolve("ear"), dir.resolve("hr-app.ear"));
+    JEWTDialog.setHeadlessUser(content -> {
+      // The EAR's place is taken by a folder while the dialog is open, so it cannot be rewritten.
+      Files.delete(ear.toPath());
+      Files.createDirectory(ear.toPath());
+      return true;
+    });
+    boolean ok;
+    try
+    {
+      ok = OracleDeployPlanPanel.createPanel(2, "hr-app", ear, JeeDeployment.getInstance(Context.newIdeContext()))
+        .runDialog(Logger.getAnonymousLogger());
+    }
+    finally
+    {
+      JEWTDialog.setHeadlessUser(null);
+    }
+
+    assertFalse(ok);
   }
 
   @Test
