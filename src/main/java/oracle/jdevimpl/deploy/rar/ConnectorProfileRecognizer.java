@@ -69,8 +69,8 @@ public class ConnectorProfileRecognizer extends AbstractRecognizer
     @Override
     protected Profile build()
     {
-      // The profile is named after the project file name plus "AppClient".
-      String profileName = URLFileSystem.getName(project.getURL()) + "AppClient";
+      // The profile is named after the project file name plus "Connector".
+      String profileName = URLFileSystem.getName(project.getURL()) + "Connector";
       ConnectorProfile connectorProfile =
         (ConnectorProfile)Deployment.createDeploymentProfile(project, profileName,
                                                              ConnectorProfile.class);
