@@ -205,7 +205,7 @@ public class MethodSelectionPanel extends DefaultTraversablePanel
 
   public void updateButtons() 
   {
-    updateButtons(tree.getLeadSelectionPath());
+    updateButtons(tree != null ? tree.getLeadSelectionPath() : null);
   }
 
   /**
@@ -237,6 +237,10 @@ public class MethodSelectionPanel extends DefaultTraversablePanel
   {
     if (selectedPath == null) 
     {
+      if (! _useCheckBoxes)
+      {
+        enableOK(false);
+      }
       btnSettings.setEnabled(false);
       btnWhyNot.setEnabled(false);
       return;
