@@ -378,6 +378,7 @@ final public class MethodSignaturePanel extends DefaultTraversablePanel
     enableControls(_parameterControls, somethingIsSelected);
 
     if (!somethingIsSelected) {
+      flushParameterUiToModel();
       _selectedIndex = -1;
       return;
     }
