@@ -22,7 +22,7 @@ class PlsqlDatatypeComboBoxModel implements ComboBoxModel
     _javaType = javaType;
 
     _items = OracleDatatypeMappings.getPlsqlMappings(javaType);
-    if (!_items.contains(_selectedItem)) {
+    if (_items == null || !_items.contains(_selectedItem)) {
       // The initial selection is the default PL/SQL mapping for the Java type.
       _selectedItem = OracleDatatypeMappings.getDefaultPlsqlMapping(javaType);
     }
