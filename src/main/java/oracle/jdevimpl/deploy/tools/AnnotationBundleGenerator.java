@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.net.URL;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -312,13 +313,18 @@ public class AnnotationBundleGenerator
       buffer.append("\n");
     }
     _writeAttributes(buffer, ed, key);
+    _elementsOnPath.add(ed);
     Collection children = ed.getElementDefs();
     for(Iterator iter = children.iterator(); iter.hasNext();)
     {
       ElementDef child = (ElementDef)iter.next();
+      // A child that is already an ancestor on the current path is not descended into again.
+      if (_elementsOnPath.contains(child))
+        continue;
       // The same child definition under two parents yields two entries with different keys.
       _writeElement(buffer, g, child, key);
     }
+    _elementsOnPath.remove(ed);
 
   }
 
@@ -367,4 +373,6 @@ public class AnnotationBundleGenerator
   private static final String _DOC = "documentation";
 
   private String _rtsName;
+
+  private final Set _elementsOnPath = new HashSet();
 }
