@@ -102,8 +102,8 @@ public class DTDMetadataFileGenerator
         fos.write("".getBytes());
         fos.close();
 
-        // _generateFile rolls back and swallows its own exceptions, so the save below still writes
-        // the unmodified metadata.
+        // _generateFile rolls back and rethrows on failure, so the save below is skipped and the
+        // tool exits with an error.
         _generateFile(grammar, context);
         // save the file
         context.save(new FileOutputStream(newFileName));
@@ -138,7 +138,7 @@ public class DTDMetadataFileGenerator
     } catch (Exception e)
     {
       context.getModel().rollbackTransaction();
-      e.printStackTrace();
+      throw new RuntimeException(e);
     }
   }
 
