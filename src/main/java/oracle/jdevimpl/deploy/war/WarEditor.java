@@ -12,6 +12,7 @@ import oracle.ide.model.Node;
 import oracle.ide.model.Project;
 import oracle.ide.panels.Navigable;
 import oracle.ide.util.Namespace;
+import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.xml.bind.ElementList;
 import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.deploy.DeployUtil;
@@ -239,6 +240,7 @@ public class WarEditor extends ModalEditor
     catch(DeployException e)
     {
       e.printStackTrace();
+      MessageDialog.error(null, e.getMessage(), WarArb.getString(235), null);
     }
   }
 
