@@ -59,6 +59,7 @@ import oracle.jdeveloper.deploy.dt.DeploymentProfiles;
 import oracle.jdeveloper.deploy.dt.Profile;
 import oracle.jdeveloper.deploy.meta.PlatformRegistry;
 import oracle.jdeveloper.deploy.res.DeployArb;
+import oracle.jdeveloper.deploy.war.WarProfile;
 import oracle.jdeveloper.xml.j2ee.war.WebAppNode;
 import oracle.jdevimpl.deploy.ear.ModulesPanel;
 import oracle.jdevimpl.deploy.res.EarArb;
@@ -145,6 +146,27 @@ public class PackagingJobsTest
       String xml = new String(zip.getInputStream(zip.getEntry("META-INF/application.xml")).readAllBytes());
       assertTrue(xml.contains("<context-root>hello</context-root>"), xml);
     }
+  }
+
+  @Test
+  void maxHeapSizeNotInTheListIsKeptWhenTheSettingsDialogOfAWarProfileIsClosedWithOk() throws Exception
+  {
+    Context context = open(dir);
+    perform(Deployment.CREATE_PROFILE + "WarProfile", context);
+    WarProfile war = (WarProfile) DeploymentProfiles.getInstance(context.getProject()).getProfile("webapp");
+    war.setDeployClientMaxHeapSize(100);
+    Context selected = new Context(context);
+    selected.setSelection(new Element[] { war });
+    TDialogLauncher.setHeadlessUser((page, tc) -> true);
+    try
+    {
+      perform("ArchiveProfile.settingsDialog", selected);
+    }
+    finally
+    {
+      TDialogLauncher.setHeadlessUser(null);
+    }
+    assertEquals(Integer.valueOf(100), war.getDeployClientMaxHeapSize());
   }
 
   @Test

@@ -287,9 +287,13 @@ public class WarGeneralPanel extends DefaultTraversablePanel
     if (maxHeapSize == null) {
       cbMaxHeapSize.setSelectedIndex(0);
     } else {
-      // The box is not editable, so a stored size that is not in the list, e.g. 100, leaves the
-      // current selection unchanged.
+      // The box is not editable, so a stored size that is not in the list, e.g. 100, is added to
+      // the list and then selected.
       cbMaxHeapSize.setSelectedItem(maxHeapSize);
+      if (!maxHeapSize.equals(cbMaxHeapSize.getSelectedItem())) {
+        cbMaxHeapSize.addItem(maxHeapSize);
+        cbMaxHeapSize.setSelectedItem(maxHeapSize);
+      }
     }
 
     // The shortcut buttons are added only when a context is present, and only to the WAR file
