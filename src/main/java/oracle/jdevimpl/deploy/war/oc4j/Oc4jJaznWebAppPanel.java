@@ -52,7 +52,7 @@ public class Oc4jJaznWebAppPanel extends TwoColumnPanel
     }
     else
     {
-      this.tfAuthMethod.setText("");
+      this.tfAuthMethod.setText(null);
       this.cbRunasMode.setSelected(false);
       this.cbDoasprivilegedMode.setSelected(false);
     }
