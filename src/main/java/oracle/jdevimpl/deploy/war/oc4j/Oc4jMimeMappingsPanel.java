@@ -79,10 +79,13 @@ public class Oc4jMimeMappingsPanel extends MasterPanel
 
       String text = this.tfPath.getText();
 
-      // The message is collected but no exception is thrown from it, and the path is stored
-      // regardless.
+      // The message is collected and thrown before the path is
+      // stored.
       if (! ModelUtil.hasLength(text))
         errorMessages.add(WarArb.getString(405));
+
+      if (! errorMessages.isEmpty())
+        throw new TraversalException((String)errorMessages.get(0));
 
       mimeMappings.setPath(text);
 
