@@ -1,6 +1,7 @@
 package oracle.jdevimpl.deploy.weblogic.common;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -672,6 +673,7 @@ public class Jsr88WeblogicDeploymentHelper extends Jsr88DeploymentHelper
     Integer port;
     String user=null, pass=null;
     MBeanServerConnection mbconn=null;
+    JMXConnector connector=null;
 
     host=null; port=0; user=null; pass=null;
 
@@ -714,7 +716,7 @@ public class Jsr88WeblogicDeploymentHelper extends Jsr88DeploymentHelper
             envMap.put(JMXConnectorFactory.PROTOCOL_PROVIDER_PACKAGES, PROTOCOL_PROVIDER);
             envMap.put(javax.naming.Context.SECURITY_PRINCIPAL, user);
             envMap.put(javax.naming.Context.SECURITY_CREDENTIALS, pass);
-            JMXConnector connector = JMXConnectorFactory.connect(serviceURL, envMap);
+            connector = JMXConnectorFactory.connect(serviceURL, envMap);
             mbconn = connector.getMBeanServerConnection();
           }
         }
@@ -794,6 +796,16 @@ public class Jsr88WeblogicDeploymentHelper extends Jsr88DeploymentHelper
       // catch all credential mapping exceptions to prevent deploy abort
       catch (Exception ex) {
         ex.printStackTrace();
+      }
+      finally {
+        if (connector != null) {
+          try {
+            connector.close();
+          }
+          catch (IOException e) {
+            e.printStackTrace();
+          }
+        }
       }
     }
   }
