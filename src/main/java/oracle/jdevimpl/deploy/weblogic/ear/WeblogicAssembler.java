@@ -110,8 +110,8 @@ public class WeblogicAssembler extends ApplicationAssembler
     if (shell != null && shell.getContext() != null && shell.getContext().getWorkspace() != null)
       ass = AutoSyncSettings.getInstance(shell.getContext().getWorkspace());
 
-    DeploymentOptions depOptions = DeployUtil.getDeploymentOptions(shell.getContext());
-    boolean deployDS = depOptions.isIncludeDataSources();
+    DeploymentOptions depOptions = ass != null ? DeployUtil.getDeploymentOptions(shell.getContext()) : null;
+    boolean deployDS = depOptions != null && depOptions.isIncludeDataSources();
    
     // JDBC files are written only when auto sync is on and the deployment options include data
     // sources.
