@@ -129,7 +129,14 @@ public class WeblogicDeployerListener extends DefaultDeployerListener
       { 
         // The same entry is overwritten in place with the serialized model.
         OutputStream out = _module.openOutputStream(entry);
-        io.save(out);
+        try
+        {
+          io.save(out);
+        }
+        finally
+        {
+          out.close();
+        }
         _logger.fine("Updated weblogic-application.xml successfully.");
       }
     }
