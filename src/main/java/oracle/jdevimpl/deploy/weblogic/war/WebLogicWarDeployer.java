@@ -1,6 +1,8 @@
 package oracle.jdevimpl.deploy.weblogic.war;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import oracle.ide.model.Project;
 import oracle.jdeveloper.deploy.ArchiveEntry;
@@ -43,7 +45,15 @@ public class WebLogicWarDeployer extends WarDeployer
     else
     { 
       // Read in an existing WebLogic deployment descriptor
-      io.load(module.openInputStream(entry));
+      InputStream in = module.openInputStream(entry);
+      try
+      {
+        io.load(in);
+      }
+      finally
+      {
+        in.close();
+      }
       weblogicWebApp = io.getWeblogicWebApp();
     }
     String contextRoot = weblogicWebApp.getContextRoot();
@@ -65,7 +75,15 @@ public class WebLogicWarDeployer extends WarDeployer
     }
     // The descriptor is always written back, even when unchanged, so a newly created entry
     // receives content.
-    io.write(module.openOutputStream(entry));
+    OutputStream out = module.openOutputStream(entry);
+    try
+    {
+      io.write(out);
+    }
+    finally
+    {
+      out.close();
+    }
   }
 
   // Override the preparePlatformSpecifics of the superclass to insert the
