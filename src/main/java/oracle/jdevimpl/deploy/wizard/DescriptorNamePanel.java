@@ -32,6 +32,7 @@ public class DescriptorNamePanel extends DefaultTraversablePanel
 
  
   private           WizardCallbacks _callbacks;
+  private final     NameNotEmptyListener _nameListener = new NameNotEmptyListener();
 
 
   // default panel constructor
@@ -74,9 +75,10 @@ public class DescriptorNamePanel extends DefaultTraversablePanel
       return;
     }
 
-    // Added before setText below, so the initial text already sets the button state. A listener is
-    // added on every entry that is not skipped.
-    _nameField.getDocument().addDocumentListener(new NameNotEmptyListener());
+    // Added before setText below, so the initial text already sets the button state. The listener is
+    // registered once, replacing any earlier registration, on every entry that is not skipped.
+    _nameField.getDocument().removeDocumentListener(_nameListener);
+    _nameField.getDocument().addDocumentListener(_nameListener);
 
     String createAsName;
 
