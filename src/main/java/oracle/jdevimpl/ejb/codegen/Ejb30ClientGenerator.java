@@ -132,6 +132,9 @@ public class Ejb30ClientGenerator extends EjbClientGenerator {
                         hasParams = true;
                     }
                     EjbEngine entityEngine = getEntityEngine(entityBuilder);
+                    if (entityEngine == null) {
+                        continue;
+                    }
                     String entityName = entityEngine.getEjbName();
                     // Matches by suffix, so "java.util.List<com.x.Dept>" matches entity Dept. A
                     // method returning a List of a different entity is skipped for this builder.
