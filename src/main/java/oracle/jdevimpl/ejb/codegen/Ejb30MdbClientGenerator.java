@@ -98,7 +98,7 @@ public class Ejb30MdbClientGenerator extends EjbClientGenerator {
         tryElems.add(factory.createLocalVariableDeclaration(16,
                                                             factory.createType("QueueSession"),
                                                             "session",
-                                                            factory.createExpression("connection.createQueueSession(false, 0)")));
+                                                            factory.createExpression("connection.createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE)")));
         tryElems.add(factory.createLocalVariableDeclaration(16,
                                                             factory.createType("QueueSender"),
                                                             "sender",

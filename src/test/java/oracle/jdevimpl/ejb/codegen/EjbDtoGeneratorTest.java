@@ -54,6 +54,21 @@ class EjbDtoGeneratorTest
     assertTrue(read(dir.resolve("hr/src/META-INF/weblogic-ejb-jar.xml")).contains("<local-jndi-name>Dept.DeptLocalHome</local-jndi-name>"));
   }
 
+  @Test
+  void sampleClientOfAMessageDrivenBeanOpensAnAutoAcknowledgeSession() throws Exception
+  {
+    open(dir.resolve("hr30"), "hr30");
+    String folder = dir.resolve("hr30").toString();
+    Properties wl = new Properties();
+    wl.setProperty("ConnectionType", "WebLogic_10.x");
+    AppServerManager.getInstance().addAppServer("f10mdb", PlatformRegistry.getDefaultPlatform(), wl);
+
+    execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.NewEjbWizard$MessageDriven", folder, "HrListener");
+    execute("run", "ejb.GenerateClient", folder, "src/HrListenerBean.java", "f10mdb");
+    String client = read(dir.resolve("hr30/src/HrListenerClient.java"));
+    assertTrue(client.contains("connection.createQueueSession(false, QueueSession.AUTO_ACKNOWLEDGE)"), client);
+  }
+
   /** Refused as disabled: a data transfer object of a JPA entity, the session facade of an entity or a 2.1 session bean. */
   @Test
   void refusesTheActionsWhereTheyCannotWork() throws Exception
