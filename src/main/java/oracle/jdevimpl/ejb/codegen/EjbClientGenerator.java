@@ -83,6 +83,7 @@ public class EjbClientGenerator extends JavaClassGenerator {
     
     public EjbClientGenerator(Context context, EjbEngine ejbEngine) {
         super(context);
+        _context = context;
         setGenMainMethod( true );
         setGenDefaultConstructor( false );
         _ejbEngine = ejbEngine;
@@ -640,6 +641,9 @@ public class EjbClientGenerator extends JavaClassGenerator {
     private JavaMethod getFindAllMethod( String homeIface ) {
         JavaClass homeClass =
         getBeanProjectJavaManager().getClass( homeIface );
+        if ( homeClass == null ) {
+            return null;
+        }
         // Only a findAll with no parameters counts; an overload taking arguments is not returned.
         return homeClass.getMethod( "findAll", JavaType.EMPTY_ARRAY );
     }
