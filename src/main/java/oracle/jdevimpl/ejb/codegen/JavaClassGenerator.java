@@ -356,14 +356,15 @@ public class JavaClassGenerator
     
                     // flush the transaction, which generates the class source file
                     commitFile();
-                    // Commit failures are logged inside commitFile() and never reach the catch
-                    // below. Only failures from the earlier steps abort the transaction.
+                    // Commit failures are rethrown by commitFile() and reach the catch below,
+                    // which aborts the transaction like failures from the earlier steps.
                     exists = true ;
                 }
                 catch (Exception e) {
                     e.printStackTrace();
                     if (getSourceFile().getTransaction() != null)
                         getSourceFile().getTransaction().abort();
+                    resetJOTPackages();
   
                 }
             }
@@ -593,6 +594,8 @@ public class JavaClassGenerator
             while (iter.hasNext()) {
                 JavaVariable param = (JavaVariable) iter.next();
                 strBuf.append(':');
+                strBuf.append(param.getResolvedType().getQualifiedName());
+                strBuf.append(' ');
                 strBuf.append(param.getName());
             }
         }
@@ -723,9 +726,8 @@ public class JavaClassGenerator
         }
         catch (Exception e)
         {
-            // Exceptions are logged and not rethrown, so callers cannot tell whether the commit
-            // succeeded.
-            e.printStackTrace();
+            // Exceptions are rethrown so callers can tell that the commit failed.
+            throw new RuntimeException(e);
         }
     }
     
