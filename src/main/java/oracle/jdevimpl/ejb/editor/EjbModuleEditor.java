@@ -241,8 +241,9 @@ public class EjbModuleEditor {
                 ejbEngine.addComponentInterfaces(interfaceType);
                 return true;
             } catch (Exception ex) {
-                // A failed add leaves the button's state as the user set it.
+                // A failed add clears the button but leaves it enabled.
                 ExceptionDialog.showExceptionDialog(src, ex);
+                src.setSelected(false);
                 return false;
             }
         }
