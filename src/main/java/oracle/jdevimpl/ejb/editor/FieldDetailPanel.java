@@ -280,7 +280,7 @@ public class FieldDetailPanel
     }
     // A new field defaults to String. A CMP bean starts it as a CMP field, which turns on getter
     // and setter and locks them. Other beans get both accessors checked directly.
-    if (isForDialog) {
+    if (isForDialog && (_ejbEngine != null)) {
       cmType.setSelectedItem ("java.lang.String"); // NOTRANS
       if (_isCmp) {
         chCmp.setSelected (true);
