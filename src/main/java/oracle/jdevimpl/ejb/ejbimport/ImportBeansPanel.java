@@ -37,6 +37,7 @@ import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
 import oracle.ide.util.ResourceUtils;
 import oracle.ide.wizard.WizardCallbacks;
+import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.resource.EJBArb;
 import oracle.jdeveloper.xml.j2ee.ejb.Ejb;
@@ -112,6 +113,7 @@ public class ImportBeansPanel extends DefaultTraversablePanel
     add(fullImportRadio,  new GridBagConstraints(0, 3, 3, 1, 0.0, 0.0, GridBagConstraints.WEST,      GridBagConstraints.HORIZONTAL, new Insets(0, 0, 2, 0), 0, 0));
     add(partialImportRadio,new GridBagConstraints(0,4, 3, 1, 0.0, 0.0, GridBagConstraints.WEST,      GridBagConstraints.HORIZONTAL, new Insets(0, 0, 2, 0), 0, 0));
     add(splitPane,        new GridBagConstraints(0, 5, 3, 1, 1.0, 1.0, GridBagConstraints.WEST,      GridBagConstraints.BOTH,       new Insets(0, 0, 0, 0), 0, 0));
+    add(overwriteSourceCheck, new GridBagConstraints(0, 6, 3, 1, 0.0, 0.0, GridBagConstraints.WEST,  GridBagConstraints.HORIZONTAL, new Insets(2, 0, 0, 0), 0, 0));
 
     ResourceUtils.resButton(fullImportRadio, EJBArb.getString(1015));
     ResourceUtils.resButton(partialImportRadio, EJBArb.getString(1016));
@@ -226,11 +228,12 @@ public class ImportBeansPanel extends DefaultTraversablePanel
     EjbJarIO ejbJarIO = new EjbJarIO();
     EjbJar ejbJar = null;
     try {
-      // A load failure is swallowed and leaves ejbJar null for findEjbs.
+      // A load failure is reported and leaves ejbJar null for findEjbs.
       ejbJarIO.load(ejbJarUrl);
       ejbJar = ejbJarIO.getEjbJar();
     }
     catch (IOException ex) {
+      MessageDialog.error(this, ex.getMessage(), null, null);
     }
     Ejb[] ejbs = EjbJarHelper.findEjbs(ejbJar);
     if (ModelUtil.hasNonNullElement(ejbs)) {
