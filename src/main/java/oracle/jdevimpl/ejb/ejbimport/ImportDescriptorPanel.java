@@ -127,9 +127,10 @@ public class ImportDescriptorPanel
   {
     if (tc.getDirection() == 1)
     {
-      // Layout and the remembered defaults are set up on the first entry only. _project is also
-      // captured then and is not refreshed on later entries.
+      // Layout and the remembered defaults are set up on the first entry only. The project is
+      // read afresh on every entry for the source directory list and for validation.
       maybeInitialize(tc);
+      _project = (Project)tc.get("_project");
 
       // Refill the project source dir choices each time the page is entered.
       projSourceDirControl.clear();

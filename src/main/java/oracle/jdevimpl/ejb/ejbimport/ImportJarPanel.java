@@ -86,9 +86,10 @@ public class ImportJarPanel
     {
       maybeInitialize(tc);
 
-      // The project is read afresh on every entry for the source directory list. Validation,
-      // however, uses _project, which is captured on the first entry only.
+      // The project is read afresh on every entry for the source directory list and for
+      // validation.
       Project project = (Project)tc.get("_project");
+      _project = project;
 
       // Refill the project source dir choices each time the page is entered.
       projSourceDirControl.clear();
