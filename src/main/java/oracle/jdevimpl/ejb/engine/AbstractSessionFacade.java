@@ -1,5 +1,8 @@
 package oracle.jdevimpl.ejb.engine;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 import oracle.ide.util.Namespace;
 import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbMethodInfo;
@@ -68,13 +71,15 @@ abstract class AbstractSessionFacade implements EjbConstants {
           emi.thrown.remove("RemoteException");
         }
 
-        _sessionEngine.getLocalEngine().addMethod(emi);
-
-        // Only the qualified name is restored, so a bare "RemoteException" entry comes back in its
-        // qualified form.
-        if (throwsRemoteException){
-          // re-add remote exceptions
-          emi.thrown.add("java.rmi.RemoteException");
+        try {
+          _sessionEngine.getLocalEngine().addMethod(emi);
+        } finally {
+          // Only the qualified name is restored, so a bare "RemoteException" entry comes back in its
+          // qualified form.
+          if (throwsRemoteException){
+            // re-add remote exceptions
+            emi.thrown.add("java.rmi.RemoteException");
+          }
         }
 
       }
@@ -89,13 +94,19 @@ abstract class AbstractSessionFacade implements EjbConstants {
   {
     try {
       if (_sessionEngine.isRemote()) {
-        _sessionEngine.getRemoteEngine().removeMethod(emi);
+        try {
+          _sessionEngine.getRemoteEngine().removeMethod(emi);
+        } catch (EngineException e) {
+          Logger.getLogger(AbstractSessionFacade.class.getName()).log(Level.WARNING,
+              "Could not remove method from remote interface", e);
+        }
       }
       if (_sessionEngine.isLocal()) {
         _sessionEngine.getLocalEngine().removeMethod(emi);
       }
     } catch (EngineException e) {
-      // do nothing.
+      Logger.getLogger(AbstractSessionFacade.class.getName()).log(Level.WARNING,
+          "Could not remove method from local interface", e);
     }
   }
 
