@@ -15,6 +15,16 @@ public final class DomPositionFactory
     return new DomPosition(node, node.getChildNodes().getLength());
   }
 
+  public static DomPosition before(Node node)
+  {
+    int offset = 0;
+    for (Node n = node.getPreviousSibling(); n != null; n = n.getPreviousSibling())
+    {
+      offset++;
+    }
+    return new DomPosition(node.getParentNode(), offset);
+  }
+
   public static DomPosition createDomPosition(Node node, int offset)
   {
     return new DomPosition(node, offset);

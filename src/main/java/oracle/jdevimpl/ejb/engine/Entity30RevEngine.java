@@ -52,6 +52,7 @@ import oracle.jdevimpl.ejb.migration.EjbMigrationHelper;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.Text;
 
@@ -169,7 +170,9 @@ public class Entity30RevEngine extends DBRevEngine
           Element elem = doc.createElementNS(EjbMigrationHelper.PERSISTENCE_NS, "jta-data-source");
           Text text = doc.createTextNode(_dataSource);
           elem.appendChild(text);
-          model.insertNode(elem, DomPositionFactory.inside((Element) units.item(0)));
+          Element unit = (Element) units.item(0);
+          Element next = followingElement(unit);
+          model.insertNode(elem, next != null ? DomPositionFactory.before(next) : DomPositionFactory.inside(unit));
         }
       }.run(model);
       persistenceXmlNode.save();
@@ -180,7 +183,25 @@ public class Entity30RevEngine extends DBRevEngine
       {
         model.rollbackTransaction();
       }
+      println(e.getMessage());
     }
+  }
+
+  /** The first child element of unit that follows jta-data-source in the schema, or null. */
+  private static Element followingElement(Element unit)
+  {
+    for (Node child = unit.getFirstChild(); child != null; child = child.getNextSibling())
+    {
+      if (child instanceof Element)
+      {
+        String name = child.getLocalName() != null ? child.getLocalName() : child.getNodeName();
+        if (!"description".equals(name) && !"provider".equals(name))
+        {
+          return (Element) child;
+        }
+      }
+    }
+    return null;
   }
 
   protected List generateComponentsImpl()
@@ -227,6 +248,7 @@ public class Entity30RevEngine extends DBRevEngine
       }
       catch (EngineException e)
       {
+        _beanClasses.remove(schemaDotTable);
         println(e.getMessage());
       }
       println(EJBArb.format(870, "" + (System.currentTimeMillis() - millis)));
@@ -506,7 +528,7 @@ public class Entity30RevEngine extends DBRevEngine
     return EngineUtils.getJavaType(column.renderedValue != null ? column.renderedValue : column.TYPE_NAME);
   }
 
-  private static void save(ClassEngine classEngine)
+  private void save(ClassEngine classEngine)
   {
     JavaSourceNode node = classEngine == null ? null : classEngine.getJavaSourceNode();
     if (node != null)
@@ -517,7 +539,7 @@ public class Entity30RevEngine extends DBRevEngine
       }
       catch (IOException e)
       {
-        e.printStackTrace();
+        println(e.getMessage());
       }
     }
   }

@@ -7,6 +7,7 @@ import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 
@@ -60,5 +61,21 @@ class Entity30RevEngineTest
       assertTrue(loan.contains("@JoinColumn(name = \"" + pair + "\")"), loan);
     }
     compile(dir.resolve("lib/src"), dir.resolve("lib/classes"));
+  }
+
+  @Test
+  void putsTheDataSourceBeforeTheClassesAPersistenceUnitAlreadyLists() throws Exception
+  {
+    Path xml = Files.createDirectories(dir.resolve("pu/src/META-INF")).resolve("persistence.xml");
+    Files.writeString(xml, "<persistence xmlns=\"http://java.sun.com/xml/ns/persistence\" version=\"1.0\">"
+      + "<persistence-unit name=\"pu\"><class>old.Item</class></persistence-unit></persistence>");
+    Project project = open(dir.resolve("pu"), null);
+    try (Connection connection = database(project, "f3p", "create table DEPT (DEPTNO integer primary key, DNAME varchar(14))"))
+    {
+      assertTrue(execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.EntitiesFromTablesWizard$Jpa", dir.resolve("pu").toString(),
+                         "f3p", "Query,PUBLIC.DEPT,>").contains(": true"));
+    }
+    String persistence = read(xml);
+    assertTrue(persistence.matches("(?s).*<jta-data-source>jdbc/f3pDS</jta-data-source>\\s*<class>old.Item</class>.*"), persistence);
   }
 }
