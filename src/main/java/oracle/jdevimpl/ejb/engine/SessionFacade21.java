@@ -107,7 +107,7 @@ public class SessionFacade21 extends AbstractSessionFacade
 
     // These two methods are generated once, after the loop, even when no entity qualified. In that
     // case getEntityByDTO only returns null.
-    gen2xRemoveEntityMethod(srcFile,srcClass,factory);
+    gen2xRemoveEntityMethod(entityList,srcFile,srcClass,factory);
     get2xGetEntityByDTOMethod(entityList,srcFile,srcClass,factory);
 
     // Append all method bodies to the facade session bean
@@ -618,7 +618,8 @@ public class SessionFacade21 extends AbstractSessionFacade
     genInterfaceMethod(emi,true);
   }
 
-  private void gen2xRemoveEntityMethod(SourceFile     srcFile,
+  private void gen2xRemoveEntityMethod(List           entityList,
+                                       SourceFile     srcFile,
                                        SourceClass    srcClass,
                                        SourceFactory  factory)
   {             
@@ -667,8 +668,12 @@ public class SessionFacade21 extends AbstractSessionFacade
     emi.addException("javax.ejb.FinderException");
     emi.addException("javax.ejb.RemoveException");
     emi.addException("javax.naming.NamingException");
-    // Here the RemoteException rule follows the session's remoteness, not any entity's.
-    if(_sessionEngine.isRemote())
+    // RemoteException is declared for a remote session, and for a remote entity, whose
+    // getEntityByDTO called above declares it.
+    boolean anyRemote = _sessionEngine.isRemote();
+    for (Iterator iter = entityList.iterator(); iter.hasNext(); )
+      anyRemote |= !((EntityEngine)iter.next()).isLocal();
+    if(anyRemote)
       emi.addException("java.rmi.RemoteException");    
     emi.setEjbMethodType(1);
     emi.addParameter("java.lang.Object","entityDTO");
@@ -697,6 +702,7 @@ public class SessionFacade21 extends AbstractSessionFacade
     EntityEngine  entityEngine;
     String        iface, ifaceShort;
     boolean       isLocal;
+    boolean       anyRemote = false;
     Iterator iter = entityList.iterator();
       
     // One if statement is added per entity, in list order. The first matching instanceof returns,
@@ -705,6 +711,8 @@ public class SessionFacade21 extends AbstractSessionFacade
     {
       entityEngine = (EntityEngine)iter.next();
       isLocal      = entityEngine.isLocal();
+      if( !isLocal )
+        anyRemote = true;
       iface        = isLocal ? entityEngine.getLocal() : entityEngine.getRemote();
 
       ifaceShort   = EngineUtils.getShortName(iface);
@@ -735,6 +743,8 @@ public class SessionFacade21 extends AbstractSessionFacade
     emi.modifiers = 2;
     emi.addException("javax.ejb.FinderException");
     emi.addException("javax.naming.NamingException");
+    if( anyRemote )
+      emi.addException("java.rmi.RemoteException");
     emi.setEjbMethodType(1);
     emi.addParameter("java.lang.Object", "entityDTO");
     // This method gets no genInterfaceMethod call, unlike the other generators called from
