@@ -74,6 +74,7 @@ class Ejb30EntityBuilder implements EntityBuilder
       catch (IllegalAccessException | InstantiationException | EngineException e)
       {
         e.printStackTrace();
+        return;
       }
       em = facade.getEntityManagerLookupStmt();
     }
