@@ -419,9 +419,9 @@ class EntityTreeModel
         if (this.collated != collated)
         {
             this.collated = collated;
-            // Passes the previous ordering so listeners receive the children at the positions
-            // shown before the switch.
-            fireSortChanged(new Node[] {(Node)getRoot()}, !collated);
+            // Reordering moves nodes between rows, so listeners are told the whole structure
+            // below the root has changed.
+            fireTreeStructureChanged(this, new TreePath(getRoot()));
         }
     }
 
