@@ -116,6 +116,7 @@ public abstract class SessionFacadeBuilder implements EjbConstants
             builder.remove(this, n);
           }
         }
+        commitTransaction(n);
       }
     }
     catch (Exception e)
