@@ -39,17 +39,17 @@ public class SessionFacadeHelper extends SessionCodegenOptions
       // swallowed, so callers see no failure.
       try
       {
+        if (sessionEngine.isLocal())
+          sessionEngine.getLocalEngine().addMethod(emi);
+
         if (sessionEngine.isRemote())
         {
-          // RemoteException is added to emi itself, so the same object passed on to the local and
-          // web-service engines carries it too.
+          // RemoteException is added to emi itself, so the same object passed on to the
+          // web-service engine carries it too.
           if (addRemoteException)
             emi.addException("java.rmi.RemoteException");
           sessionEngine.getRemoteEngine().addMethod(emi);
         }
-
-        if (sessionEngine.isLocal())
-          sessionEngine.getLocalEngine().addMethod(emi);
 
         // The web-service interface always gets RemoteException, regardless of addRemoteException.
         if (sessionEngine.isWebService())
@@ -78,8 +78,8 @@ public class SessionFacadeHelper extends SessionCodegenOptions
 
     if (sessionEngine != null)
     {
-      // Only the remote and local interfaces are touched here. An EngineException from remote
-      // skips local and is swallowed.
+      // The remote, local and web-service interfaces are touched here. An EngineException from
+      // one skips the rest and is swallowed.
       try
       {
         if (sessionEngine.isRemote())
@@ -87,6 +87,9 @@ public class SessionFacadeHelper extends SessionCodegenOptions
 
         if (sessionEngine.isLocal())
           sessionEngine.getLocalEngine().removeMethod(emi);
+
+        if (sessionEngine.isWebService())
+          sessionEngine.getWebServiceEngine().removeMethod(emi);
       }
       catch (EngineException e)
       {
