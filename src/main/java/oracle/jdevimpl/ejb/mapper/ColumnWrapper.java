@@ -75,4 +75,9 @@ class ColumnWrapper
     return false;
   }
 
+  public int hashCode()
+  {
+    return persistenceName == null ? 0 : persistenceName.hashCode();
+  }
+
 }
