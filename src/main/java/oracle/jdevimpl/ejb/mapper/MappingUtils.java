@@ -330,6 +330,7 @@ public class MappingUtils
     if( columnWrappers == null )
     {
       columnWrappers    = new HashMap();
+      ResultSet resultSet = null;
       
       try
       {
@@ -347,7 +348,7 @@ public class MappingUtils
         HashSet primaryKeyColumns = new HashSet();
         String  colName;
 
-        ResultSet resultSet =
+        resultSet =
           metaData.getPrimaryKeys( null,
                                    schema,
                                    table );
@@ -387,6 +388,17 @@ public class MappingUtils
       }
       finally
       {
+        if( resultSet != null )
+        {
+          try
+          {
+            resultSet.close();
+          }
+          catch(SQLException ex)
+          {
+            Assert.printStackTrace(ex);
+          }
+        }
         // The map is cached even after an SQLException, possibly empty or partial, so the table is
         // not queried again through this namespace.
         columnWrappersMap.put(schemaDotTable, columnWrappers);
