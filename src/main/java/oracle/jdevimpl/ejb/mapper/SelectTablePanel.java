@@ -39,6 +39,7 @@ class SelectTablePanel extends SelectDatabaseObjectsPanel
       availableTablesList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       JLabel availableTablesLabel = new JLabel();
       _listControl = new JScrollPane(availableTablesList);
+      _listControl.setColumnHeaderView(availableTablesLabel);
       ResourceUtils.resLabel(availableTablesLabel, availableTablesList,
                 EJBArb.getString(1126));
     }
