@@ -408,8 +408,8 @@ public class EjbMigrationHelper {
     }
 
     /**
-     * Adds one property to the first persistence-unit. It writes only while that unit has no
-     * <properties> element, so once one exists later calls add nothing.
+     * Adds one property to the first persistence-unit, inside its existing <properties> element or
+     * a new one. When the file has none, a unit named after the project's short label is created first.
      */
     public static void addPropertyToPersistenceXmlNode(Project project,
                                                        final String propertyName,
@@ -430,6 +430,7 @@ public class EjbMigrationHelper {
 
             model.releaseReadLock();
             if (persistenceUnitNode != null) {
+                final String persistenceUnitName = project.getShortLabel();
                 final Element persistenceUnitElem =
                     (Element)persistenceUnitNode.item(0);
                 new FixedNameTransactionTask("Assign <properties> to <persistence-unit>") {
@@ -438,12 +439,22 @@ public class EjbMigrationHelper {
                      * @param model The Xml Model to change.
                      */
                     protected void performTask(AbstractModel model) throws XmlCommitException {
+                        Element unitElem = persistenceUnitElem;
+                        if (unitElem == null) {
+                            /* Insert Persistence Unit node into the XML. */
+                            Element rootElem = doc.getDocumentElement();
+                            unitElem =
+                                    doc.createElementNS(PERSISTENCE_NS, "persistence-unit");
+                            unitElem.setAttributeNS(null, "name",
+                                                    persistenceUnitName);
+                            model.insertNode(unitElem,
+                                 DomPositionFactory.inside(rootElem));
+                        }
                         NodeList propertiesNode =
-                            persistenceUnitElem.getElementsByTagName("properties");
-                        // The search covers all descendants of the unit. Since the list is empty
-                        // here, item(0) is always null and a new <properties> element is created.
-                        if (propertiesNode == null ||
-                            propertiesNode.getLength() == 0) {
+                            unitElem.getElementsByTagName("properties");
+                        // The search covers all descendants of the unit. When the list is empty,
+                        // item(0) is null and a new <properties> element is created.
+                        if (propertiesNode != null) {
                             /* Insert Properties node into the <persistence-unit> */
                             Element propertiesElem =
                                 (Element)propertiesNode.item(0);
@@ -452,7 +463,7 @@ public class EjbMigrationHelper {
                                         doc.createElementNS(PERSISTENCE_NS,
                                                             "properties");
                                 model.insertNode(propertiesElem,
-                                                 DomPositionFactory.inside(persistenceUnitElem));
+                                                 DomPositionFactory.inside(unitElem));
                             }
                             /* Insert <property name = "propertyName" value = "propertyValue" */
                             Element propertyElem =
@@ -475,7 +486,7 @@ public class EjbMigrationHelper {
 
     /**
      * Follows the same pattern as addPropertyToPersistenceXmlNode, but writes two properties in
-     * one transaction. Nothing is written if the first unit already has <properties>.
+     * one transaction. An existing <properties> element in the first unit is reused.
      */
     public static void addEclipseLinkPropertiesToPersistenceXmlNode(Project project,
                                                                     final String targetServerName,
@@ -508,8 +519,7 @@ public class EjbMigrationHelper {
                     protected void performTask(AbstractModel model) throws XmlCommitException {
                         NodeList propertiesNode =
                             persistenceUnitElem.getElementsByTagName("properties");
-                        if (propertiesNode == null ||
-                            propertiesNode.getLength() == 0) {
+                        if (propertiesNode != null) {
                             /* Insert Properties node into the <persistence-unit> */
                             Element propertiesElem =
                                 (Element)propertiesNode.item(0);
