@@ -258,7 +258,7 @@ public class Entity30MigrationRelInfo {
    */
   public String getCMRFieldMap(String cmrFieldName) {
     if(_cmrFielddMap.containsKey(cmrFieldName)) {
-      return (String)_cmrFielddMap.get(cmrFieldName);
+      return ((EjbFieldInfo)_cmrFielddMap.get(cmrFieldName)).name;
     }
     return cmrFieldName;
   }  
