@@ -421,9 +421,9 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     }
 
     /**
-     * Any failure here, a DeployException or anything else, is swallowed, so migrate() goes on to
-     * cleanUp() and no error reaches the caller. The descriptor node is created if the project has
-     * none.
+     * Any failure here, a DeployException or anything else, is rethrown as an IllegalStateException,
+     * so migrate() stops before cleanUp() and the error reaches the caller. The descriptor node is
+     * created if the project has none.
      */
     private void addDescriptors() {
         try {
@@ -435,7 +435,9 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
             wlEjbJar.getWeblogicEnterpriseBeans().clear();
             EjbUtils.commitDescriptorNode(wlEjbJarNode, false, true);
         } catch (DeployException e) {
+            throw new IllegalStateException(e);
         } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
