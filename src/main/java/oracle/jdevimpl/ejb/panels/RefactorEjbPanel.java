@@ -284,7 +284,8 @@ public final class RefactorEjbPanel extends DefaultTraversablePanel {
                  ModelUtil.hasLength(tfEjbName.getText().trim()) && 
                (!chClasses.isSelected() 
                  ||
-                 ((tfRemote == null 
+                 (ModelUtil.hasLength(tfEjbClass.getText().trim())
+                 && (tfRemote == null 
                     || ModelUtil.hasLength(tfRemote.getText().trim()))
                  && (tfLocal == null 
                     || ModelUtil.hasLength(tfLocal.getText().trim()))
