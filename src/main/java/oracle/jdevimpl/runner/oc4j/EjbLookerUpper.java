@@ -69,6 +69,14 @@ class EjbLookerUpper
         }
       }
     }
+    try
+    {
+      ctx.close();
+    }
+    catch (NamingException e)
+    {
+      e.printStackTrace(_log);
+    }
   }
 
   private final Oc4jStarter _starter;
