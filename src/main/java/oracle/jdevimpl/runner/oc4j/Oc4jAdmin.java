@@ -99,6 +99,9 @@ public final class Oc4jAdmin extends EmbeddedServerAdmin
             _instanceName = instanceName;
             // An explicit Oracle home never reuses the shared writer; a new log writer is created
             // on first use.
+            // The running admin keeps sole ownership of the writer it would have shared.
+            if (_printWriter != null)
+                Oc4jStarter._curStarter._oc4jAdmin.setOkToClosePrintWriter(true);
             _printWriter = null;
         }
     }
