@@ -104,6 +104,7 @@ public class Oc4jInstanceConfig implements Oc4jInstanceConfigurator
     private static void configureTextGlobal(TextNode node, final Oc4jInstanceEvent ev)
     {
         TextBuffer textBuffer = node.acquireTextBuffer();
+        try {
         // Does not block. If the lock is not free the file is left untouched and only a warning is
         // logged.
         if (!textBuffer.tryWriteLock()) {
@@ -120,6 +121,9 @@ public class Oc4jInstanceConfig implements Oc4jInstanceConfigurator
             } finally {
                 textBuffer.writeUnlock();
             }
+        }
+        } finally {
+            node.releaseTextBuffer();
         }
     }
 
@@ -200,8 +204,8 @@ public class Oc4jInstanceConfig implements Oc4jInstanceConfigurator
         // becomes the absolute platform path of <oracle home>/j2ee/home/lib/a.jar.
         if (content.indexOf("../../") >= 0) {
             URL url = URLFactory.newURL(oc4jConfig, orig);
-            // replaceAll changes every "home" in the string, not only a directory name.
-            String remappedOrig = orig.replaceAll("home", URLFileSystem.getFileName(ev.getOc4jHome()));
+            // Only a "home" directory name directly after "../../" is changed.
+            String remappedOrig = orig.replaceAll("(?<=\\.\\./\\.\\./)home(?=/|$)", URLFileSystem.getFileName(ev.getOc4jHome()));
             URL checkUrl = URLFactory.newURL(ev.getOc4jConfig(), remappedOrig);
             // If either URL cannot be built, the value is left unchanged.
             if (url == null || checkUrl == null)
@@ -497,8 +501,8 @@ public class Oc4jInstanceConfig implements Oc4jInstanceConfigurator
         }
         if (addFmwAdmin) {
             Element e = model.getDocument().createElementNS(ns, "property");
-            e.setAttributeNS(ns, "name", ADMIN_ATTR_NAME);
-            e.setAttributeNS(ns, "value", ADMIN_ATTR_VALUE);
+            e.setAttributeNS(null, "name", ADMIN_ATTR_NAME);
+            e.setAttributeNS(null, "value", ADMIN_ATTR_VALUE);
             // Added to the first idstore.xml serviceInstance. If there is none, get(0) throws and
             // the runner rolls back the transaction.
             nodes.get(0).appendChild(e);
