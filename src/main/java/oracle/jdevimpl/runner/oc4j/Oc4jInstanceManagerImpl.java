@@ -117,27 +117,26 @@ public class Oc4jInstanceManagerImpl extends Oc4jInstanceManager
       throw new SourceNotFoundException();
     }
 
-    if ( URLFileSystem.exists(targetDirectory) )
+    if ( URLFileSystem.exists(targetDirectory) && !force )
     {
-      if ( force )
-      {
-        boolean fireDeleted = URLFileSystem.exists(serverXml);
-        // With force, the whole existing tree is removed first, so no files from the old instance
-        // survive next to the extracted ones.
-        Utils.delete(targetDirectory);
-        if ( fireDeleted ) fire(Oc4jInstanceEvent.INSTANCE_DELETED,event);
-      }
-      else
-      {
-        throw new DuplicateInstanceException("Target instance already exists");
-      }
+      throw new DuplicateInstanceException("Target instance already exists");
     }
 
-    // The jar is looked up under the Oracle home. If it is missing, a plain IOException is thrown,
-    // and with force the old instance has already been deleted by this point.
+    // The jar is looked up under the Oracle home. If it is missing, a plain IOException is thrown
+    // before any existing instance is touched.
     URL configJarUrl = URLFactory.newURL(getOracleHome(), "jdev/lib/jdev-embedded-oc4j.jar");
     if (!URLFileSystem.exists(configJarUrl))
         throw new IOException(configJarUrl + " not found");
+
+    if ( URLFileSystem.exists(targetDirectory) )
+    {
+      boolean fireDeleted = URLFileSystem.exists(newServerXml);
+      // With force, the whole existing tree is removed first, so no files from the old instance
+      // survive next to the extracted ones.
+      Utils.delete(targetDirectory);
+      if ( fireDeleted ) fire(Oc4jInstanceEvent.INSTANCE_DELETED,event);
+    }
+
     Utils.extract(configJarUrl, targetDirectory);
 
     // Order matters: CREATED fires after extraction but before configurators run, and CONFIGURED
@@ -257,7 +256,7 @@ public class Oc4jInstanceManagerImpl extends Oc4jInstanceManager
    * For each file in the new config directory: make it writable, load it as a Node, pass it to
    * every configurator, save it only if dirty, then uncache it so later loads re-read the disk.
    */
-  private void configure(Oc4jInstanceEvent e)
+  private void configure(Oc4jInstanceEvent e) throws IOException
   {
     URL config = e.getOc4jConfig();
 
@@ -281,6 +280,7 @@ public class Oc4jInstanceManagerImpl extends Oc4jInstanceManager
               }
               catch(IOException io)
               {
+                throw io;
               }
             }
             NodeFactory.uncache(configUrl);
@@ -347,6 +347,9 @@ public class Oc4jInstanceManagerImpl extends Oc4jInstanceManager
     logHandler_ = new ConsoleHandler();
     logHandler_.setFormatter(new MsgFormatter());
     logHandler_.setLevel(getLogLevel(Level.WARNING));
+    logger_.setLevel(logHandler_.getLevel());
+    logger_.setUseParentHandlers(false);
+    logger_.addHandler(logHandler_);
 
     return logger_;
   }
@@ -495,6 +498,7 @@ public class Oc4jInstanceManagerImpl extends Oc4jInstanceManager
           // The URL path is used directly as a local file path, so configJarUrl must be a file
           // URL.
           JarFile jf = new JarFile(new File(configJarUrl.getPath()));
+          try {
           Enumeration<JarEntry> entries = jf.entries();
 
           while (entries.hasMoreElements()) {
@@ -509,6 +513,9 @@ public class Oc4jInstanceManagerImpl extends Oc4jInstanceManager
                   URL targetUrl = URLFactory.newURL(targetDirectory, entry.getName());
                   URLFileSystem.copy(jf.getInputStream(entry), targetUrl);
               }
+          }
+          } finally {
+              jf.close();
           }
       }
   }

@@ -1,6 +1,5 @@
 package oracle.jdevimpl.runner.oc4j;
 
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -39,9 +38,9 @@ class Oc4jInstanceManagerImplTest
       assertThrows(Oc4jInstanceManager.DuplicateInstanceException.class, () -> manager.create(targetURL, false));
       assertTrue(Files.isDirectory(target));
 
-      // Forced, the old instance goes before the missing template jar is found missing.
+      // Forced, the missing template jar is found missing before the old instance goes.
       assertThrows(IOException.class, () -> manager.create(targetURL, true));
-      assertFalse(Files.exists(target));
+      assertTrue(Files.isDirectory(target));
     }
     finally
     {
