@@ -168,6 +168,7 @@ public final class Oc4jListener
     }
     catch (IOException e) 
     {
+      e.printStackTrace(_log);
     }
 
     synchronized (_receivedLock) 
