@@ -36,6 +36,11 @@ public class HTTPConnection
     m_allowUserInteraction = allow;
   }
 
+  /** Head closes each request's connection itself, so nothing is left open to stop. */
+  public void stop()
+  {
+  }
+
   /** Sends a HEAD request for file (a path on this connection's host). */
   public HTTPResponse Head(String file) throws IOException
   {

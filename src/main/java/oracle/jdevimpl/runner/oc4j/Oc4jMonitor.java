@@ -130,9 +130,10 @@ int waitForInit()
 
   private static int ping(URL url) throws UnknownHostException 
   {
+    HTTPConnection conn = null;
     try 
     {
-      final HTTPConnection conn = new HTTPConnection(url);
+      conn = new HTTPConnection(url);
       conn.setAllowUserInteraction(false);
       // A HEAD request for a page expected not to exist; only the status code is used.
       final HTTPResponse resp = conn.Head("/waiting-for-a-404.html");
@@ -151,6 +152,13 @@ int waitForInit()
     {
       dump(e);
       return 500;
+    }
+    finally
+    {
+      if (conn != null)
+      {
+        conn.stop();
+      }
     }
   }
 
