@@ -4,6 +4,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -703,7 +704,7 @@ public class Oc4jStarter extends JStarter implements StoreListener {
         // Keep the print writer open after we release this process. This is necessary in order
         // for post-completion processing for the original (ie: hot re-deploy) process to complete
         // properly.
-        _oc4jAdmin.setOkToClosePrintWriter(true);
+        _oc4jAdmin.setOkToClosePrintWriter(false);
 
         long waitStart = System.currentTimeMillis();
 
@@ -813,7 +814,16 @@ public class Oc4jStarter extends JStarter implements StoreListener {
         getPrintWriter().println(ModelUtil.concat(cmdForLog));
         try {
             Process process =
-                Runtime.getRuntime().exec(cmd, null, getStartDirectory());
+                new ProcessBuilder(cmd).directory(getStartDirectory()).redirectErrorStream(true).start();
+            process.getOutputStream().close();
+            InputStream in = process.getInputStream();
+            try {
+                byte[] buf = new byte[1024];
+                while (in.read(buf) != -1) {
+                }
+            } finally {
+                in.close();
+            }
             return process.waitFor() == 0;
         } catch (Exception e) {
             e.printStackTrace(getPrintWriter());
