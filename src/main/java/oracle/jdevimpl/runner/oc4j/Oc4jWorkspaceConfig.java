@@ -412,9 +412,9 @@ public class Oc4jWorkspaceConfig
      * locations. */
     HashMap seenWebAppNames = new HashMap();
     int ejbModuleIdCount = 0;
-    // With prepareToRun false no project is visited. The module lists cleared above stay empty,
-    // and the application is saved without modules.
-    while (prepareToRun && workspaceIter.hasNext()) {
+    // Every project is visited. The module lists cleared above are refilled from the projects,
+    // and the application is saved with those modules.
+    while (workspaceIter.hasNext()) {
       Project project = (Project) workspaceIter.next();
       isWebModule = false;
       J2eeSettings j2ee = J2eeSettings.getInstance(project);
