@@ -52,6 +52,10 @@ public final class PrincipalsFacade
     catch (Exception e)
     {
       // Fall back to the default password.
+      if (_log != null)
+      {
+        _log.println("Unable to read the OC4J principals: " + e);
+      }
     }
 
     return "welcome";
