@@ -711,7 +711,10 @@ public class Oc4jStarter extends JStarter implements StoreListener {
         // Force re-configuration, then post-initialization.
         if (preStart(false)) {
             // -updateConfig is sent only after reconfiguration succeeded.
-            execCmd(UPDATE_CONFIG_SWITCH);
+            if (!execCmd(UPDATE_CONFIG_SWITCH)) {
+                getPrintWriter().println(RunMgrArb.format(47, _oc4jAdmin.getInstanceName()));
+                return;
+            }
             
             // Simulate the steps needed to finish post-initializing the already running embedded server.
             runPostInit(false, oc4jAdmin, waitStart);

@@ -2,6 +2,7 @@ package oracle.jdevimpl.runner.oc4j;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -622,7 +623,13 @@ public class WlsStarter extends JStarter {
         // reset our start time
         long waitStart = System.currentTimeMillis();
         if (preStart(false)) {
-            execCmd(UPDATE_CONFIG_SWITCH);
+            try {
+                execCmd(UPDATE_CONFIG_SWITCH);
+            } catch (IllegalStateException e) {
+                getPrintWriter().println(RunMgrArb.format(47,
+                                         _oc4jAdmin.getInstanceName()));
+                return;
+            }
             runPostInit(false, oc4jAdmin, waitStart);
         }
     }
@@ -697,19 +704,37 @@ public class WlsStarter extends JStarter {
 
     /**
      * Runs synchronously in the start directory and waits for the command to finish. The logged
-     * copy shows "****" in place of the password. Exceptions are only printed, and the exit status
-     * is not read.
+     * copy shows "****" in place of the password. A failure to run, or a non-zero exit status, is
+     * printed and rethrown as an IllegalStateException.
      */
     private void execCmd(String cmdSwitch) {
         String[] cmd = getAdminJarCmd(cmdSwitch, false);
         String[] cmdForLog = getAdminJarCmd(cmdSwitch, true);
         getPrintWriter().println(ModelUtil.concat(cmdForLog));
         try {
-            Process process = Runtime.getRuntime().exec(cmd, null,
-                                                        getStartDirectory());
-            process.waitFor();
+            ProcessBuilder builder = new ProcessBuilder(cmd);
+            builder.directory(getStartDirectory());
+            builder.redirectErrorStream(true);
+            Process process = builder.start();
+            int status;
+            try {
+                InputStream in = process.getInputStream();
+                byte[] buf = new byte[4096];
+                while (in.read(buf) != -1) {
+                    // discard the output so the command cannot block on a full pipe
+                }
+                status = process.waitFor();
+            } finally {
+                process.getInputStream().close();
+                process.getOutputStream().close();
+                process.getErrorStream().close();
+            }
+            if (status != 0) {
+                throw new IOException("Admin command exited with status " + status);
+            }
         } catch (Exception e) {
             e.printStackTrace(getPrintWriter());
+            throw new IllegalStateException(e);
         }
     }
 
