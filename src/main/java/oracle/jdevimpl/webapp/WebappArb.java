@@ -268,7 +268,7 @@ public final class WebappArb extends ArrayResourceBundle {
         "&Add Reference to Web.xml", 
         "Process 'Create JSF Configuration File' modified one or more files:\n        1) WEB-INF\\web.xml: Added new javax.faces.CONFIG_FILES parameter value to <context-param> tag.", 
         "&Bind\\Navigate to Method Binding", 
-        "&Navigate to {0}'s Method Binding", 
+        "&Navigate to {0}''s Method Binding", 
         "&Create Method Binding for {0}", 
         "Method Binding could not be created or navigated to.", 
         "Navigate or Create Method Binding Error", 

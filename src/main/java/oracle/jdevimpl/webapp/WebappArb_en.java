@@ -328,7 +328,7 @@ public final class WebappArb_en extends ArrayResourceBundle
     "Process 'Create JSF Configuration File' modified one or more files:\n" +
     "        1) WEB-INF\\web.xml: Added new javax.faces.CONFIG_FILES parameter value to <context-param> tag.", // NEW_FACES_CONFIG_PANEL_LOG_MODIFIED_FILE
     "&Bind\\Navigate to Method Binding", // BIND_OR_NAVIGATE_MENU_LABEL
-    "&Navigate to {0}'s Method Binding", // BIND_OR_NAVIGATE_NAVIGATE_LABEL
+    "&Navigate to {0}''s Method Binding", // BIND_OR_NAVIGATE_NAVIGATE_LABEL
     "&Create Method Binding for {0}", // BIND_OR_NAVIGATE_CREATE_BINDING_LABEL
     "Method Binding could not be created or navigated to.", // BIND_OR_NAVIGATE_ERROR_MESSAGE
     "Navigate or Create Method Binding Error", // BIND_OR_NAVIGATE_ERROR_TITLE
