@@ -813,7 +813,7 @@ public final class DeclarativeXMLSourceNode
             XmlUsage xmlusage)
       {
          // if we have metadata, and the usage is code explorer, ...
-         if (getMetadataID() != null)
+         if (getMetadataID() != NO_METADATA)
          {
             if (xmlusage == XmlUsage.XML_CODE_EXPLORER)
             {
