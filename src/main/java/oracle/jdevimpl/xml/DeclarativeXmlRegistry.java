@@ -209,7 +209,7 @@ public class DeclarativeXmlRegistry {
             // null entry still falls back to the locators in getSchemaLocation.
             registerSchemaLocation(remoteXsd, xvi.getLocalXsd());
             // init meta data
-            if (metadataId != "") {
+            if (!"".equals(metadataId)) {
                 if (metadataFile != null) {
                     initMetadata(metadataId, metadataFile, null);
                 }
