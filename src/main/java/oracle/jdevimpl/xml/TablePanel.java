@@ -173,7 +173,23 @@ public abstract class TablePanel extends TwoColumnPanel implements ActionListene
 
     public boolean isCellEditable(int row, int column)
     {
-      return !isReadOnly();
+      return !isReadOnly() && overridesSetTableValueAt();
+    }
+
+    private boolean overridesSetTableValueAt()
+    {
+      for (Class<?> c = TablePanel.this.getClass(); c != TablePanel.class; c = c.getSuperclass())
+      {
+        try
+        {
+          c.getDeclaredMethod("setTableValueAt", Object.class, Object.class, int.class, int.class);
+          return true;
+        }
+        catch (NoSuchMethodException e)
+        {
+        }
+      }
+      return false;
     }
 
     public void setValueAt(Object value, int row, int column)
