@@ -110,12 +110,16 @@ public class DescriptionGroupPanel extends DefaultTraversablePanel implements Ac
     displayNameField.setText( _descriptionGroup.getDisplayName() );
     if (_isJ2EE14){
       ElementList icons = _descriptionGroup.getIcons();
-      // Only the first icon is shown. With an empty list, both icon fields keep whatever text they
-      // had before.
+      // Only the first icon is shown. With an empty list, both icon fields are cleared.
       if (icons.size() > 0) {
         Icon icon = (Icon)icons.iterator().next();
         smallIconField.setText( icon.getSmallIcon() );
         largeIconField.setText( icon.getLargeIcon() );
+      }
+      else
+      {
+        smallIconField.setText( "" );
+        largeIconField.setText( "" );
       }
     }
     else
