@@ -150,7 +150,8 @@ public class EjbLocalRefPanel extends MasterPanel {
 
     protected void onExitImpl(TraversableContext tc, Object data)
       throws TraversalException {
-      EjbLocalRef ejbLocalRef = (EjbLocalRef)data;
+      EjbLocalRef ejbLocalRef = _editMode ?
+        (EjbLocalRef)getElementList().createElement() : (EjbLocalRef)data;
       ArrayList errorMessages = new ArrayList();
       String name = tfName.getText();
 

@@ -149,7 +149,7 @@ public class EjbRefPanel extends MasterPanel
 
     protected void onExitImpl(TraversableContext tc, Object data) throws TraversalException
     {
-      EjbRef ejbRef = (EjbRef)data;
+      EjbRef ejbRef = _editMode ? (EjbRef)getElementList().createElement() : (EjbRef)data;
       ArrayList errorMessages = new ArrayList();
       String name = tfName.getText();
       String home = tfHome.getText();
