@@ -168,6 +168,7 @@ public class GeneralApplicationListenerPanel extends AbstractFlatEditorTablePane
     gridBagConstraints = new GridBagConstraints();
     gridBagConstraints.gridx = 1;
     gridBagConstraints.gridy = 1;
+    gridBagConstraints.gridwidth = 2;
     gridBagConstraints.weightx = 1.0;
     gridBagConstraints.weighty = 0.0;
     gridBagConstraints.insets = new Insets(10,8,0,8);
