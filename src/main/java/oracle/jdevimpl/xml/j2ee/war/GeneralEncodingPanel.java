@@ -110,8 +110,8 @@ public class GeneralEncodingPanel extends AbstractFlatEditorTablePanel
 
   /**
    * Table rows run across every locale-encoding-mapping-list in document order. Before the next
-   * list is tried, row is reduced by the current list's total child-node count. For example, if
-   * the first list has 2 child nodes, row 3 becomes index 1 in the second list. Returns null when
+   * list is tried, row is reduced by the current list's locale-encoding-mapping count. For example, if
+   * the first list has 2 mappings, row 3 becomes index 1 in the second list. Returns null when
    * the row lies past the last list.
    */
   private Element _getLocEncAtRow(int row)
@@ -134,7 +134,8 @@ public class GeneralEncodingPanel extends AbstractFlatEditorTablePanel
       if (locEncMappingNode != null) {
         break;
       }
-      row = row - locEncMappingListNode.getChildNodes().getLength();
+      row = row - locEncMappingListNode.getElementsByTagNameNS(getXmlNamespace(),
+                                                               "locale-encoding-mapping").getLength();
     }
     return locEncMappingNode;
   }
@@ -234,9 +235,10 @@ public class GeneralEncodingPanel extends AbstractFlatEditorTablePanel
       if (locEncNode != null) {
         Node parentNode = locEncNode.getParentNode();
         parentNode.removeChild(locEncNode);
-        // The list itself is removed only when no child nodes of any kind remain, so an emptied
+        // The list itself is removed only when no locale-encoding-mapping remains, so an emptied
         // locale-encoding-mapping-list is not left behind.
-        if (parentNode.getChildNodes().getLength() == 0) {
+        if (((Element)parentNode).getElementsByTagNameNS(getXmlNamespace(),
+                                                         "locale-encoding-mapping").getLength() == 0) {
           parentNode.getParentNode().removeChild(parentNode);
         }
       }

@@ -158,6 +158,39 @@ class WebEditorTest
       Files.readString(_file));
   }
 
+  @Test
+  void deletesTheLocaleEncodingMappingOfTheSecondListAndTheListItLeftEmpty() throws Exception
+  {
+    Path second = dir.resolve("second");
+    Project project = SampleProject.open(second);
+    Path file = second.resolve("public_html/WEB-INF/web.xml");
+    Files.createDirectories(file.getParent());
+    Files.writeString(file, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+      + "<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"2.5\">\n"
+      + "  <locale-encoding-mapping-list>\n"
+      + "    <locale-encoding-mapping>\n      <locale>fr</locale>\n      <encoding>ISO-8859-1</encoding>\n"
+      + "    </locale-encoding-mapping>\n  </locale-encoding-mapping-list>\n"
+      + "  <locale-encoding-mapping-list>\n"
+      + "    <locale-encoding-mapping>\n      <locale>ja</locale>\n      <encoding>Shift_JIS</encoding>\n"
+      + "    </locale-encoding-mapping>\n  </locale-encoding-mapping-list>\n"
+      + "</web-app>\n");
+    WebAppNode node = assertInstanceOf(WebAppNode.class,
+                                       NodeFactory.findOrCreate(URLFactory.newFileURL(file.toString())));
+    Component gui = EditorManager.getEditorManager()
+      .openEditor(new Context(null, Ide.getActiveWorkspace(), project, node)).getGUI();
+    _tabs = find(gui, JTabbedPane.class).get(0);
+    AbstractFlatEditorTable mappings = table("WEB_APPLICATION", "LocaleEncodingTable");
+    SwingUtilities.invokeAndWait(() -> {
+      mappings.changeSelection(1, 0, false, false);
+      mappings.getDeleteAction().actionPerformed(null);
+    });
+    node.save();
+
+    String xml = Files.readString(file);
+    assertTrue(xml.matches("(?s).*<locale>fr</locale>.*") && !xml.contains("<locale>ja</locale>"), xml);
+    assertEquals(1, xml.split("<locale-encoding-mapping-list>", -1).length - 1, xml);
+  }
+
   /**
    * On the event thread, as a user: presses the add button, or types the value into the cell
    * editor of the table's cell and presses Enter; then lets the editor catch up.
