@@ -9,6 +9,7 @@ import javax.swing.Action;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.ide.Ide;
 import oracle.ide.controls.ActionMenuToolButton;
+import oracle.ide.dialogs.MessageDialog;
 import oracle.javatools.ui.Header;
 import oracle.javatools.ui.HeaderPanel;
 import oracle.javatools.ui.TransparentPanel;
@@ -89,7 +90,7 @@ public class ReferencesWebPanel extends AbstractFlatEditorPanel {
             @Override
             public void actionPerformed(ActionEvent e) {
                 // The dialog panel is an inner instance bound to _ejbRefPanel. The model changes
-                // only when runDialog returns true. Errors are only printed, and the dialog is
+                // only when runDialog returns true. Errors are printed and shown, and the dialog is
                 // disposed even if they occur.
                 EjbReferencesPanel.AutoCreateEjbRefPanel autoEjbPanel = _ejbRefPanel.new  AutoCreateEjbRefPanel ();
                 try{
@@ -99,6 +100,8 @@ public class ReferencesWebPanel extends AbstractFlatEditorPanel {
                     }
                 } catch (Exception ex){
                     ex.printStackTrace ();
+                    MessageDialog.error (Ide.getMainWindow (), ex.toString (),
+                                         WebBundle.get("REF_NEW_FROM_EJB"), null);
                 } finally {
                     autoEjbPanel.dispose ();
                 }
