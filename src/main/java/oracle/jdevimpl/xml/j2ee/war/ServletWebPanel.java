@@ -759,8 +759,8 @@ public class ServletWebPanel extends AbstractFlatEditorPanel {
                       // The new init-param gets both param-name and param-value, because both
                       // columns are required.
                       Node initParam =
-                          FlatEditorModelUtils.addElement(model, servletNode,
-                                                         _INIT_PARAM_KEY);
+                          FlatEditorModelUtils.createChildElementAt(model, servletNode,
+                                                                    _INIT_PARAM_KEY, _keyOrder);
                       FlatEditorModelUtils.findOrCreateChildElementAt(model, initParam, 
                                                                       _PARAM_NAME_KEY,
                                                                       _initParamKeyOrder);

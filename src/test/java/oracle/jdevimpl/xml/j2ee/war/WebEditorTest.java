@@ -123,6 +123,23 @@ class WebEditorTest
   }
 
   @Test
+  void anInitParamAddedToAServletLoadedAtStartGoesBeforeItsLoadOnStartup() throws Exception
+  {
+    AbstractFlatEditorTable servlets = table("WEB_SERVLETS", "ServletTable");
+    onScreen(servlets.getAddAction(), null, 0, 0);
+    onScreen(null, servlets, 0, 0, "Cart");
+    click(WebBundle.get("SERVLET_APP_START"));
+    AbstractFlatEditorTable params = table("WEB_SERVLETS", "InitParamTable");
+    onScreen(params.getAddAction(), null, 0, 0);
+    onScreen(null, params, 0, 0, "currency");
+    _node.save();
+
+    assertTrue(Files.readString(_file).matches(
+      "(?s).*<servlet-name>Cart</servlet-name>.*<init-param>\\s*<param-name>currency</param-name>.*"
+      + "</init-param>\\s*<load-on-startup>0</load-on-startup>\\s*</servlet>.*"), Files.readString(_file));
+  }
+
+  @Test
   void securityConstraintTakesUrlPatternsAndSelectedHttpMethods() throws Exception
   {
     table("WEB_SECURITY", "SecurityRoleTable");
@@ -208,6 +225,17 @@ class WebEditorTest
       find(table.getEditorComponent(), JTextField.class).get(0).setText(value[0]);
       table.getCellEditor().stopCellEditing();
     });
+    SwingUtilities.invokeAndWait(() -> { });
+  }
+
+  /** Clicks the button of the text on the shown tab as on screen. */
+  private void click(String text) throws Exception
+  {
+    for (AbstractButton button : find(_tabs.getSelectedComponent(), AbstractButton.class))
+    {
+      if (text.equals(button.getText()))
+        SwingUtilities.invokeAndWait(button::doClick);
+    }
     SwingUtilities.invokeAndWait(() -> { });
   }
 
