@@ -32,7 +32,7 @@ public class WebGui extends AbstractFlatEditorGui
     protected boolean isUIRebuildRequired() {
         // Updates the cached version as a side effect. A rebuild is reported only when the version
         // changed and the namespace fits the new version. A change with a mismatched namespace is
-        // still recorded, so a later call won't report it.
+        // not recorded, so a later call can still report it.
         double previousWebAppVersion = _webAppVersion;
         _webAppVersion = WebXmlModelUtils.getWebAppVersion(getView());
         if (previousWebAppVersion != _webAppVersion &&
@@ -40,6 +40,7 @@ public class WebGui extends AbstractFlatEditorGui
                                                           _webAppVersion)) {
             return true;
         }
+        _webAppVersion = previousWebAppVersion;
         return false;
     }
 }
