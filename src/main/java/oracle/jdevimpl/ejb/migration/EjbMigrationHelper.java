@@ -361,18 +361,9 @@ public class EjbMigrationHelper {
                         // item(0) is null when the document has no persistence-unit, which is the
                         // case that creates one.
                         Element persistenceUnitElem =
-                            (Element)persistenceUnitNode.item(0);
-                        if (persistenceUnitElem == null) {
-                            /* Insert Persistence Unit node into the XML. */
-                            Element rootElem = doc.getDocumentElement();
-                            persistenceUnitElem =
-                                    doc.createElementNS(PERSISTENCE_NS, "persistence-unit");
-                            persistenceUnitElem.setAttributeNS(null, "name",
-                                                               persistenceUnitName);
-
-                            model.insertNode(persistenceUnitElem,
-                                 DomPositionFactory.inside(rootElem));
-                        }
+                            orCreatePersistenceUnit(model, doc,
+                                                    (Element)persistenceUnitNode.item(0),
+                                                    persistenceUnitName);
                         /* Insert the class Node */
                         Element classElem =
                             doc.createElementNS(PERSISTENCE_NS, "class");
@@ -390,6 +381,28 @@ public class EjbMigrationHelper {
             if (model.isInTransaction())
                 model.rollbackTransaction();
         }
+    }
+
+    /**
+     * The given persistence-unit, or, when it is null, a new one named persistenceUnitName
+     * inserted at the end of the document's root.
+     */
+    private static Element orCreatePersistenceUnit(AbstractModel model, Document doc,
+                                                   Element persistenceUnitElem,
+                                                   String persistenceUnitName)
+                                                   throws XmlCommitException {
+        if (persistenceUnitElem == null) {
+            /* Insert Persistence Unit node into the XML. */
+            Element rootElem = doc.getDocumentElement();
+            persistenceUnitElem =
+                    doc.createElementNS(PERSISTENCE_NS, "persistence-unit");
+            persistenceUnitElem.setAttributeNS(null, "name",
+                                               persistenceUnitName);
+
+            model.insertNode(persistenceUnitElem,
+                 DomPositionFactory.inside(rootElem));
+        }
+        return persistenceUnitElem;
     }
 
     /**
@@ -439,17 +452,9 @@ public class EjbMigrationHelper {
                      * @param model The Xml Model to change.
                      */
                     protected void performTask(AbstractModel model) throws XmlCommitException {
-                        Element unitElem = persistenceUnitElem;
-                        if (unitElem == null) {
-                            /* Insert Persistence Unit node into the XML. */
-                            Element rootElem = doc.getDocumentElement();
-                            unitElem =
-                                    doc.createElementNS(PERSISTENCE_NS, "persistence-unit");
-                            unitElem.setAttributeNS(null, "name",
+                        Element unitElem =
+                            orCreatePersistenceUnit(model, doc, persistenceUnitElem,
                                                     persistenceUnitName);
-                            model.insertNode(unitElem,
-                                 DomPositionFactory.inside(rootElem));
-                        }
                         NodeList propertiesNode =
                             unitElem.getElementsByTagName("properties");
                         // The search covers all descendants of the unit. When the list is empty,

@@ -54,7 +54,7 @@ class OracleDeployPlanPanelTest
   {
     PanelDriver.copySample(dir);
     File ear = zip(dir.resolve("ear"), dir.resolve("hr-app.ear"));
-    JEWTDialog.setHeadlessUser(content -> {
+    boolean ok = runConnectionsDialog(ear, content -> {
       if (content instanceof ConnectionsEditHttpPanel)
       {
         PanelDriver.type((ConnectionsEditHttpPanel) content, "http://localhost:7102/rates");
@@ -65,16 +65,6 @@ class OracleDeployPlanPanelTest
       PanelDriver.find(connections, JButton.class).doClick();
       return true;
     });
-    boolean ok;
-    try
-    {
-      ok = OracleDeployPlanPanel.createPanel(2, "hr-app", ear, JeeDeployment.getInstance(Context.newIdeContext()))
-        .runDialog(Logger.getAnonymousLogger());
-    }
-    finally
-    {
-      JEWTDialog.setHeadlessUser(null);
-    }
 
     assertTrue(ok);
     try (ZipFile zip = new ZipFile(ear))
@@ -91,24 +81,29 @@ class OracleDeployPlanPanelTest
   {
     PanelDriver.copySample(dir);
     File ear = zip(dir.resolve("ear"), dir.resolve("hr-app.ear"));
-    JEWTDialog.setHeadlessUser(content -> {
+    boolean ok = runConnectionsDialog(ear, content -> {
       // The EAR's place is taken by a folder while the dialog is open, so it cannot be rewritten.
       Files.delete(ear.toPath());
       Files.createDirectory(ear.toPath());
       return true;
     });
-    boolean ok;
+
+    assertFalse(ok);
+  }
+
+  /** Runs the connections dialog (type 2) of ear with user answering it; whether it ended with OK. */
+  private static boolean runConnectionsDialog(File ear, JEWTDialog.HeadlessUser user) throws Exception
+  {
+    JEWTDialog.setHeadlessUser(user);
     try
     {
-      ok = OracleDeployPlanPanel.createPanel(2, "hr-app", ear, JeeDeployment.getInstance(Context.newIdeContext()))
+      return OracleDeployPlanPanel.createPanel(2, "hr-app", ear, JeeDeployment.getInstance(Context.newIdeContext()))
         .runDialog(Logger.getAnonymousLogger());
     }
     finally
     {
       JEWTDialog.setHeadlessUser(null);
     }
-
-    assertFalse(ok);
   }
 
   @Test

@@ -112,7 +112,7 @@ public class ApplicationDependencyPanel
       {
         MessageDialog.information(null, OarArb.getString(33),
           OarArb.getString(31), "f1_helpoarvalidatename");
-        throw new TraversalException(OarArb.getString(33));
+        throw new TraversalException(null); // the dialog above told the user
       }
       
       String minVersion = _tfMinVersion.getText();

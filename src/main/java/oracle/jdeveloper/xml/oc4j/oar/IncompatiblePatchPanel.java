@@ -82,7 +82,7 @@ public class IncompatiblePatchPanel extends MasterPanel {
             MessageDialog.information(null, OarArb.getString(33),
               OarArb.getString(31),
               "f1_helpoarvalidatename");
-            throw new TraversalException(OarArb.getString(33));
+            throw new TraversalException(null); // the dialog above told the user
           }
           // The field is untied from the master list before setName writes the name back.
           untieTextComponentFromMasterList(_tfName);

@@ -105,7 +105,7 @@ public class RequiredPatchPanel extends MasterPanel
                 // an empty name is not stored.
                 if (!OracleArchiveUtil.ValidateName(name)){
                   MessageDialog.information(null, OarArb.getString(33), OarArb.getString(31), "f1_helpoarvalidatename");
-                  throw new TraversalException( OarArb.getString(33) );
+                  throw new TraversalException(null); // the dialog above told the user
                 }
                 untieTextComponentFromMasterList( _tfName );
                 _requiredPatch = (RequiredPatch)data;

@@ -138,7 +138,7 @@ public class SharedLibraryPanel extends MasterPanel
                 // a dialog. Min and max are each checked only for format, not against each other.
                 if (!OracleArchiveUtil.ValidateName(name)){
                   MessageDialog.information(null, OarArb.getString(33), OarArb.getString(31), "f1_helpoarvalidatename");
-                  throw new TraversalException( OarArb.getString(33) );
+                  throw new TraversalException(null); // the dialog above told the user
                 }
                 String minVersion = _tfMinVersion.getText();
                 if (!OracleArchiveUtil.ValidateVersion(minVersion)){

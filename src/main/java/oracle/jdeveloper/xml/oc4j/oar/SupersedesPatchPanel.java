@@ -104,7 +104,7 @@ public class SupersedesPatchPanel extends MasterPanel
                 // an empty name is not stored.
                 if (!OracleArchiveUtil.ValidateName(name)){
                   MessageDialog.information(null, OarArb.getString(33), OarArb.getString(31), "f1_helpoarvalidatename");
-                  throw new TraversalException( OarArb.getString(33) );
+                  throw new TraversalException(null); // the dialog above told the user
                 }
                 untieTextComponentFromMasterList( _tfName );
                 // The name is written to the element passed in as data.

@@ -79,13 +79,11 @@ public class Oc4jMimeMappingsPanel extends MasterPanel
 
       String text = this.tfPath.getText();
 
-      // The message is collected and thrown before the path is
-      // stored.
+      // The message is collected and thrown before the path is stored.
       if (! ModelUtil.hasLength(text))
         errorMessages.add(WarArb.getString(405));
 
-      if (! errorMessages.isEmpty())
-        throw new TraversalException((String)errorMessages.get(0));
+      maybeThrowTraversalException(errorMessages, getDialogTitle());
 
       mimeMappings.setPath(text);
 
