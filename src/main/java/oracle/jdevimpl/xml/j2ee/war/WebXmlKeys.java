@@ -782,6 +782,10 @@ public final class WebXmlKeys
         return ImmutableXmlKey.createElementKey(new QualifiedName[]{generateQualifiedName(namespaceURI, WEB_APP),
                                                                     generateQualifiedName(namespaceURI, WEB_APP_RESOURCEREF),
                                                                     generateQualifiedName(namespaceURI, WEB_APP_RESOURCEREF_AUTH)});
+       else if(localName.equals(WEB_APP_RESOURCEREF_SCOPE))
+        return ImmutableXmlKey.createElementKey(new QualifiedName[]{generateQualifiedName(namespaceURI, WEB_APP),
+                                                                    generateQualifiedName(namespaceURI, WEB_APP_RESOURCEREF),
+                                                                    generateQualifiedName(namespaceURI, WEB_APP_RESOURCEREF_SCOPE)});
 		else if(localName.equals(WEB_APP_MESSAGE_DEST))
         return ImmutableXmlKey.createElementKey(new QualifiedName[]{generateQualifiedName(namespaceURI, WEB_APP),
                                                                     generateQualifiedName(namespaceURI, WEB_APP_MESSAGE_DEST)});
