@@ -168,11 +168,11 @@ public class WelcomeFilesPanel extends AbstractFlatEditorTablePanel
       if (welcomeFileNode != null)
       { 
         Node parentNode = welcomeFileNode.getParentNode();
-        // The list is removed only when it has no child nodes at all; any remaining node,
-        // including whitespace text, keeps it.
+        // The list is removed only when it has no welcome-file elements left; whitespace text
+        // and comments do not keep it.
         parentNode.removeChild(welcomeFileNode);
         // Delete welcome-file-list also if this is last welcome-file in welcome-file-list
-        if (parentNode.getChildNodes().getLength() == 0)
+        if (((Element) parentNode).getElementsByTagNameNS(WelcomeFilesPanel.this.getXmlNamespace(), "welcome-file").getLength() == 0)
           parentNode.getParentNode().removeChild(parentNode);
       }
     }
@@ -239,10 +239,10 @@ public class WelcomeFilesPanel extends AbstractFlatEditorTablePanel
       if (welcomeFileNode != null)
         break;
       
-      // The shift uses the count of all child nodes, so text and comment nodes count too. For
-      // example, with lists of 2 and 3 child nodes, row 3 misses the first list and becomes index
-      // 1 in the second.
-      row -= welcomeFileListNode.getChildNodes().getLength();
+      // The shift uses the count of welcome-file elements, so text and comment nodes do not count.
+      // For example, with lists of 2 and 3 welcome-files, row 3 misses the first list and becomes
+      // index 1 in the second.
+      row -= welcomeFileListNode.getElementsByTagNameNS(getXmlNamespace(), "welcome-file").getLength();
     }
     return welcomeFileNode;
   }

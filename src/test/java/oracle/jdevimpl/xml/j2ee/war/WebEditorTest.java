@@ -178,24 +178,12 @@ class WebEditorTest
   @Test
   void deletesTheLocaleEncodingMappingOfTheSecondListAndTheListItLeftEmpty() throws Exception
   {
-    Path second = dir.resolve("second");
-    Project project = SampleProject.open(second);
-    Path file = second.resolve("public_html/WEB-INF/web.xml");
-    Files.createDirectories(file.getParent());
-    Files.writeString(file, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-      + "<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"2.5\">\n"
-      + "  <locale-encoding-mapping-list>\n"
+    WebAppNode node = openOther("  <locale-encoding-mapping-list>\n"
       + "    <locale-encoding-mapping>\n      <locale>fr</locale>\n      <encoding>ISO-8859-1</encoding>\n"
       + "    </locale-encoding-mapping>\n  </locale-encoding-mapping-list>\n"
       + "  <locale-encoding-mapping-list>\n"
       + "    <locale-encoding-mapping>\n      <locale>ja</locale>\n      <encoding>Shift_JIS</encoding>\n"
-      + "    </locale-encoding-mapping>\n  </locale-encoding-mapping-list>\n"
-      + "</web-app>\n");
-    WebAppNode node = assertInstanceOf(WebAppNode.class,
-                                       NodeFactory.findOrCreate(URLFactory.newFileURL(file.toString())));
-    Component gui = EditorManager.getEditorManager()
-      .openEditor(new Context(null, Ide.getActiveWorkspace(), project, node)).getGUI();
-    _tabs = find(gui, JTabbedPane.class).get(0);
+      + "    </locale-encoding-mapping>\n  </locale-encoding-mapping-list>\n");
     AbstractFlatEditorTable mappings = table("WEB_APPLICATION", "LocaleEncodingTable");
     SwingUtilities.invokeAndWait(() -> {
       mappings.changeSelection(1, 0, false, false);
@@ -203,9 +191,44 @@ class WebEditorTest
     });
     node.save();
 
-    String xml = Files.readString(file);
+    String xml = Files.readString(_file);
     assertTrue(xml.matches("(?s).*<locale>fr</locale>.*") && !xml.contains("<locale>ja</locale>"), xml);
     assertEquals(1, xml.split("<locale-encoding-mapping-list>", -1).length - 1, xml);
+  }
+
+  @Test
+  void deletesTheWelcomeFileOfTheSecondListAndTheListItLeftEmpty() throws Exception
+  {
+    WebAppNode node = openOther("  <welcome-file-list>\n    <welcome-file>index.html</welcome-file>\n"
+      + "  </welcome-file-list>\n  <welcome-file-list>\n    <welcome-file>home.jsp</welcome-file>\n"
+      + "  </welcome-file-list>\n");
+    AbstractFlatEditorTable files = table("WEB_PAGES", "WelcomeFilesTable");
+    SwingUtilities.invokeAndWait(() -> {
+      files.changeSelection(1, 0, false, false);
+      files.getDeleteAction().actionPerformed(null);
+    });
+    node.save();
+
+    String xml = Files.readString(_file);
+    assertTrue(xml.contains("index.html") && !xml.contains("home.jsp"), xml);
+    assertEquals(1, xml.split("<welcome-file-list>", -1).length - 1, xml);
+  }
+
+  /** Opens the editor on the web.xml of another project, whose web-app holds the lines. */
+  private WebAppNode openOther(String lines) throws Exception
+  {
+    Path second = dir.resolve("second");
+    Project project = SampleProject.open(second);
+    _file = second.resolve("public_html/WEB-INF/web.xml");
+    Files.createDirectories(_file.getParent());
+    Files.writeString(_file, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+      + "<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\" version=\"2.5\">\n" + lines + "</web-app>\n");
+    WebAppNode node = assertInstanceOf(WebAppNode.class,
+                                       NodeFactory.findOrCreate(URLFactory.newFileURL(_file.toString())));
+    Component gui = EditorManager.getEditorManager()
+      .openEditor(new Context(null, Ide.getActiveWorkspace(), project, node)).getGUI();
+    _tabs = find(gui, JTabbedPane.class).get(0);
+    return node;
   }
 
   /**
