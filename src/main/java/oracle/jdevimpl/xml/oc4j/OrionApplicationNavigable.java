@@ -175,7 +175,7 @@ class OrionApplicationNavigable extends Navigable implements ApplyListener
     // Commit the server configuration changes, if any
     if (_admin != null)
     {
-      // A failed commit is only printed. The file saves below still run.
+      // A failed commit is printed and shown to the user. The file saves below still run.
       try
       {
         _admin.commitChanges();
@@ -183,6 +183,7 @@ class OrionApplicationNavigable extends Navigable implements ApplyListener
       catch (IOException ioe)
       {
         ioe.printStackTrace();
+        JOptionPane.showMessageDialog(Ide.getMainWindow(), ioe.toString());
       }
     }
     // The three saves are independent: save skips a null IO or URL, so a missing jazn-data.xml or
@@ -199,7 +200,7 @@ class OrionApplicationNavigable extends Navigable implements ApplyListener
   }
 
   /**
-   * Errors are printed and swallowed, so one failed save does not stop the others.
+   * Errors are printed and shown to the user, then swallowed, so one failed save does not stop the others.
    */
   private static void save(BindingIO io, URL url)
   {
@@ -213,6 +214,7 @@ class OrionApplicationNavigable extends Navigable implements ApplyListener
     catch (IOException e)
     {
       e.printStackTrace();
+      JOptionPane.showMessageDialog(Ide.getMainWindow(), url.toExternalForm() + ": " + e.toString());
     }
   }
 
