@@ -13,6 +13,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
@@ -132,6 +133,7 @@ public class DataSourcesPanel extends NDRPanel
            _updateDsChk.setSelected(_settings.isUpdateDataSources());
            _deleteDsChk.setSelected(_settings.isDeleteDataSources());
            _autoSyncChk.setSelected(_settings.isAutoSyncOnRunOrDeploy());
+           updateRefreshBtnSelection();
                                        
            String dsFile = null;
            
@@ -169,6 +171,8 @@ public class DataSourcesPanel extends NDRPanel
            
         // Clears earlier children so that repeated entries do not stack the top-level rows.
         removeAll();
+        _optionsPanel.removeAll();
+        _refreshPanel.removeAll();
            
         add( _descLabel, 
              gbc( 0, y++, 2, 1, 0.0, 1.0, GridBagConstraints.CENTER, 
@@ -454,7 +458,8 @@ public class DataSourcesPanel extends NDRPanel
 
             // The connection list is cached in the outer panel. Reopening the dialog does not pick
             // up connections added later.
-            _cbConnNames   = new JComboBox<Object>( getConnectionNames() );
+            Object[] connNames = getConnectionNames();
+            _cbConnNames   = new JComboBox<Object>( connNames != null ? connNames : new Object[]{ DEFAULT_CONN_NAME } );
 
             addLabeledComponent( DsArb.getString( 47 ), _cbConnNames );
 
@@ -571,6 +576,8 @@ public class DataSourcesPanel extends NDRPanel
                 }
                 catch( ConnectionException e )
                 {
+                    JOptionPane.showMessageDialog( DataSourcesPanel.this, e.getMessage(),
+                                                   getDialogTitle(), JOptionPane.ERROR_MESSAGE );
                 }
             }
         }
