@@ -159,11 +159,11 @@ public class AppGrantPrincipalsPanel extends MasterPanel
       // leaves the principal unchanged and still tied.
       ArrayList errors = new ArrayList();
       
-      String name = _tfName.getText();
+      String name = ModelUtil.nullifyIfEmpty(_tfName.getText());
       if (name == null)
         errors.add(JaznArb.getString(174));
     
-      String className = _tfClass.getText();
+      String className = ModelUtil.nullifyIfEmpty(_tfClass.getText());
       if (className == null)
         errors.add(JaznArb.getString(175));
       
