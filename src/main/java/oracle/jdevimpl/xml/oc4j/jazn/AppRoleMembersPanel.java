@@ -113,8 +113,10 @@ public class AppRoleMembersPanel extends DefaultTraversablePanel
           // this panel.
           if ("oracle.security.jps.internal.core.principals.JpsXmlEnterpriseRoleImpl".equals(appMemberClass))
           {
-            // Removes one occurrence from the left; a repeated member appears once on the right.
-            availableList.remove(appMemberName);
+            // Removes every occurrence from the left, as a name may stand in several realms; a
+            // repeated member appears once on the right.
+            while (availableList.contains(appMemberName))
+              availableList.remove(appMemberName);
     
             if (!selectedList.contains(appMemberName))
               selectedList.add(appMemberName);

@@ -107,7 +107,8 @@ public class AppRoleUsersPanel extends DefaultTraversablePanel
             // A selected member is taken off the available list and listed once on the right, even
             // if the role holds it twice. A member unknown to any realm still goes on the right
             // and is painted red.
-            availableList.remove(appMemberName);
+            while ( availableList.contains(appMemberName) )
+              availableList.remove(appMemberName);
             if (!selectedList.contains(appMemberName))
               selectedList.add(appMemberName);
           }
