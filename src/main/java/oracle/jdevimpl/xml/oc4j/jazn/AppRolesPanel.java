@@ -137,6 +137,8 @@ public class AppRolesPanel extends MasterPanel
         if ( appGrant != null )
         {
           Grantee grantee           = appGrant.getGrantee();
+          if ( grantee == null || grantee.getPrincipals() == null )
+            continue;
           Principals principals     = grantee.getPrincipals();
           ElementList el2           = principals.getPrincipals();
           
@@ -151,7 +153,7 @@ public class AppRolesPanel extends MasterPanel
             }
           }
           
-          if ( el2.size() == 0 )
+          if ( num2 > 0 && el2.size() == 0 )
           {
             Permissions perms = appGrant.getPermissions();
             ElementList el3 = perms.getPermissions();
