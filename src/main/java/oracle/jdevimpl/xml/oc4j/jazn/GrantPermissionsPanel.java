@@ -84,8 +84,8 @@ public class GrantPermissionsPanel
     Details(boolean isForDialog)
     {
       super(isForDialog, "f1_eos_dlg_grantpermission_html");
-      _tfName = addLabeledTextField(JaznArb.getString(14));
-      _tfClass = addWatchedTextField(JaznArb.getString(15));
+      _tfName = addWatchedTextField(JaznArb.getString(14));
+      _tfClass = addLabeledTextField(JaznArb.getString(15));
       // The actions field exists only in the detail panel. Permissions added through the dialog
       // are saved without actions.
       _tfActions = isForDialog ?
@@ -96,7 +96,7 @@ public class GrantPermissionsPanel
     protected void onEntryImpl(TraversableContext tc,
                                Object data)
     {
-      tieTextComponentToMasterList(_tfClass, tc);
+      tieTextComponentToMasterList(_tfName, tc);
 
       _curPermission = (Permission) data;
       if (_curPermission != null)
@@ -130,8 +130,8 @@ public class GrantPermissionsPanel
       maybeThrowTraversalException(errors, JaznArb.getString(19));
 
       // Untying happens only after validation passes. A failed exit throws above and leaves the
-      // class field tied.
-      untieTextComponentFromMasterList(_tfClass);
+      // name field tied.
+      untieTextComponentFromMasterList(_tfName);
 
       Permission permission = (Permission) data;
       permission.setName(name);
