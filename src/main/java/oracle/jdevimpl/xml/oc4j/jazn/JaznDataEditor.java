@@ -140,8 +140,8 @@ public class JaznDataEditor extends ModalEditor {
          * - removing the <policy-store> element when it holds no policy apps.
          */ 
     	JaznData js = getJaznData(ns);
-		// The circular-reference check below runs only when the policy store holds at least one
-		// policy app. Otherwise the store is removed and no realm is examined.
+		// An empty policy store is removed. The circular-reference check below runs whether or
+		// not a policy store is present.
 		PolicyStore ps = js.getPolicyStore(); // vanilla policy store
     	if (ps != null) {
     		Applications apps = ps.getApplications();
@@ -153,7 +153,8 @@ public class JaznDataEditor extends ModalEditor {
     			// strip out the entire policy store; it's empty
     			js.setPolicyStore(null);
     			
-    		} else {
+    		}
+    	}
 	            try {
 	            	/*
 	            	 * validate that there are no circular references in the user->role relationship
@@ -165,9 +166,9 @@ public class JaznDataEditor extends ModalEditor {
 	            	
 	            	JaznData jd = getJaznData(ns);
 	        		JaznRealm jr = jd.getJaznRealm();
-	        		// A null realm list, roles element or members element raises a
-	        		// NullPointerException. The catch below swallows it, which skips the check
-	        		// without a warning.
+	        		// A null realm list raises a NullPointerException. The catch below swallows
+	        		// it, which skips the check without a warning. Realms without roles and roles
+	        		// without members are skipped.
 	        		ElementList realmElements = jr.getRealms();
 	        		
 	        		Iterator realmIterator = realmElements.iterator();
@@ -176,13 +177,19 @@ public class JaznDataEditor extends ModalEditor {
 	        		while (realmIterator.hasNext() && !circular) {
 	        			Realm realm = (Realm) realmIterator.next();		        			
 	        			Roles roles = realm.getRoles();		        			
-	        			ElementList roleElements = roles.getRoles();
+	        			ElementList roleElements = (roles == null) ? null : roles.getRoles();
+	        			if (roleElements == null) {
+	        				continue;
+	        			}
 		        			
         				Iterator roleIterator = roleElements.iterator();
 		        			while (roleIterator.hasNext() && !circular) {
 	        				Role role = (Role) roleIterator.next();		        				
 	        				Members members = role.getMembers();		        			
-	        				ElementList memberElements = members.getMembers();
+	        				ElementList memberElements = (members == null) ? null : members.getMembers();
+	        				if (memberElements == null) {
+	        					continue;
+	        				}
 			        				
             				Iterator memberIterator = memberElements.iterator();
 			        				while (memberIterator.hasNext() && !circular) {
@@ -228,8 +235,6 @@ public class JaznDataEditor extends ModalEditor {
 	        	} catch (NullPointerException npe) {
 	        		// unable to determine if it is circular without the required values / objects
 	        	}
-    		}
-    	}
     }
     
     /*
@@ -258,17 +263,18 @@ public class JaznDataEditor extends ModalEditor {
 	    	if (members != null) {
 	    		ElementList memberElements = members.getMembers();
 	    		Iterator memberIterator = memberElements.iterator();
+	    		roleList.add(roleName);
 	    		while (memberIterator.hasNext()) {
 	    			Member member = (Member) memberIterator.next();
 	    				
 	    			/*
 	    			 * recursively check if circular
 	    			 */
-	    			roleList.add(roleName);
 	    			if (isCircular(realm, member.getName(), roleList)) {					
 					return true;
 	    			}
         		}
+	    		roleList.remove(roleList.size() - 1);
 	    	}
     	} catch (NullPointerException npe) {
     		// unable to determine if it is circular without the required values / objects
