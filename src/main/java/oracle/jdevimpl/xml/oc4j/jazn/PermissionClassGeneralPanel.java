@@ -56,11 +56,11 @@ public class PermissionClassGeneralPanel extends DetailPanel
       throws TraversalException
   {
     ArrayList errors = new ArrayList();
-    String name = _tfName.getText();
+    String name = ModelUtil.nullifyIfEmpty(_tfName.getText());
     if (name == null) errors.add(JaznArb.getString(66));
-    String className = _tfClass.getText();
+    String className = ModelUtil.nullifyIfEmpty(_tfClass.getText());
     if (className == null) errors.add(JaznArb.getString(67));
-    String type = _tfType.getText();
+    String type = ModelUtil.nullifyIfEmpty(_tfType.getText());
     if (type == null) errors.add(JaznArb.getString(68));
     // Throws before any setter runs, so a failed check leaves the permission class unchanged and
     // the name field still tied.
