@@ -55,11 +55,11 @@ public class PrincipalClassGeneralPanel extends DetailPanel
       throws TraversalException
   {
     ArrayList errors = new ArrayList();
-    String name = _tfName.getText();
+    String name = ModelUtil.nullifyIfEmpty(_tfName.getText());
     if (name == null) errors.add(JaznArb.getString(84));
-    String className = _tfClass.getText();
+    String className = ModelUtil.nullifyIfEmpty(_tfClass.getText());
     if (className == null) errors.add(JaznArb.getString(85));
-    String type = _tfType.getText();
+    String type = ModelUtil.nullifyIfEmpty(_tfType.getText());
     if (type == null) errors.add(JaznArb.getString(86));
     // Throws before any setter runs, so a failed check leaves the principal class unchanged and
     // the name field still tied.

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -17,7 +18,10 @@ import oracle.ide.panels.TraversalException;
 import oracle.ide.util.Namespace;
 import oracle.jdeveloper.deploy.res.DeployArb;
 import oracle.jdeveloper.xml.oc4j.jazn.JaznData;
+import oracle.jdeveloper.xml.oc4j.jazn.Grant;
 import oracle.jdeveloper.xml.oc4j.jazn.JaznDataNode;
+import oracle.jdeveloper.xml.oc4j.jazn.PolicyApp;
+import oracle.jdeveloper.xml.oc4j.jazn.Principal;
 import oracle.jdeveloper.xml.oc4j.jazn.Realm;
 import oracle.jdeveloper.xml.oc4j.jazn.User;
 import oracle.jdevimpl.xml.DetailPanel;
@@ -31,6 +35,19 @@ class JaznDataEditorTest
 {
   @TempDir
   Path dir;
+
+  /**
+   * An application's policy: the app role clerk; a grant to clerk, one by code source alone and
+   * one with no principals, each with a permission of its own.
+   */
+  private static final String POLICY_STORE = "<policy-store><applications><application>"
+    + "<name>hr</name><app-roles><app-role><name>clerk</name><class>" + AppRoleUsersPanel.APPROLE_ROLE_CLASS
+    + "</class></app-role></app-roles><jazn-policy>"
+    + "<grant><grantee><principals><principal><class>" + AppRoleUsersPanel.APPROLE_ROLE_CLASS
+    + "</class><name>clerk</name></principal></principals></grantee>" + permission("ofClerk") + "</grant>"
+    + "<grant><grantee><codesource><url>file:/tmp/hr.jar</url></codesource></grantee>" + permission("ofCode") + "</grant>"
+    + "<grant><grantee><principals/></grantee>" + permission("ofNone") + "</grant>"
+    + "</jazn-policy></application></applications></policy-store>";
 
   /** From the start: the settings action on jazn-data.xml, whose user adds a user and a role. */
   @Test
@@ -123,10 +140,65 @@ class JaznDataEditorTest
     assertEquals(1, realm.getUsers().getUsers().size());
   }
 
+  /**
+   * Deleting an app role takes its principal out of every grant and empties the permissions of a
+   * grant left with none; a grant by code source alone, or with no principals, keeps its own.
+   */
+  @Test
+  void deletingAnAppRoleLeavesTheGrantsOfNoPrincipalAlone() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    Path file = dir.resolve("src/META-INF/jazn-data.xml");
+    Files.writeString(file, PanelDriver.read(file).replace("</jazn-data>", POLICY_STORE + "</jazn-data>"));
+    JaznDataNode node = PanelDriver.node(JaznDataNode.class, file);
+    PolicyApp app = (PolicyApp) node.getJaznData().getPolicyStore().getApplications().getPolicyApps().get(0);
+    Namespace ns = new Namespace();
+    JaznDataEditor.setPolicyApp(ns, app);
+
+    new AppRolesPanel().postDelete(new Object[] { app.getAppRoles().getAppRole().get(0) }, new TraversableContext(ns, 0));
+    node.commit();
+    node.save();
+
+    String xml = PanelDriver.read(file);
+    assertTrue(!xml.contains("ofClerk") && !xml.matches("(?s).*<principal>.*") && xml.contains("ofCode")
+               && xml.contains("ofNone"), xml);
+  }
+
   /** The embedded server's pages when its system-jazn-data.xml could not be read: no policy apps. */
   @Test
   void appPoliciesHaveNoChildrenWithoutJaznData()
   {
     assertFalse(new AppPolicyNavigable().getChildIterator(new Namespace()).hasNext());
+  }
+
+  /** The detail pages of a grant's principal and of the principal and permission classes. */
+  @Test
+  void aPrincipalOrClassLeftWithAnEmptiedRequiredFieldIsRefused() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    Path file = dir.resolve("src/META-INF/jazn-data.xml");
+    Files.writeString(file, PanelDriver.read(file).replace("</jazn-data>", POLICY_STORE + "</jazn-data>"));
+    JaznData data = PanelDriver.node(JaznDataNode.class, file).getJaznData();
+    PolicyApp app = (PolicyApp) data.getPolicyStore().getApplications().getPolicyApps().get(0);
+    Grant grant = (Grant) app.getJaznPolicy().getGrants().get(0);
+    Object principal = grant.getGrantee().getPrincipals().getPrincipals().get(0);
+    TraversableContext tc = new TraversableContext(new Namespace(), 0);
+    Object[][] pages = { { new AppGrantPrincipalsPanel().newDetailPanel(), principal },
+                         { new GrantPrincipalsPanel().newDetailPanel(), principal },
+                         { new PermissionClassGeneralPanel(), data.createJaznPermissionClasses().getPermissionClasses().createElement() },
+                         { new PrincipalClassGeneralPanel(), data.createJaznPrincipalClasses().getPrincipalClasses().createElement() } };
+    for (Object[] page : pages)
+    {
+      assertThrows(TraversalException.class,
+                   () -> PanelDriver.fillIn((DetailPanel) page[0], tc, "item", page[1], "", "", ""),
+                   page[0].getClass().getName());
+    }
+    assertEquals("clerk", ((Principal) principal).getName());
+  }
+
+  private static String permission(String name)
+  {
+    return "<permissions><permission><class>java.util.PropertyPermission</class><name>" + name
+      + "</name></permission></permissions>";
   }
 }
