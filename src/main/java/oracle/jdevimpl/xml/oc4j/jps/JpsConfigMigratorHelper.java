@@ -96,9 +96,9 @@ public class JpsConfigMigratorHelper extends NodeMigratorHelper
     }
 
     /**
-     * Returns true only when the root element has no attribute with prefix xmlns whose value is
-     * the jps-config namespace. It returns false when no node is found or the document has no
-     * root.
+     * Returns true only when the root element neither binds a prefix to the jps-config namespace
+     * nor declares it as its default namespace. It returns false when no node is found or the
+     * document has no root.
      */
     private boolean needsNewNamespace(URL jpsUrl) throws Exception{
         XMLSourceNode node = (XMLSourceNode)NodeFactory.findOrCreate(jpsUrl);
@@ -115,7 +115,7 @@ public class JpsConfigMigratorHelper extends NodeMigratorHelper
             Element docEl = doc.getDocumentElement();
             if(docEl!=null){
               String ns =  lookupAttribute("xmlns",JPS_CONFIG_NAMESPACE,docEl); //NOT I18N
-              return (ns==null);
+              return (ns==null && !JPS_CONFIG_NAMESPACE.equals(docEl.getAttribute("xmlns"))); //NOT I18N
 
             }
         }
