@@ -77,8 +77,8 @@ public class PolicyAccessorConfigPanel extends TwoColumnPanel
                             WsPolicyArb.WS_POLICY_ACCESSOR_PANEL_FILE_MODULE_DIR),
               tfPolicyAccessorURL_);
 
-      // The field cannot be typed into; its text only changes through setURL.
-      tfPolicyAccessorURL_.setEditable(false);
+      // The field can be typed into; its text is also set through setURL.
+      tfPolicyAccessorURL_.setEditable(true);
 
       addFill();      
   }
