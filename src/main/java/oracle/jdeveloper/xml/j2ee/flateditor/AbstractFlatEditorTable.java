@@ -683,6 +683,11 @@ public abstract class AbstractFlatEditorTable extends NiceTable {
         _deleteAction = new ToggleAction("", icon) {
 
                 public void actionPerformed(ActionEvent e) {
+                    // An open edit is ended first, while its row is still where the editor
+                    // stands; ended after the delete it would write into the row that moved up.
+                    if (isEditing()) {
+                        getCellEditor().stopCellEditing();
+                    }
                     // Captured as a model index before the transaction runs, so the row selected
                     // when the action fired is the one deleted.
                     final int row = getSelectedRow();

@@ -196,21 +196,31 @@ class WebEditorTest
     assertEquals(1, xml.split("<locale-encoding-mapping-list>", -1).length - 1, xml);
   }
 
+  /** Delete while the row's cell editor is open, as after a click on it, then once more. */
   @Test
-  void deletesTheWelcomeFileOfTheSecondListAndTheListItLeftEmpty() throws Exception
+  void deletesTheWelcomeFilesOfTheSecondListAndTheListTheyLeftEmpty() throws Exception
   {
     WebAppNode node = openOther("  <welcome-file-list>\n    <welcome-file>index.html</welcome-file>\n"
       + "  </welcome-file-list>\n  <welcome-file-list>\n    <welcome-file>home.jsp</welcome-file>\n"
-      + "  </welcome-file-list>\n");
+      + "    <welcome-file>start.jsp</welcome-file>\n  </welcome-file-list>\n");
     AbstractFlatEditorTable files = table("WEB_PAGES", "WelcomeFilesTable");
+    SwingUtilities.invokeAndWait(() -> {
+      files.editCellAt(1, 0);
+      files.changeSelection(1, 0, false, false);
+      files.getDeleteAction().actionPerformed(null);
+      files.updateTableUI(); // as the shown editor does after a change
+    });
+    node.save();
+    String xml = Files.readString(_file);
+    assertTrue(xml.contains("index.html") && !xml.contains("home.jsp") && xml.contains("start.jsp"), xml);
+
     SwingUtilities.invokeAndWait(() -> {
       files.changeSelection(1, 0, false, false);
       files.getDeleteAction().actionPerformed(null);
     });
     node.save();
-
-    String xml = Files.readString(_file);
-    assertTrue(xml.contains("index.html") && !xml.contains("home.jsp"), xml);
+    xml = Files.readString(_file);
+    assertTrue(xml.contains("index.html") && !xml.contains("start.jsp"), xml);
     assertEquals(1, xml.split("<welcome-file-list>", -1).length - 1, xml);
   }
 
