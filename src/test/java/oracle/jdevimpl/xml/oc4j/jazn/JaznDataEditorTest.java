@@ -17,8 +17,8 @@ import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
 import oracle.ide.util.Namespace;
 import oracle.jdeveloper.deploy.res.DeployArb;
-import oracle.jdeveloper.xml.oc4j.jazn.JaznData;
 import oracle.jdeveloper.xml.oc4j.jazn.Grant;
+import oracle.jdeveloper.xml.oc4j.jazn.JaznData;
 import oracle.jdeveloper.xml.oc4j.jazn.JaznDataNode;
 import oracle.jdeveloper.xml.oc4j.jazn.PolicyApp;
 import oracle.jdeveloper.xml.oc4j.jazn.Principal;
@@ -147,10 +147,7 @@ class JaznDataEditorTest
   @Test
   void deletingAnAppRoleLeavesTheGrantsOfNoPrincipalAlone() throws Exception
   {
-    PanelDriver.copySample(dir);
-    Path file = dir.resolve("src/META-INF/jazn-data.xml");
-    Files.writeString(file, PanelDriver.read(file).replace("</jazn-data>", POLICY_STORE + "</jazn-data>"));
-    JaznDataNode node = PanelDriver.node(JaznDataNode.class, file);
+    JaznDataNode node = sampleWithPolicyStore();
     PolicyApp app = (PolicyApp) node.getJaznData().getPolicyStore().getApplications().getPolicyApps().get(0);
     Namespace ns = new Namespace();
     JaznDataEditor.setPolicyApp(ns, app);
@@ -159,7 +156,7 @@ class JaznDataEditorTest
     node.commit();
     node.save();
 
-    String xml = PanelDriver.read(file);
+    String xml = PanelDriver.read(dir.resolve("src/META-INF/jazn-data.xml"));
     assertTrue(!xml.contains("ofClerk") && !xml.matches("(?s).*<principal>.*") && xml.contains("ofCode")
                && xml.contains("ofNone"), xml);
   }
@@ -175,10 +172,7 @@ class JaznDataEditorTest
   @Test
   void aPrincipalOrClassLeftWithAnEmptiedRequiredFieldIsRefused() throws Exception
   {
-    PanelDriver.copySample(dir);
-    Path file = dir.resolve("src/META-INF/jazn-data.xml");
-    Files.writeString(file, PanelDriver.read(file).replace("</jazn-data>", POLICY_STORE + "</jazn-data>"));
-    JaznData data = PanelDriver.node(JaznDataNode.class, file).getJaznData();
+    JaznData data = sampleWithPolicyStore().getJaznData();
     PolicyApp app = (PolicyApp) data.getPolicyStore().getApplications().getPolicyApps().get(0);
     Grant grant = (Grant) app.getJaznPolicy().getGrants().get(0);
     Object principal = grant.getGrantee().getPrincipals().getPrincipals().get(0);
@@ -194,6 +188,15 @@ class JaznDataEditorTest
                    page[0].getClass().getName());
     }
     assertEquals("clerk", ((Principal) principal).getName());
+  }
+
+  /** The sample project, whose jazn-data.xml also holds POLICY_STORE. */
+  private JaznDataNode sampleWithPolicyStore() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    Path file = dir.resolve("src/META-INF/jazn-data.xml");
+    Files.writeString(file, PanelDriver.read(file).replace("</jazn-data>", POLICY_STORE + "</jazn-data>"));
+    return PanelDriver.node(JaznDataNode.class, file);
   }
 
   private static String permission(String name)
