@@ -216,7 +216,7 @@ public class MessageDestinationsPanel extends AbstractFlatEditorTablePanel {
 				// index getNodeAtRow passes to findChildAt, or edits reach the wrong element.
 				Iterator<Element> messageDestIterator = FlatEditorModelUtils.findChildElements(webAppNode, messageDestQN);
 				while( messageDestIterator.hasNext()){
-					Element messageDestElem = (Element) messageDestIterator.next();
+					Element messageDestElem = messageDestIterator.next();
 					String name = "" ;
 					// Takes the first matching descendant, not only a direct child. A missing
 					// element yields an empty cell.
@@ -255,7 +255,7 @@ public class MessageDestinationsPanel extends AbstractFlatEditorTablePanel {
 		}
 
 		protected void deleteRowFromModel(AbstractModel model, int row) {
-			Element messageDest = (Element) getNodeAtRow(row);
+			Element messageDest = getNodeAtRow(row);
 			// A null node means nothing exists at that row, so nothing is removed.
 			if (messageDest != null) {
 				messageDest.getParentNode().removeChild(messageDest);
@@ -263,7 +263,7 @@ public class MessageDestinationsPanel extends AbstractFlatEditorTablePanel {
 		}
 
 		protected void updateModelFromTableCell(AbstractModel model, int row, int column, Object data) {
-			Element messageDest = (Element) getNodeAtRow(row); 
+			Element messageDest = getNodeAtRow(row); 
 			if (messageDest != null) {
 				XmlKey key = null;
 				String smallIconVal = null;

@@ -339,7 +339,7 @@ public class ServletWebPanel extends AbstractFlatEditorPanel {
                         FlatEditorModelUtils.findChildElements(webAppNode, 
                                                                servetQN);
                 while (servletIterator.hasNext()) {
-                    Element servlet = (Element) servletIterator.next();
+                    Element servlet = servletIterator.next();
                     String servletName = "";
                     Node servletNameNode =
                         servlet.getElementsByTagNameNS(getXmlNamespace(),
@@ -501,7 +501,7 @@ public class ServletWebPanel extends AbstractFlatEditorPanel {
             Node webAppNode =
                 FlatEditorModelUtils.findNode(getFlatEditorGui().getView(),
                                               _WEBAPP_KEY);
-            return (Element) FlatEditorModelUtils.findChildAt(webAppNode,
+            return FlatEditorModelUtils.findChildAt(webAppNode,
                                                               _SERVLET_KEY, row);
         }
 
@@ -576,7 +576,7 @@ public class ServletWebPanel extends AbstractFlatEditorPanel {
                 FlatEditorModelUtils.findNode(getFlatEditorGui().getView(),
                                               _WEBAPP_KEY);
             Element servlet = 
-                (Element) FlatEditorModelUtils.findChildAt(webAppNode, _SERVLET_KEY, row);
+                FlatEditorModelUtils.findChildAt(webAppNode, _SERVLET_KEY, row);
             if (servlet != null) {
                 QualifiedName servletNameQN =
                     WebXmlKeys.generateQualifiedName(_SERVLET_NAME_KEY.getNamespace(),
@@ -812,7 +812,7 @@ public class ServletWebPanel extends AbstractFlatEditorPanel {
                 Element servlet =
                     _getServletNode(_currentServletName);                
                 if (servlet != null) {
-                    return (Element) FlatEditorModelUtils.findChildAt(servlet,
+                    return FlatEditorModelUtils.findChildAt(servlet,
                                                                   _INIT_PARAM_KEY, 
                                                                   row);
                 }
@@ -1164,7 +1164,7 @@ public class ServletWebPanel extends AbstractFlatEditorPanel {
                             // required is false so that an empty display name is still written.
                             FlatEditorModelUtils.addElementWithTextAt(model, servlet,
                                                                       key, _keyOrder, 
-                                                                      false, (String)val);                             
+                                                                      false, val);                             
                         }
                     }            
                 };                
@@ -1172,7 +1172,7 @@ public class ServletWebPanel extends AbstractFlatEditorPanel {
             }
 
             public void focusGained(FocusEvent e) {
-                Object source = (Object)e.getSource();
+                Object source = e.getSource();
                 final XmlKey key;
                 if (source == displayTextField) {
                     key = _DISPLAY_NAME_KEY;
@@ -1249,7 +1249,7 @@ public class ServletWebPanel extends AbstractFlatEditorPanel {
          */
         private class LoadServletItemListener implements ItemListener {
             public void itemStateChanged(ItemEvent e) {
-                final Object source = (Object)e.getSource();
+                final Object source = e.getSource();
                 // Clicking a radio button also fires DESELECTED for the other button in the group.
                 // Only the SELECTED event is acted on, so each click runs one transaction.
                 if (e.getStateChange() == ItemEvent.SELECTED) {
@@ -1289,7 +1289,7 @@ public class ServletWebPanel extends AbstractFlatEditorPanel {
                                 FlatEditorModelUtils.addElementWithTextAt(model, servlet,
                                                                           _LOAD_ON_STARTUP_KEY,
                                                                           _keyOrder, false,
-                                                                          (String)val);
+                                                                          val);
                                 loadOrderLabel.setEnabled(true);
                                 loadOrderTextField.setEnabled(true);
                                 msg.setEnabled(true);
@@ -1319,7 +1319,7 @@ public class ServletWebPanel extends AbstractFlatEditorPanel {
                                                    servletQN);
         Element servlet = null;
         while (servletIterator.hasNext()) {
-            servlet = (Element) servletIterator.next();
+            servlet = servletIterator.next();
             String servletName = "";
             Node servletNameNode = 
                 servlet.getElementsByTagNameNS(getXmlNamespace(), 
