@@ -103,7 +103,7 @@ public final class WeblogicApplicationClientNode extends WeblogicNode {
                                            String descriptorVersion,
                                            boolean addToProject,
                                            boolean openEditor) throws DeployException {
-        return (WeblogicApplicationClientNode)findOrCreateInContainer(project,
+        return findOrCreateInContainer(project,
                                                       descriptorVersion,
                                                       addToProject,
                                                       openEditor);

@@ -180,7 +180,7 @@ public class WeblogicAssembler extends ApplicationAssembler
         // Only when a dependency profile is an EJB profile are the workspace's own JDBC nodes also
         // packaged.
         boolean ejbProfileExists = false;
-        ProfileDependable[] profileDependables =  (ProfileDependable[])DeployUtil.getDependables(this.getProfile(), ProfileDependable.class);
+        ProfileDependable[] profileDependables =  DeployUtil.getDependables(this.getProfile(), ProfileDependable.class);
         for (ProfileDependable dep : profileDependables)
         {
             Profile dependantProfile = dep.getProfile();
@@ -587,7 +587,7 @@ public class WeblogicAssembler extends ApplicationAssembler
           }
           
           boolean ejbProfileExists = false;
-          ProfileDependable[] profileDependables =  (ProfileDependable[])DeployUtil.getDependables(WeblogicAssembler.this.getProfile(), ProfileDependable.class);
+          ProfileDependable[] profileDependables =  DeployUtil.getDependables(WeblogicAssembler.this.getProfile(), ProfileDependable.class);
           for (ProfileDependable dep : profileDependables)
           {
               Profile dependantProfile = dep.getProfile();

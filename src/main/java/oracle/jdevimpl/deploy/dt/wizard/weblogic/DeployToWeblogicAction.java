@@ -28,7 +28,6 @@ public class DeployToWeblogicAction extends DeployToAppServerAction {
     ToolkitBuilder builder = reg.getBuilder(ctx,
         DeployToAppServerCommandFactory.class);
     DeployToAppServerCommandFactory[] factories =
-      (DeployToAppServerCommandFactory[])
         builder.narrowBuildToolkits(new DeployToAppServerCommandFactory[0]);
     DeployToWeblogic cmd = (DeployToWeblogic)
         factories[0].newDeployCommand();

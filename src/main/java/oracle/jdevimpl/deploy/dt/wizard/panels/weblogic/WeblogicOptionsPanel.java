@@ -108,7 +108,6 @@ extends AbstractDeployWizardPanel {
                 ToolkitRegistry reg          = ToolkitRegistry.getInstance();
                 ToolkitBuilder  builder      = reg.getBuilder(ideContext,DeployToAppServerCommandFactory.class);
                 DeployToAppServerCommandFactory[] factories = 
-                    (DeployToAppServerCommandFactory[])
                     builder.narrowBuildToolkits(new DeployToAppServerCommandFactory[0]);
                 // The first matching factory is used. If none match, indexing the empty array
                 // throws ArrayIndexOutOfBoundsException.
