@@ -143,7 +143,7 @@ public class WeblogicAssembler extends ApplicationAssembler
             if (pass == null)
             {
                Logger log = shell.getLogger();
-               log.log(Level.WARNING, WlArb.format(1, conn) + "\n");
+               log.log(Level.WARNING, WlArb.format(WlArb.JDBC_NO_PASSWORD, conn) + "\n");
                continue;
             }
 
@@ -256,7 +256,7 @@ public class WeblogicAssembler extends ApplicationAssembler
             catch (IOException ex)
             {
               // A load failure is rethrown with the entry name and keeps the original cause.
-              throw new IOException(WlArb.format(2, "META-INF/jazn-data.xml"), ex);
+              throw new IOException(WlArb.format(WlArb.ERROR_READING_DESCRIPTOR, "META-INF/jazn-data.xml"), ex);
             }
             jaznData = jaznDataIO.getJaznData();
 
