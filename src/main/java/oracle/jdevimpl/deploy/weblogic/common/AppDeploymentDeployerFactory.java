@@ -37,9 +37,7 @@ public class AppDeploymentDeployerFactory implements DeployerFactory {
             if (ctx.getElement() instanceof AppDeploymentFolder) {
                 // Target module extraction is listed before the remote undeployer, so the stored
                 // TargetModuleIDs exist by the time undeploy runs.
-                BatchDeployer deployer =
-                        new BatchDeployer(DEPLOYED_MODULE_UNDEPLOYER, new int[] { EXTRACT_TARGET_MODULES, JeeDeploymentConstants.REMOTE_UNDEPLOYER });
-                return deployer;
+                return new BatchDeployer(DEPLOYED_MODULE_UNDEPLOYER, new int[] { EXTRACT_TARGET_MODULES, JeeDeploymentConstants.REMOTE_UNDEPLOYER });
             }
         } if (deploySequenceId==EXTRACT_TARGET_MODULES) {
             return new AppDeploymentTMIDConverter(deploySequenceId, deployShell);

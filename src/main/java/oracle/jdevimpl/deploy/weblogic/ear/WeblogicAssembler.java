@@ -273,8 +273,7 @@ public class WeblogicAssembler extends ApplicationAssembler
 
     protected DescriptorNode findInElement(Element elem) 
     {
-        DescriptorNode node = JaznDataNode.findInElement(elem);
-        return node;
+        return JaznDataNode.findInElement(elem);
     }
 
     protected BindingIO newBindingIO() 
@@ -503,8 +502,7 @@ public class WeblogicAssembler extends ApplicationAssembler
 
     protected DescriptorNode findInElement(Element elem) 
     {
-        DescriptorNode node = WeblogicApplicationNode.findInElement(elem);
-        return node;
+        return WeblogicApplicationNode.findInElement(elem);
     }
 
     protected BindingIO newBindingIO() 
