@@ -161,7 +161,7 @@ public class Oc4jStarter extends JStarter implements StoreListener {
      * -Da=b c] becomes "-Xmx512m\0-Da=b c".
      */
     private String extractMacroString(ArrayList list) {
-        String s = ModelUtil.concat((String[])(String[])list.toArray(new String[list.size()]), "\0");
+        String s = ModelUtil.concat((String[])list.toArray(new String[list.size()]), "\0");
         list.clear();
         return s;
     }
@@ -857,7 +857,7 @@ public class Oc4jStarter extends JStarter implements StoreListener {
     private String[] getAdminJarCmd(String cmd, boolean blotPassword) {
         List list = getAdminJarCmd(blotPassword);
         list.add(cmd);
-        return (String[])(String[])list.toArray(new String[list.size()]);
+        return (String[])list.toArray(new String[list.size()]);
     }
 
     private void notifyStatus(int status) {
