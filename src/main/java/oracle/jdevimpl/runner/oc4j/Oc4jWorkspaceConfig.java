@@ -304,7 +304,7 @@ public class Oc4jWorkspaceConfig
   
   // Warns the user about projects that are both web and EJB modules and
   // carry ADF data binding metadata.
-  protected static class Bug6099500 implements Oc4jProjectSweepVisitor
+  protected static class EjbAdfConflictWarner implements Oc4jProjectSweepVisitor
   {
     private static MetadataRegistry reg = MetadataRegistry.newInstance();
     private Workspace _wksp;
@@ -390,7 +390,7 @@ public class Oc4jWorkspaceConfig
     boolean isEJBModule = false;
     
     // check for EJB/ADF conflicts in an analysis pass over the projects in the workspace
-    Oc4jProjectSweepVisitor sweepVisitor = new Bug6099500();
+    Oc4jProjectSweepVisitor sweepVisitor = new EjbAdfConflictWarner();
     sweepVisitor.beginSweep(_workspace, _printWriter);
 
     Iterator workspaceIter = _workspace.getChildren();
@@ -406,7 +406,7 @@ public class Oc4jWorkspaceConfig
     // Reset on every run.
     _soapServices = new ArrayList();
     // Collects the EJB and client projects for the output directory check that follows the loop.
-    ArrayList bug2591173WatchList = new ArrayList();
+    ArrayList ejbAndClientProjects = new ArrayList();
     /* Keep track of all web app names and the associated projects.
      * If we see a duplicate, check whether it goes to the same
      * locations. */
@@ -588,7 +588,7 @@ public class Oc4jWorkspaceConfig
           }
       }
       if (hasEjbModule || hasCliModule) {
-        bug2591173WatchList.add(project);
+        ejbAndClientProjects.add(project);
       }
 
       // The visitor sees every project exactly once, with the module flags computed for it in this
@@ -599,8 +599,8 @@ public class Oc4jWorkspaceConfig
     sweepVisitor.endSweep();
     
     // report EJB and client projects whose output directories have the same name
-    if (bug2591173WatchList.size() > 1) {
-      Iterator iter = bug2591173WatchList.iterator();
+    if (ejbAndClientProjects.size() > 1) {
+      Iterator iter = ejbAndClientProjects.iterator();
       // map taking the name of the output directory to a list of Projects
       // using that name
       HashMap dir2Proj = new HashMap();
