@@ -495,7 +495,7 @@ public class Oc4jWorkspaceConfig
         
        // The module path is the output directory as a platform path, trimmed, with one trailing
        // slash removed, then encoded.
-       String workaroundForBug2107739 =
+       String ejbModulePath =
                                EncoderUtils.encodeUIXQueryParameter(removeTrailingSlash(
                                URLFileSystem.getPlatformPathName(JavaProject.getInstance(project).getOutputDirectory()))); 
           // Add an <ejb-module> child to the application, one per EJB project.
@@ -504,7 +504,7 @@ public class Oc4jWorkspaceConfig
           // repeat. Workspace "W" with two EJB projects named "Model" gives "W_Model_0" and
           // "W_Model_1".
           ejbModuleId = genEjbModuleId(project, ejbModuleIdCount++);
-          ejbModule.setPath(workaroundForBug2107739);
+          ejbModule.setPath(ejbModulePath);
           ejbModule.setId(ejbModuleId);
           // add new EJB module path info
           ejbModules.add(ejbModule);
@@ -519,13 +519,13 @@ public class Oc4jWorkspaceConfig
                                                  null) != null) ;
       if(hasCliModule)
       {
-          String workaroundForBug2985072 =
+          String cliModulePath =
                 EncoderUtils.encodeUIXQueryParameter(removeTrailingSlash(
                   URLFileSystem.getPlatformPathName(
                   JavaProject.getInstance(project).getOutputDirectory()))); 
 
           ClientModule cliModule = oc4jApp.createClientModule();
-          cliModule.setPath(workaroundForBug2985072);
+          cliModule.setPath(cliModulePath);
           cliModules.add(cliModule);
       }
       boolean hasEjbWebService = false;
