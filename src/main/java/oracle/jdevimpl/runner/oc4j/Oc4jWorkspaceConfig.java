@@ -161,8 +161,8 @@ public class Oc4jWorkspaceConfig
       syncWithStandaloneGlobalApp();
       ensureGlobalWebappJspLibs();
       OrionWebApp globalWebAppConf = _admin.getGlobalWebAppConf();
-      disableGlobalTldCache_bug2694979(globalWebAppConf);
-      ensureJspTldLocationsIsSet_bug3912774(globalWebAppConf);
+      disableGlobalTldCache(globalWebAppConf);
+      ensureJspTldLocationsIsSet(globalWebAppConf);
       setPolicyStoreLocation();
       // With no workspace, only the server-level settings above are committed and no workspace
       // application is built. A false result returns before commitChanges, so nothing is written.
@@ -468,7 +468,7 @@ public class Oc4jWorkspaceConfig
           OrionWebAppIO io = new OrionWebAppIO();
           OrionWebApp webAppXml = getOrionWebXml(io, orionWebXml, project);
           setJspServletAttributes(webAppXml, project);
-          disableGlobalTldCache_bug2694979(webAppXml);
+          disableGlobalTldCache(webAppXml);
           io.save(orionWebXml);
             
           // bind the web app into the workspace application
@@ -1465,7 +1465,7 @@ public class Oc4jWorkspaceConfig
   }
 
   // Turns off TLD caching for the given web app.
-  protected void disableGlobalTldCache_bug2694979(OrionWebApp oc4jWebApp)
+  protected void disableGlobalTldCache(OrionWebApp oc4jWebApp)
   {
       oc4jWebApp.setJspCacheTlds(Boolean.FALSE);
   }
@@ -1473,7 +1473,7 @@ public class Oc4jWorkspaceConfig
   /**
    * Points the JSP taglib locations at the OC4J home's jsp/lib/taglib directory.
    */
-  protected void ensureJspTldLocationsIsSet_bug3912774(OrionWebApp oc4jWebApp)
+  protected void ensureJspTldLocationsIsSet(OrionWebApp oc4jWebApp)
   {
     File defaultWellKnownTaglibDir = new File(_oc4jHome, "jsp/lib/taglib");
     oc4jWebApp.setJspTaglibLocations(defaultWellKnownTaglibDir.getAbsolutePath());
