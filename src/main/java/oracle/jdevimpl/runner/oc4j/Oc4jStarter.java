@@ -730,7 +730,6 @@ public class Oc4jStarter extends JStarter implements StoreListener {
 
         // Take a copy of the current starter so that we call terminate() on the correct
         // Oc4jStarter instance.
-        boolean avoidBug2285394 = false;
         Oc4jStarter tmpStarter = _curStarter;
         
         // Shutdown the currently running embedded server instance.

@@ -636,7 +636,6 @@ public class WlsStarter extends JStarter {
 
     private void forceShutdown() {
         getPrintWriter().println(RunMgrArb.getString(61));
-        boolean avoidBug2285394 = false;
         WlsStarter tmpStarter = _curStarter;
         // Prefers a graceful stop and blocks until the old process exits. If neither kind of stop
         // is allowed, nothing is stopped and startup continues.
