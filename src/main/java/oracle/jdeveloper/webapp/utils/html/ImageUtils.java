@@ -270,18 +270,15 @@ public class ImageUtils
             // directory.
             if(relativeToLocation.getSelectedIndex() == 0){
                 // relative to the current directory
-                Object obj0[] = new Object[]{
+                // Element 0 is the name to insert and element 1 is the chosen URL.
+                return new Object[]{
                     approvedMove ? (htmlRelativization ? HtmlUtils.getRelativeString( context, currentURL, url ): JspUtils.getRelativeString( context, url )) : (url.toString()) , 
                     url };
-                // Element 0 is the name to insert and element 1 is the chosen URL.
-                return obj0;
             }
             // relative to the web root
-            Object obj1[] = new Object[]{
+            return new Object[]{
                 approvedMove ? (htmlRelativization ? HtmlUtils.getRelativeString( context, htmlRoot,url ): JspUtils.getRelativeString( context, url ))
                                 : (url.toString()) , url };
-    
-            return obj1;
     
         }
         
