@@ -160,8 +160,8 @@ class Oc4jStarterFactory extends AbstractStarterFactory
     oc4jStarterCookie.cookieSelected();
 
     Oc4jStarter oc4jStarter = createStarterImpl(oc4jAdmin, oc4jStarterCookie);
-    // The prepare mode is set only when a starter is already current. It is 1 when hot redeploy is
-    // possible and 2 otherwise.
+    // The prepare mode is set only when a starter is already current. It is PREPARE_HOT_REDEPLOY
+    // when hot redeploy is possible and PREPARE_FORCED_SHUTDOWN otherwise.
     if (oc4jStarter != null && Oc4jStarter._curStarter != null)
     {
       ArrayList reasonsWhyNot = new ArrayList();
@@ -169,7 +169,7 @@ class Oc4jStarterFactory extends AbstractStarterFactory
                                                     node,
                                                     reasonsWhyNot);
       
-      int mode = canUseHotRedeploy ? 1 : 2;
+      int mode = canUseHotRedeploy ? Oc4jStarter.PREPARE_HOT_REDEPLOY : Oc4jStarter.PREPARE_FORCED_SHUTDOWN;
       oc4jStarter.setPrepareMode(mode);
       if (!canUseHotRedeploy && reasonsWhyNot.size() > 0)
       {
