@@ -41,9 +41,9 @@ public final class IdePolicyOptions extends PolicyOptions {
         IdePolicyOptions idePolicyOption = register();
         // An instance found in the given namespace takes precedence. register() still runs first,
         // so the IDE-wide instance always exists afterwards.
-        IdePolicyOptions briks= ( IdePolicyOptions ) context.find( KEY_OPTIONS );
-        briks = briks != null ? briks : idePolicyOption;
-        return briks;
+        IdePolicyOptions contextOption= ( IdePolicyOptions ) context.find( KEY_OPTIONS );
+        contextOption = contextOption != null ? contextOption : idePolicyOption;
+        return contextOption;
     }
 
     public static IdePolicyOptions getInstance() {
