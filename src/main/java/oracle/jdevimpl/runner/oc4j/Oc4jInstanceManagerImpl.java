@@ -170,8 +170,7 @@ public class Oc4jInstanceManagerImpl extends Oc4jInstanceManager
 
   @Override
   public URL getDefaultEmbeddedOc4jConfigDirectory() {
-    URL url = URLFactory.newDirURL(getDefaultEmbeddedOc4jHomeDirectory(), DEFAULT_SERVER_CONFIG_DIR_NAME);
-    return url;
+    return URLFactory.newDirURL(getDefaultEmbeddedOc4jHomeDirectory(), DEFAULT_SERVER_CONFIG_DIR_NAME);
   }
 
   @Override

@@ -51,8 +51,7 @@ public class JspUtils {
         String surl = url.toExternalForm();
 
         // keep the separator that ends the HTML root as the leading '/'
-        String newString = surl.substring(baseUrl.length() - 1);
-        return newString;
+        return surl.substring(baseUrl.length() - 1);
       };
     };
 
