@@ -101,7 +101,7 @@ public class J2eeEditionAddin
     {
       public Navigable getNavigable()
       {
-        return new Navigable(WebappArb.getString(97),
+        return new Navigable(WebappArb.getString(WebappArb.PROJECT_SETTINGS_WEB_APP),
                              WebApplicationProjectContextPanel.class);
       }
 

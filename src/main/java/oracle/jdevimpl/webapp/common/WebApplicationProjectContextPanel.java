@@ -60,13 +60,13 @@ public class WebApplicationProjectContextPanel extends ProjectSettingsTraversabl
 
     this.m_ContentSetFilterPanel = new ContentSetFilterPanel();
 
-    JWrappedLabel lblPrompt = new JWrappedLabel(WebappArb.getString(98));
-    ResourceUtils.resLabel(this.htmlRootDirLabel, this.htmlRootDirTextField, WebappArb.getString(99));
-    ResourceUtils.resButton(this.htmlRootDirButton, WebappArb.getString(100));
+    JWrappedLabel lblPrompt = new JWrappedLabel(WebappArb.getString(WebappArb.WEB_APP_PROJECT_CONTEXT_PANEL_PROMPT));
+    ResourceUtils.resLabel(this.htmlRootDirLabel, this.htmlRootDirTextField, WebappArb.getString(WebappArb.WEB_APP_PROJECT_CONTEXT_PANEL_HTML_ROOT_DIRECTORY_LABEL));
+    ResourceUtils.resButton(this.htmlRootDirButton, WebappArb.getString(WebappArb.WEB_APP_PROJECT_CONTEXT_PANEL_BROWSE_BUTTON_LABEL));
     // Clicks on the browse button are handled by the text field itself. The title set next is used
     // for the dialog that the field opens.
     this.htmlRootDirButton.addActionListener(this.htmlRootDirTextField);
-    this.htmlRootDirTextField.setDialogTitle(WebappArb.getString(101));
+    this.htmlRootDirTextField.setDialogTitle(WebappArb.getString(WebappArb.WEB_APP_PROJECT_CONTEXT_PANEL_TITLE_HTML_ROOT_DIR));
 
     setLayout(new GridBagLayout());
 
@@ -188,10 +188,10 @@ public class WebApplicationProjectContextPanel extends ProjectSettingsTraversabl
            null) ||
           (!URLFileSystem.isValid(htmlRootDirURL))) {
         this.htmlRootDirTextField.requestFocus();
-        throw new TraversalException(WebappArb.format(102,
-                                                      WebappArb.getString(103),
+        throw new TraversalException(WebappArb.format(WebappArb.WEB_APP_PROJECT_CONTEXT_PANEL_RELATIVE_FILENAME_ERROR,
+                                                      WebappArb.getString(WebappArb.WEB_APP_PROJECT_CONTEXT_PANEL_HTML_ROOT_DIRECTORY_TITLE),
                                                       this.htmlRootDirTextField.getText()),
-                                     WebappArb.getString(104));
+                                     WebappArb.getString(WebappArb.WEB_APP_PROJECT_CONTEXT_PANEL_TITLE_INVALID_HTML_ROOT_DIR));
       }
     } else {
       if ((htmlRootDirURL == null) || (!URLFileSystem.isValid(htmlRootDirURL))) {
@@ -199,9 +199,9 @@ public class WebApplicationProjectContextPanel extends ProjectSettingsTraversabl
 
         String path = this.htmlRootDirTextField.getText();
 
-        throw new TraversalException(WebappArb.format(105,
-                                                      WebappArb.getString(103), path),
-                                     WebappArb.getString(104));
+        throw new TraversalException(WebappArb.format(WebappArb.WEB_APP_PROJECT_CONTEXT_PANEL_INVALID_PATH,
+                                                      WebappArb.getString(WebappArb.WEB_APP_PROJECT_CONTEXT_PANEL_HTML_ROOT_DIRECTORY_TITLE), path),
+                                     WebappArb.getString(WebappArb.WEB_APP_PROJECT_CONTEXT_PANEL_TITLE_INVALID_HTML_ROOT_DIR));
       }
     }
 

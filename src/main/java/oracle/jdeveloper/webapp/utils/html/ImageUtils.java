@@ -40,7 +40,7 @@ public class ImageUtils
         // Entry order matters: getImageURL reads index 0 as relative to the current directory and
         // any other index as relative to the web root. A fresh box per call keeps each dialog's
         // selection separate.
-        return new JComboBox(new String[]{ WebappArb.getString(107), WebappArb.getString(108)});
+        return new JComboBox(new String[]{ WebappArb.getString(WebappArb.RELATIVE_DOC), WebappArb.getString(WebappArb.RELATIVE_DOC_ROOT)});
     }
 
     /**
@@ -73,7 +73,7 @@ public class ImageUtils
         //Drop in the URL chooser
         URLChooser imageChooser = getImageURLChooser(context, combo);
         int ok = imageChooser.showOpenDialog(Ide.getMainWindow(),
-                                             WebappArb.getString(110));
+                                             WebappArb.getString(WebappArb.SELECT_IMAGE_TITLE));
 
         // 0 means the user approved the open dialog
         if( ok == 0 && imageChooser.getSelectedURLs().length > 0 )
@@ -114,7 +114,7 @@ public class ImageUtils
                                                             GridBagConstraints.EAST,
                                                             GridBagConstraints.BOTH,
                                                             new Insets(0, 5, 0, 0), 100, 0));
-        imageChooser.add(new JLabel(WebappArb.getString(106)),
+        imageChooser.add(new JLabel(WebappArb.getString(WebappArb.RELATIVE_LABEL)),
                          new GridBagConstraints(1,10,1,1,0.0,0.0,
                                                 GridBagConstraints.WEST,
                                                 GridBagConstraints.NONE,
@@ -214,9 +214,9 @@ public class ImageUtils
         // determine if the project was modified or not.
         return HtmlUtils.addURLToProject( imageURL,
                                           context,
-                                          WebappArb.getString(111),
-                                          WebappArb.getString(113),
-                                          WebappArb.getString(112) );
+                                          WebappArb.getString(WebappArb.SAVE_UNDER_DOC_ROOT),
+                                          WebappArb.getString(WebappArb.IMAGE_LOCATION_ERROR),
+                                          WebappArb.getString(WebappArb.SAVE_IMAGE_TITLE) );
     }
 
 
