@@ -65,25 +65,25 @@ public class BasicSharedModel
     public Object getValueAt(int row, int col) {
         switch (col) {
         case 0:
-            return ((MdsRepositoryItem)this._sharedConns.get(row)).getNamespace();
+            return this._sharedConns.get(row).getNamespace();
         case 1:
             return this._comboData[row][0];
         case 2:
-            return ((MdsRepositoryItem)this._sharedConns.get(row)).getType();
+            return this._sharedConns.get(row).getType();
         case 3:
             return this._comboData[row][1];
         // Any-case "DB" gives the JNDI name. Any other type, including null, gives the path.
         case 4:
             // check if Data Base or Directory
             if ("DB"
-                    .equalsIgnoreCase(((MdsRepositoryItem)this._sharedConns
-                            .get(row)).getType()))
+                    .equalsIgnoreCase(this._sharedConns
+                            .get(row).getType()))
                 // need JNDI path for Data Base
-                return ((MdsRepositoryItem)this._sharedConns.get(row))
+                return this._sharedConns.get(row)
                         .getJndi();
             else
                 // need directory for Directory
-                return ((MdsRepositoryItem)this._sharedConns.get(row))
+                return this._sharedConns.get(row)
                         .getPath();
         default:
             return "";
@@ -98,12 +98,12 @@ public class BasicSharedModel
         MdsRepositoryItem mri = null;
         switch (col) {
         case 1:
-            mri = (MdsRepositoryItem)this._sharedConns.get(row);
+            mri = this._sharedConns.get(row);
             mri.setRepository((String)value);
             this._mdsNode.setConnectionDetails(row, mri);
             break;
         case 3:
-            mri = (MdsRepositoryItem)this._sharedConns.get(row);
+            mri = this._sharedConns.get(row);
             mri.setPartition((String)value);
             this._mdsNode.setConnectionDetails(row, mri);
             break;
@@ -144,7 +144,7 @@ public class BasicSharedModel
             String part = null;
             int partIndex = 0;
             int reposIndex = this._comboData[row][0].getSelectedIndex();
-            mri = (MdsRepositoryItem)this._reposList.get(reposIndex);
+            mri = this._reposList.get(reposIndex);
             if (mri != null) {
                 // will get an exception if no partitions exist, so
                 // need to check before creating combo
@@ -169,40 +169,40 @@ public class BasicSharedModel
                     if (part == null)
                         // new or invalid part
                         part =
-                                (String)((MdsRepositoryItem)this._reposList.get(reposIndex)).getPartitions()
+                                this._reposList.get(reposIndex).getPartitions()
                                 .get(0);
                     // copy details to MdsRepositoryItem
                     this._mdsNode.copyReposItemToReposItem(mri, 
-                                                           (MdsRepositoryItem)this._sharedConns
+                                                           this._sharedConns
                                                                .get(row),
                                                            false);
                     // update part of this repos
-                    ((MdsRepositoryItem)this._sharedConns.get(row))
+                    this._sharedConns.get(row)
                             .setPartition(part);
                     this._mdsNode.setConnectionDetails(row,
-                                                       (MdsRepositoryItem)this._sharedConns
+                                                       this._sharedConns
                                                                .get(row));
 
                     // The current partition was read from the old combo above, so the combo must
                     // not be replaced any earlier. The new combo lists the new repository's
                     // partitions.
                     this._comboData[row][1] =
-                            new JComboBox<>(((MdsRepositoryItem)this._reposList
-                                           .get(reposIndex)).getPartitions().toArray());
+                            new JComboBox<>(this._reposList
+                                           .get(reposIndex).getPartitions().toArray());
                     this._comboData[row][1].setSelectedIndex(partIndex);
                     // A full data change repaints every row, including the replaced combo.
                     this.fireTableDataChanged();
                 } else {
                     // copy details to MdsRepositoryItem
                     this._mdsNode.copyReposItemToReposItem(mri, 
-                                                           (MdsRepositoryItem)this._sharedConns
+                                                           this._sharedConns
                                                                .get(row),
                                                            false);
                     // update part of this repos
-                    ((MdsRepositoryItem)this._sharedConns.get(row))
+                    this._sharedConns.get(row)
                             .setPartition("");
                     this._mdsNode.setConnectionDetails(row,
-                                                       (MdsRepositoryItem)this._sharedConns
+                                                       this._sharedConns
                                                                .get(row));
 
                     // Without partitions, the row gets an empty combo and an empty partition
@@ -221,7 +221,7 @@ public class BasicSharedModel
      */
     public void setPart(int row) {
         if (this._reposList != null) {
-            MdsRepositoryItem mri = (MdsRepositoryItem)this._sharedConns.get(row);
+            MdsRepositoryItem mri = this._sharedConns.get(row);
             if (mri != null && this._mdsNode != null) {
                 mri.setPartition((String)this._comboData[row][1]
                         .getSelectedItem());
@@ -238,7 +238,7 @@ public class BasicSharedModel
     public MdsRepositoryItem getData(int row) {
         if (this._sharedConns != null && this._sharedConns.size() > 0 &&
             row < this._sharedConns.size())
-            return (MdsRepositoryItem)this._sharedConns.get(row);
+            return this._sharedConns.get(row);
         else
             return null;
     }
@@ -261,14 +261,14 @@ public class BasicSharedModel
                     for (int i = 0; i < this._sharedConns.size(); i++) {
                         int index = -1;
                         MdsRepositoryItem mriShared =
-                            (MdsRepositoryItem)this._sharedConns.get(i);
+                            this._sharedConns.get(i);
                         // create repository combo
                         this._comboData[i][0] = new JComboBox();
                         // Every server repository is added in list order, so a combo index is also
                         // a _reposList index, which setRepos relies on.
                         for (int j = 0; j < this._reposList.size(); j++) {
                             MdsRepositoryItem mriServer =
-                                (MdsRepositoryItem)this._reposList.get(j);
+                                this._reposList.get(j);
                             String sRepos = mriServer.getRepository();
                             // always add repos name to combo box
                             this._comboData[i][0].addItem(sRepos);
@@ -297,7 +297,7 @@ public class BasicSharedModel
                                         mriServer.getPartitions() != null &&
                                         mriServer.getPartitions().size() > 0)
                                     mriShared
-                                            .setPartition((String)mriServer
+                                            .setPartition(mriServer
                                             .getPartitions().get(0));
                             }
                         }
@@ -309,25 +309,25 @@ public class BasicSharedModel
                             // MdsRepositoryItem
                             // update the server details of the shared repos
                             this._mdsNode
-                                    .copyReposItemToReposItem((MdsRepositoryItem)this._reposList
+                                    .copyReposItemToReposItem(this._reposList
                                                                       .get(0),
                                                               mriShared,
                                                               false);
-                            if ( ((MdsRepositoryItem)this._reposList.get(0))
+                            if ( this._reposList.get(0)
                                         .getPartitions() != null) {
                                 this._comboData[i][1] =
-                                        new JComboBox<>(((MdsRepositoryItem)this._reposList
-                                                       .get(0)).getPartitions()
+                                        new JComboBox<>(this._reposList
+                                                       .get(0).getPartitions()
                                                        .toArray());
                                 // reset partition
-                                if ( ((MdsRepositoryItem)this._reposList.get(0))
+                                if ( this._reposList.get(0)
                                             .getPartitions() != null &&
-                                    ((MdsRepositoryItem)this._reposList.get(0))
+                                    this._reposList.get(0)
                                             .getPartitions().size() > 0)
                                     // set to first partition
                                     mriShared
-                                            .setPartition((String)((MdsRepositoryItem)this._reposList
-                                                                   .get(0)).getPartitions()
+                                            .setPartition(this._reposList
+                                                                   .get(0).getPartitions()
                                                                    .get(0));
                             }
                         } else {
@@ -336,12 +336,12 @@ public class BasicSharedModel
                                                                           .getRepository());
                             // The partition combo stays null when this server repository has a
                             // null partition list.
-                            if ( ((MdsRepositoryItem)this._reposList.get(index))
+                            if ( this._reposList.get(index)
                                         .getPartitions() != null) {
                                 // create the partition
                                 this._comboData[i][1] =
-                                        new JComboBox<>(((MdsRepositoryItem)this._reposList
-                                                       .get(index)).getPartitions()
+                                        new JComboBox<>(this._reposList
+                                                       .get(index).getPartitions()
                                                        .toArray());
                                 // set active partition as selected item
                                 this._comboData[i][1]
@@ -361,12 +361,12 @@ public class BasicSharedModel
                         // details
                         this._comboData[i][0] = new JComboBox();
                         this._comboData[i][0]
-                                .addItem((String)((MdsRepositoryItem)this._sharedConns
-                                                  .get(i)).getRepository());
+                                .addItem(this._sharedConns
+                                                  .get(i).getRepository());
                         this._comboData[i][1] = new JComboBox();
                         this._comboData[i][1]
-                                .addItem((String)((MdsRepositoryItem)this._sharedConns
-                                                  .get(i)).getPartition());
+                                .addItem(this._sharedConns
+                                                  .get(i).getPartition());
                     }
                 }
             }
