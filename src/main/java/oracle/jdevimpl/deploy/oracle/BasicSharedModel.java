@@ -20,8 +20,7 @@ public class BasicSharedModel
                                     OdpArb.getString(19)
     };
     /**
-     * Column indexes. getValueAt, setValueAt and the panel's switches use the same numbers as
-     * literals.
+     * Column indexes, used by getValueAt, setValueAt and the panel's switches.
      */
     public static final int COLUMN_NAMESPACE = 0;
     public static final int COLUMN_REPOSITORY = 1;
@@ -64,16 +63,16 @@ public class BasicSharedModel
      */
     public Object getValueAt(int row, int col) {
         switch (col) {
-        case 0:
+        case COLUMN_NAMESPACE:
             return this._sharedConns.get(row).getNamespace();
-        case 1:
+        case COLUMN_REPOSITORY:
             return this._comboData[row][0];
-        case 2:
+        case COLUMN_TYPE:
             return this._sharedConns.get(row).getType();
-        case 3:
+        case COLUMN_PARTITION:
             return this._comboData[row][1];
         // Any-case "DB" gives the JNDI name. Any other type, including null, gives the path.
-        case 4:
+        case COLUMN_JNDI_PATH:
             // check if Data Base or Directory
             if ("DB"
                     .equalsIgnoreCase(this._sharedConns
@@ -97,12 +96,12 @@ public class BasicSharedModel
     public void setValueAt(Object value, int row, int col) {
         MdsRepositoryItem mri = null;
         switch (col) {
-        case 1:
+        case COLUMN_REPOSITORY:
             mri = this._sharedConns.get(row);
             mri.setRepository((String)value);
             this._mdsNode.setConnectionDetails(row, mri);
             break;
-        case 3:
+        case COLUMN_PARTITION:
             mri = this._sharedConns.get(row);
             mri.setPartition((String)value);
             this._mdsNode.setConnectionDetails(row, mri);
@@ -112,14 +111,14 @@ public class BasicSharedModel
     }
 
     public Class getColumnClass(int col) {
-        if (col == 1 || col == 3)
+        if (col == COLUMN_REPOSITORY || col == COLUMN_PARTITION)
             return JComboBox.class;
         else
             return String.class;
     }
 
     public boolean isCellEditable(int row, int col) {
-        if (col == 1 || col == 3)
+        if (col == COLUMN_REPOSITORY || col == COLUMN_PARTITION)
             return true;
         else
             return false;

@@ -65,7 +65,7 @@ public class BasicSharedPanel
         this._table = new SharedTable(this._sharedModel);
         this._table.addMouseListener(this);
         // Keeps the type column (index 2) narrow.
-        this._table.getColumnModel().getColumn(2).setMaxWidth(50);
+        this._table.getColumnModel().getColumn(BasicSharedModel.COLUMN_TYPE).setMaxWidth(50);
         // mouseClicked derives rows from this fixed height.
         this._table.setRowHeight(20);
         this._scrollPane = new JScrollPane(this._table);
@@ -100,14 +100,14 @@ public class BasicSharedPanel
             // Row from y and the fixed height: y = 45 with a height of 20 gives row 2.
             row = e.getY() / this._table.getRowHeight();
             switch (column) {
-            case 0:
-            case 2:
-            case 4:
+            case BasicSharedModel.COLUMN_NAMESPACE:
+            case BasicSharedModel.COLUMN_TYPE:
+            case BasicSharedModel.COLUMN_JNDI_PATH:
                 if (SwingUtilities.isLeftMouseButton(e) && e.getClickCount() == 2)
                     this.showDetails(row);
                 break;
-            case 1:
-            case 3:
+            case BasicSharedModel.COLUMN_REPOSITORY:
+            case BasicSharedModel.COLUMN_PARTITION:
             default: break;
             }
         }
@@ -173,18 +173,18 @@ public class BasicSharedPanel
             // Reads straight from the row's shared item rather than from value. Removing the
             // border makes the text field look like a plain cell.
             switch (column) {
-            case 0:
+            case BasicSharedModel.COLUMN_NAMESPACE:
                 this.setText(this._sharedModel.getData(row).getNamespace());
                 this.setToolTipText(this._sharedModel.getData(row)
                         .getNamespace());
                 this.setBorder(null);
                 break;
-            case 2:
+            case BasicSharedModel.COLUMN_TYPE:
                 this.setText(this._sharedModel.getData(row).getType());
                 this.setToolTipText(this._sharedModel.getData(row).getType());
                 this.setBorder(null);
                 break;
-            case 4:
+            case BasicSharedModel.COLUMN_JNDI_PATH:
                 // check if Data Base or Directory
                 if ("DB"
                         .equalsIgnoreCase(this._sharedModel.getData(row)
@@ -198,8 +198,8 @@ public class BasicSharedPanel
                 }
                 this.setBorder(null);
                 break;
-            case 1:
-            case 3:
+            case BasicSharedModel.COLUMN_REPOSITORY:
+            case BasicSharedModel.COLUMN_PARTITION:
             default: break;
             }
             return this;
@@ -233,17 +233,17 @@ public class BasicSharedPanel
             this.removeAllItems();
             JComboBox combo = null;
             switch (column) {
-            case 1:
+            case BasicSharedModel.COLUMN_REPOSITORY:
                 combo = this._sharedModel.getReposCombo(row);
                 this.addItem(combo.getSelectedItem());
                 break;
-            case 3:
+            case BasicSharedModel.COLUMN_PARTITION:
                 combo = this._sharedModel.getPartCombo(row);
                 this.addItem(combo.getSelectedItem());
                 break;
-            case 0:
-            case 2:
-            case 4:
+            case BasicSharedModel.COLUMN_NAMESPACE:
+            case BasicSharedModel.COLUMN_TYPE:
+            case BasicSharedModel.COLUMN_JNDI_PATH:
             default: break;
             }
             return this;
@@ -273,14 +273,14 @@ public class BasicSharedPanel
             Object value = this.getValueAt(row, column);
             if (value != null) {
                 switch (column) {
-                case 0:
-                case 2:
-                case 4:
+                case BasicSharedModel.COLUMN_NAMESPACE:
+                case BasicSharedModel.COLUMN_TYPE:
+                case BasicSharedModel.COLUMN_JNDI_PATH:
                     return new TextRenderer(this.model);
                 }
                 switch (column) {
-                case 1:
-                case 3:
+                case BasicSharedModel.COLUMN_REPOSITORY:
+                case BasicSharedModel.COLUMN_PARTITION:
                     return new ComboRenderer(this.model);
                 }
                 return this.getDefaultRenderer(value.getClass());
@@ -297,13 +297,13 @@ public class BasicSharedPanel
             JComboBox combo = null;
             if (value != null) {
                 switch (column) {
-                case 1:
+                case BasicSharedModel.COLUMN_REPOSITORY:
                     combo = this.model.getReposCombo(row);
                     combo.setActionCommand(ACTION_REPOS + row);
                     combo.removeActionListener(this);
                     combo.addActionListener(this);
                     return new DefaultCellEditor(combo);
-                case 3:
+                case BasicSharedModel.COLUMN_PARTITION:
                     combo = this.model.getPartCombo(row);
                     combo.setActionCommand(ACTION_PART + row);
                     combo.removeActionListener(this);
