@@ -218,7 +218,7 @@ public class ConnectionsEditWebPanel
         {
             // The row comes from the click height, e.g. y = 40 with 16-pixel rows gives row 2. A
             // row past the last port matches nothing in editService.
-            int row = (int)(e.getY() / table.getRowHeight());
+            int row = e.getY() / table.getRowHeight();
             if (SwingUtilities.isLeftMouseButton(e) && (e.getClickCount() == 2))
             {
               editService(row);

@@ -272,7 +272,7 @@ public final class MbeansNode extends Oc4jNode
                                             boolean openInEditor)
       throws DeployException
     {
-      return (MbeansNode)findOrCreateInContainer(project, descriptorFileName,
+      return findOrCreateInContainer(project, descriptorFileName,
                             descriptorVersion, addToContainer, openInEditor);
 
     }
@@ -305,7 +305,7 @@ public final class MbeansNode extends Oc4jNode
     {
       // This is the workspace form of the same operation; the lookup logic is identical for both
       // container kinds.
-      return (MbeansNode)findOrCreateInContainer(container, descriptorFileName,
+      return findOrCreateInContainer(container, descriptorFileName,
                             descriptorVersion, addToContainer, openInEditor);
     }
 

@@ -200,7 +200,7 @@ public final class OracleArchiveNode extends Oc4jNode
     {
         // Project and Workspace both go through the HashStructureNode method below, so they share
         // one lookup and creation path.
-        return (OracleArchiveNode)
+        return
             findOrCreateInContainer(proj, descVer, addToProject, openEditor);
     }
 
@@ -223,7 +223,7 @@ public final class OracleArchiveNode extends Oc4jNode
                                             boolean openEditor)
         throws DeployException
     {
-        return (OracleArchiveNode)
+        return
             findOrCreateInContainer(workspace, descVer, addToWorkspace, openEditor);
     }
 

@@ -161,10 +161,10 @@ public class GrantPrincipalsPanel
       throws TraversalException
     {
       ArrayList errors = new ArrayList();
-      String name = ModelUtil.nullifyIfEmpty((String) _tfName.getText());
+      String name = ModelUtil.nullifyIfEmpty(_tfName.getText());
       if (name == null)
         errors.add(JaznArb.getString(26));
-      String className = ModelUtil.nullifyIfEmpty((String) _tfClass.getText());
+      String className = ModelUtil.nullifyIfEmpty(_tfClass.getText());
       if (className == null)
         errors.add(JaznArb.getString(27));
       maybeThrowTraversalException(errors, JaznArb.getString(28));
