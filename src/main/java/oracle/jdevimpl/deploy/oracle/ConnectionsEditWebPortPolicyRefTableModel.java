@@ -94,9 +94,9 @@ public class ConnectionsEditWebPortPolicyRefTableModel extends AbstractTableMode
     {
         // Any column other than 0 or 1 returns null.
         String[] item = data.get(row);
-        if (col == 0)
+        if (col == COLUMN_CATEGORY)
             return item[0];
-        if (col == 1)
+        if (col == COLUMN_URI)
             return item[1];
         return null;
     }
