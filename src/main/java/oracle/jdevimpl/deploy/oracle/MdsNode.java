@@ -292,7 +292,7 @@ public class MdsNode
         {
           error += OdpArb.format(36, repos.getRepository()) + " ";
         }
-        else if ("DB".equals(repos.getType()) && _version == 0)
+        else if ("DB".equals(repos.getType()) && _version == MasUtil.PLATFORM_WEBLOGIC)
         {
           //if Database connection, check if JDBC repository exists.
           String err = MasUtil.findJdbcRepository(repos.getRepository(),_jd,_version);
@@ -352,7 +352,7 @@ public class MdsNode
           {
             error += OdpArb.format(37, sRepos, sPart) + " ";
           }
-          else if ("DB".equals(mri.getType()) && _version == 0)
+          else if ("DB".equals(mri.getType()) && _version == MasUtil.PLATFORM_WEBLOGIC)
           {
           //if Database connection, check if JDBC repository exists.
             String err = MasUtil.findJdbcRepository(sRepos, _jd, _version);
