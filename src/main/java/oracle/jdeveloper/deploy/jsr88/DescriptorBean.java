@@ -108,12 +108,12 @@ public class DescriptorBean implements DDBean
             xpath = xpath.substring(_xpath.endsWith("/") ? _xpath.length() : _xpath.length() + 1);
 
             List   l = resolveXpath(xpath);
-            result = l.size() > 0 ? (DDBean[])(DDBean[])l.toArray(new DDBean[l.size()]) : null;
+            result = l.size() > 0 ? (DDBean[])l.toArray(new DDBean[l.size()]) : null;
         }
         else if (!xpath.startsWith("/"))
         {
             List   l = resolveXpath(xpath);
-            result = l.size() > 0 ? (DDBean[])(DDBean[])l.toArray(new DDBean[l.size()]) : null;
+            result = l.size() > 0 ? (DDBean[])l.toArray(new DDBean[l.size()]) : null;
         }
 
         return result;

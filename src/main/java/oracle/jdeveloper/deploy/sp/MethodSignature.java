@@ -247,7 +247,7 @@ public class MethodSignature
   {
     // Returns a copy, so editing the returned array does not change this signature. Throws
     // NullPointerException if the array was set to null.
-    return ((String[]) this._javaParamTypes.clone());
+    return this._javaParamTypes.clone();
   }
 
   /**
@@ -370,7 +370,7 @@ public class MethodSignature
   {
     // The clone is shallow. The PlsqlParameter objects are shared, so editing one changes this
     // signature. Throws NullPointerException if the array is null.
-    return ((PlsqlParameter[]) this._plsqlParameters.clone());
+    return this._plsqlParameters.clone();
   }
 
   /**

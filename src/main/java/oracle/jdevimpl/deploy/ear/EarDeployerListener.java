@@ -131,7 +131,7 @@ public class EarDeployerListener extends DefaultDeployerListener
                       {              
                           WebAppIO io = new WebAppIO();
                           io.load(depModule.openInputStream(origEntry));                  
-                          WebApp wa = (WebApp)io.getWebApp();
+                          WebApp wa = io.getWebApp();
                           
                           // Add in all Oracle database connection resource
                           // refs if they are not present and update for an

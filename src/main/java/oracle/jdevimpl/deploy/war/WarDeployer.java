@@ -345,7 +345,7 @@ public class WarDeployer extends ArchiveDeployer
       ArrayList<DataContainer> ejbContainers = new ArrayList<DataContainer>();
       
       if (profile instanceof EarProfile) {
-        ProfileDependable[] pdeps = (ProfileDependable[])DeployUtil.getDependables(profile, ProfileDependable.class);
+        ProfileDependable[] pdeps = DeployUtil.getDependables(profile, ProfileDependable.class);
         for (ProfileDependable d : pdeps) {
           if (d.getProfile() instanceof EjbProfile) {
             ejbContainers.add(d.getDataContainer());
