@@ -87,7 +87,7 @@ public class WarProfile
       // a virtual folder called web-files 
       fg = PackagingFileGroup.newEmptyGroup(WarArb.getString(0),
                                             "web-files");
-      Contributor contributor = new Contributor(5, null);
+      Contributor contributor = new Contributor(Contributor.WEB_FILES, null);
       fg.addContributor(contributor);
       groups.addFileGroup(fg);
     }

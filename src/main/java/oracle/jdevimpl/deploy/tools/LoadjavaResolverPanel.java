@@ -78,11 +78,11 @@ public final class LoadjavaResolverPanel extends DefaultTraversablePanel
      */
     private void load(LoadjavaOptions pOptions)
     {
-        // Only resolve type 0 checks the box. Any other stored value shows unchecked and is
-        // written back as 2 on commit.
+        // Only resolve type RESOLVE checks the box. Any other stored value shows unchecked and is
+        // written back as NORESOLVE on commit.
         switch (pOptions.getResolveType())
         {
-            case 0:
+            case LoadjavaOptions.RESOLVE:
                 cbResolve.setSelected(true);
                 break;
 
@@ -114,7 +114,7 @@ public final class LoadjavaResolverPanel extends DefaultTraversablePanel
      */
     private void commit(LoadjavaOptions pOptions)
     {
-        pOptions.setResolveType(cbResolve.isSelected() ? 0 : 2);
+        pOptions.setResolveType(cbResolve.isSelected() ? LoadjavaOptions.RESOLVE : LoadjavaOptions.NORESOLVE);
         pOptions.setNoverifyFlag(cbNoBytecodeVerifier.isSelected());
 
         if (cbResolverSpec.isSelected())
