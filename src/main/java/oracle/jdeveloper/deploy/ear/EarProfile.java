@@ -57,7 +57,7 @@ public class EarProfile extends J2eeProfile
     final PackagingFileGroup metaGroup = PackagingFileGroup.newEmptyGroup(
                                                EarArb.getString(41),
                                                EAR_META_GROUP_INTERNAL_NAME);
-    metaGroup.addContributor(new Contributor(9, null));
+    metaGroup.addContributor(new Contributor(Contributor.APPLICATION_META_INF, null));
     fileGroups.addFileGroup(metaGroup);
 
     // Name and target come from overridable getters, so a subclass can rename or relocate the
