@@ -105,11 +105,11 @@ public class ConnectorOptionsPanel extends DefaultTraversablePanel
     Insets indentedMargin = new Insets(5, 25, 5, 5);
     
     add(_lblJarOutput, gbc(0, 0, 1, 1, 0.0, 0.0,
-             18, 0, margin));
+             NORTHWEST, NONE, margin));
     add(_tfJarOutput, gbc(0, 1, 2, 1, 1.0, 0.0,
-             17, 2, margin));
+             WEST, HORIZONTAL, margin));
     add(_btnJarOutput, gbc(2, 1, 1, 1, 0.0, 0.0,
-             17, 2, margin));
+             WEST, HORIZONTAL, margin));
     // Hidden until onEntry finds an archive profile, because the output location is stored only on
     // a profile.
     _lblJarOutput.setVisible(false);
@@ -117,17 +117,17 @@ public class ConnectorOptionsPanel extends DefaultTraversablePanel
     _btnJarOutput.setVisible(false);
       
     add(_cbCompressed, gbc(0, 4, 3, 1, 0.0, 0.0,
-             18, 0, margin));
+             NORTHWEST, NONE, margin));
     add(_cbHasManifest, gbc(0, 5, 3, 1, 0.0, 0.0,
-             18, 0, margin));    
+             NORTHWEST, NONE, margin));    
     add(_lblManifests, gbc(0, 6, 3, 1, 0.0, 0.0,
-             18, 0, indentedMargin));    
+             NORTHWEST, NONE, indentedMargin));    
     add(spManifests, gbc(0, 7, 2, 2, 1.0, 1.0,
-             18, 1, indentedMargin));
+             NORTHWEST, BOTH, indentedMargin));
     add(_btnAdd, gbc(2, 7, 1, 1, 0.0, 0.0,
-             18, 2, margin));              
+             NORTHWEST, HORIZONTAL, margin));              
     add(_btnDelete, gbc(2, 8, 1, 1, 0.0, 0.0,
-             18, 2, margin));
+             NORTHWEST, HORIZONTAL, margin));
     setHelpID("f1_depraropt_html");
   }
 
