@@ -132,8 +132,7 @@ public class Jsr88RemoteUndeployer extends Jsr88RemoteDeployer
      */
     protected TargetModuleID[] getTargetModuleIDs(DeployShell dsh) throws DeployException 
     {
-        TargetModuleID[] targetModuleIds = JeeDeployUtil.getTargetModuleIDs(dsh); 
-        return targetModuleIds;
+        return JeeDeployUtil.getTargetModuleIDs(dsh); 
     }
 
 }

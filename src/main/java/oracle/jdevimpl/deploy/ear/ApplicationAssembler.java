@@ -517,8 +517,7 @@ public class ApplicationAssembler extends ArchiveDeployer
         return dn.getDescriptor();
   
       BindingIO bio = getBindingIO();
-      Object ds = createDescriptor(bio);
-      return ds;
+      return createDescriptor(bio);
     }
     
     /**
@@ -577,8 +576,7 @@ public class ApplicationAssembler extends ArchiveDeployer
     {
       File tmp = File.createTempFile(getXmlName(), ".xml");
       trackAsTempFile(tmp);
-      URL url = URLFactory.newFileURL(tmp);
-      return url;    
+      return URLFactory.newFileURL(tmp);    
     }
     protected void addEarXml(URL tmp, Archive depMod) 
       throws IOException 
@@ -993,7 +991,6 @@ public class ApplicationAssembler extends ArchiveDeployer
   private static boolean containsFile(URL jarFileURL, String fileName) 
   {
     URL jarURL = URLFactory.newJarURL(jarFileURL, fileName);
-    boolean contains = URLFileSystem.exists(jarURL);
-    return contains;
+    return URLFileSystem.exists(jarURL);
   }
 }

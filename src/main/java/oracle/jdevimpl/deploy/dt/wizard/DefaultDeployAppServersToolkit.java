@@ -137,8 +137,7 @@ public class DefaultDeployAppServersToolkit implements DeployAppServersToolkit {
         AppServerNavigatorManager mgr =
             AppServerNavigatorManager.getAppServerNavigatorManager();
         AppServerNavigatorModel model = mgr.getModel();
-        AppServerRoots roots = model.getIdeAppServerRoots();
-        return roots;            
+        return model.getIdeAppServerRoots();            
     }
     
     /* (non-Javadoc)

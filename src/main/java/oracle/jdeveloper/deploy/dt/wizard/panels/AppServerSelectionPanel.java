@@ -343,8 +343,7 @@ public class AppServerSelectionPanel extends AbstractDeployWizardPanel {
 
     protected AppServer createNewAppServer(){
         AppServerManager mgr = AppServerManager.getInstance();
-        AppServer appServer = mgr.runNewAppServerWizardDialog();
-        return appServer;
+        return mgr.runNewAppServerWizardDialog();
     }
     
     protected class ControlBarActionListener implements ActionListener {
