@@ -151,12 +151,12 @@ public class MethodSelectionPanel extends DefaultTraversablePanel
     Object source = e.getSource();
     if (source == btnSettings)
     {
-      // Settings edits a copy, and the tree cell is replaced only when the dialog returns 0 (OK);
+      // Settings edits a copy, and the tree cell is replaced only when the dialog returns OK_OPTION;
       // Cancel leaves it unchanged.
       MethodSignature curMs = getCurrentMethodSignature();
       MethodSignature newMs = new MethodSignature(curMs);
       int result = MethodSignaturePanel.showDialog(this, newMs, SpArb.getString(79));
-      if (result == 0)
+      if (result == JOptionPane.OK_OPTION)
       {
         // If the user clicked OK, update the data stored in the tree cell.
         JTreeCellData curData = tree.getLeadSelectionData();
