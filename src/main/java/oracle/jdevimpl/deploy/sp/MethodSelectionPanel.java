@@ -209,8 +209,8 @@ public class MethodSelectionPanel extends DefaultTraversablePanel
   }
 
   /**
-   * Returns 0 for OK and 2 otherwise. _dialog is cleared afterwards so later enableOK calls skip
-   * the closed dialog.
+   * Returns OK_OPTION for OK and CANCEL_OPTION otherwise. _dialog is cleared afterwards so later
+   * enableOK calls skip the closed dialog.
    */
   public int showDialog(Component parent, TraversableContext tc, String title, String helpID) 
   {
@@ -225,7 +225,7 @@ public class MethodSelectionPanel extends DefaultTraversablePanel
     boolean ok = WizardLauncher.runDialog(_dialog);
     _dialog = null;
 
-    return (ok) ? 0 : 2;
+    return (ok) ? JOptionPane.OK_OPTION : JOptionPane.CANCEL_OPTION;
   }
 
   /**
