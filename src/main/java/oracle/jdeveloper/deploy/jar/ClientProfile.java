@@ -23,6 +23,6 @@ public class ClientProfile extends J2eeProfile
      */
     public final int getPackagingType()
     {
-        return 4;
+        return CLIENT_MODULE;
     }
 }

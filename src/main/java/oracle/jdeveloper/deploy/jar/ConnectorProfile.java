@@ -18,7 +18,7 @@ public class ConnectorProfile extends J2eeProfile
 
     public final int getPackagingType()
     {
-        return 5;
+        return CONNECTOR_MODULE;
     }
 
     /**

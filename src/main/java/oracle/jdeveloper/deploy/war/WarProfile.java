@@ -134,7 +134,7 @@ public class WarProfile
   public final int getPackagingType()
   {
     // Final, so subclasses cannot report a different packaging type.
-    return 3;
+    return WEB_MODULE;
   }
   
   // constant strings used for accessing data in _hash

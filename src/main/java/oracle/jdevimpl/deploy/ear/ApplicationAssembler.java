@@ -124,8 +124,8 @@ public class ApplicationAssembler extends ArchiveDeployer
       log.println(ioe.getMessage());
     }
     
-    // Only packaging type 1 packs the profile's own file groups into the EAR.
-    if (_profile.getPackagingType() == 1)
+    // Only packaging type J2EE_APPLICATION packs the profile's own file groups into the EAR.
+    if (_profile.getPackagingType() == J2eePackaging.J2EE_APPLICATION)
     {
       FileGroupPackager fgp = 
         FileGroupPackager.newInstance(_profile.getFileGroups(), container, 
@@ -628,7 +628,7 @@ public class ApplicationAssembler extends ArchiveDeployer
   {
     // Unless this is an EAR packaging, the profile's own archive is
     // added to the EAR.
-    if (_profile.getPackagingType() != 1)
+    if (_profile.getPackagingType() != J2eePackaging.J2EE_APPLICATION)
     {
       processProjectProfile((Profile)_profile, null, earXml, log, 
                             includeJarLibs, addedModules);
@@ -798,10 +798,9 @@ public class ApplicationAssembler extends ArchiveDeployer
         String fName = getJarName(URLFileSystem.getFileName(archiveURL), pathInEAR);
         _cdaPackets.add(new CdaPacket(fName, archiveURL));          
 
-        // TBD use constants rather than hardcoded ints here!
         switch (j2ee.getPackagingType())
         {
-          case 2:
+          case J2eePackaging.EJB_MODULE:
             {
               Module ejbModule = 
                 ApplicationUtil.addEjbModule(earXml, fName);
@@ -811,7 +810,7 @@ public class ApplicationAssembler extends ArchiveDeployer
               recurseDoProfileDeps((Profile)j2ee, earXml, log, true, addedModules);
             }
             break;
-          case 3:
+          case J2eePackaging.WEB_MODULE:
           {
             WarProfile warProfile = (WarProfile)j2ee;
             // TBD - getting the Project from the profile here to
@@ -836,7 +835,7 @@ public class ApplicationAssembler extends ArchiveDeployer
             recurseDoProfileDeps((Profile)j2ee, earXml, log, dontAdd, addedModules);
           }
             break;
-          case 4:
+          case J2eePackaging.CLIENT_MODULE:
           {
             Module javaModule = 
               ApplicationUtil.addJavaModule(earXml, fName);
@@ -846,7 +845,7 @@ public class ApplicationAssembler extends ArchiveDeployer
             recurseDoProfileDeps((Profile)j2ee, earXml, log, true, addedModules);
           }
           break;
-          case 5:
+          case J2eePackaging.CONNECTOR_MODULE:
           {
             Module connectorModule =
               ApplicationUtil.addConnectorModule(earXml, fName);
