@@ -63,9 +63,9 @@ public class BasicMetadataPanel
                                                     " "));
     // create the repository combo
     this._cbRepos = new JComboBox();
-    JLabel lRepos = new JLabel(OdpArb.getString(11));
+    JLabel lRepos = new JLabel(OdpArb.getString(OdpArb.BASIC_REPOSITORY_NAME));
     ResourceUtils.resLabel(lRepos, this._cbRepos, 
-                           OdpArb.getString(11));
+                           OdpArb.getString(OdpArb.BASIC_REPOSITORY_NAME));
     gridbag.setConstraints(lRepos, 
                            OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     this.add(lRepos);
@@ -76,7 +76,7 @@ public class BasicMetadataPanel
     this.add(this._cbRepos);
     gc.anchor = GridBagConstraints.NORTHWEST;
     // create the type label and a static label next to
-    JLabel lType = new JLabel(OdpArb.getString(12));
+    JLabel lType = new JLabel(OdpArb.getString(OdpArb.BASIC_REPOSITORY_TYPE));
     gridbag.setConstraints(lType, 
                            OdpUtil.configGC(gc, 0, ++yIndex, 1, 1, 0, 0));
     this.add(lType);
@@ -91,9 +91,9 @@ public class BasicMetadataPanel
     // Editable so a partition name that isn't offered can be typed. setPartInfo stores whatever is
     // selected or entered.
     this._cbPart.setEditable(true);
-    JLabel lPart = new JLabel(OdpArb.getString(13));
+    JLabel lPart = new JLabel(OdpArb.getString(OdpArb.BASIC_PARTITION_NAME));
     ResourceUtils.resLabel(lPart, this._cbPart, 
-                           OdpArb.getString(13));
+                           OdpArb.getString(OdpArb.BASIC_PARTITION_NAME));
     gridbag.setConstraints(lPart, 
                            OdpUtil.configGC(gc, 0, ++yIndex, 1, 1, 0, 0));
     this.add(lPart);
@@ -103,7 +103,7 @@ public class BasicMetadataPanel
     this.add(this._cbPart);
     gc.anchor = GridBagConstraints.NORTHWEST;
     // create jdniPath label and a static label next to
-    JLabel lJndiPath = new JLabel(OdpArb.getString(14));
+    JLabel lJndiPath = new JLabel(OdpArb.getString(OdpArb.BASIC_JNDI_PATH));
     gridbag.setConstraints(lJndiPath, 
                            OdpUtil.configGC(gc, 0, ++yIndex, 1, 1, 0, 0));
     this.add(lJndiPath);
@@ -196,30 +196,30 @@ public class BasicMetadataPanel
   private void showDetails () {
     String text = null;
     if (this._repos != null) {
-      text = OdpArb.format(26,
+      text = OdpArb.format(OdpArb.BASIC_SHARED_NAMESPACE,
                            this._repos.getNamespace());
       text = text + "\n" +
-             OdpArb.format(27,
+             OdpArb.format(OdpArb.BASIC_SHARED_REPOS,
                            this._repos.getRepository());
       text = text + "\n" +
-             OdpArb.format(28,
+             OdpArb.format(OdpArb.BASIC_SHARED_TYPE,
                            this._repos.getType());
       text = text + "\n" +
-             OdpArb.format(29,
+             OdpArb.format(OdpArb.BASIC_SHARED_PART,
                            this._repos.getPartition());
       // check if Data Base or Directory
       if ("DB".equalsIgnoreCase(this._repos.getType()) ) {
         // show JNDI path
         text = text + "\n" +
-               OdpArb.format(31,
+               OdpArb.format(OdpArb.BASIC_SHARED_JNDI,
                              this._repos.getJndi());
       } else
         // show directory
         text = text + "\n" +
-               OdpArb.format(30,
+               OdpArb.format(OdpArb.BASIC_SHARED_PATH,
                              this._repos.getPath());
     } else
-      text = OdpArb.getString(25);
+      text = OdpArb.getString(OdpArb.BASIC_SHARED_NO_DETAILS);
     JOptionPane.showMessageDialog( this
                                  , text
                                  );

@@ -13,11 +13,11 @@ import javax.swing.table.AbstractTableModel;
 public class BasicSharedModel
     extends AbstractTableModel
 {
-    private String[] columnNames = {OdpArb.getString(15),
-                                    OdpArb.getString(16),
-                                    OdpArb.getString(17),
-                                    OdpArb.getString(18),
-                                    OdpArb.getString(19)
+    private String[] columnNames = {OdpArb.getString(OdpArb.BASIC_CONN_NAMESPACE),
+                                    OdpArb.getString(OdpArb.BASIC_CONN_REPOS),
+                                    OdpArb.getString(OdpArb.BASIC_CONN_TYPE),
+                                    OdpArb.getString(OdpArb.BASIC_CONN_PART),
+                                    OdpArb.getString(OdpArb.BASIC_CONN_JNDI_PATH)
     };
     /**
      * Column indexes, used by getValueAt, setValueAt and the panel's switches.

@@ -58,7 +58,7 @@ public class BasicSharedPanel
         Border matteBorder =
             BorderFactory.createMatteBorder(1, 0, 0, 0, Color.GRAY);
         this.setBorder(BorderFactory.createTitledBorder(matteBorder, " " +
-                                                                     OdpArb.getString(20) +
+                                                                     OdpArb.getString(OdpArb.BASIC_SHARED_METADATA) +
                                                                      " "));
         // The model reads the node once, here. The inner table classes use this same instance.
         this._sharedModel = new BasicSharedModel(this._mdsNode);
@@ -123,28 +123,28 @@ public class BasicSharedPanel
         String text = null;
         if (mri != null) {
             text =
-  OdpArb.format(26, mri.getNamespace());
+  OdpArb.format(OdpArb.BASIC_SHARED_NAMESPACE, mri.getNamespace());
             text =
-  text + "\n" + OdpArb.format(27,
+  text + "\n" + OdpArb.format(OdpArb.BASIC_SHARED_REPOS,
                               mri.getRepository());
             text =
-  text + "\n" + OdpArb.format(28, mri.getType());
+  text + "\n" + OdpArb.format(OdpArb.BASIC_SHARED_TYPE, mri.getType());
             text =
-  text + "\n" + OdpArb.format(29, mri.getPartition());
+  text + "\n" + OdpArb.format(OdpArb.BASIC_SHARED_PART, mri.getPartition());
             // check if Data Base or Directory
             if ("DB"
                     .equalsIgnoreCase(mri.getType()))
                 // show JNDI path
                 text =
   text + "\n" +
-  OdpArb.format(31, mri.getJndi());
+  OdpArb.format(OdpArb.BASIC_SHARED_JNDI, mri.getJndi());
             else
                 // show directory
                 text =
   text + "\n" +
-  OdpArb.format(30, mri.getPath());
+  OdpArb.format(OdpArb.BASIC_SHARED_PATH, mri.getPath());
         } else
-            text = OdpArb.getString(25);
+            text = OdpArb.getString(OdpArb.BASIC_SHARED_NO_DETAILS);
 
         JOptionPane.showMessageDialog(this, text);
     }

@@ -40,7 +40,7 @@ public class ConnectionsEditAdfPanel
       
       int yIndex=0;
       
-      JLabel lName = new JLabel(OdpArb.getString(7));
+      JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
       gridbag.setConstraints(lName,OdpUtil.configGC(gc,0,yIndex,1,1,0.0, 0.0));         
       add(lName);
           
@@ -48,7 +48,7 @@ public class ConnectionsEditAdfPanel
       gridbag.setConstraints(lNameText,OdpUtil.configGC(gc,1,yIndex,2,1,0.0, 0.0));         
       add(lNameText);
 
-      JLabel lText = new JLabel(OdpArb.getString(47));
+      JLabel lText = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_ADF_TEXT));
       // ++yIndex puts the explanatory text on the row below the name.
       gridbag.setConstraints(lText,OdpUtil.configGC(gc,0,++yIndex,3,1,1.0, 1.0)); 
       add(lText);
@@ -78,7 +78,7 @@ public class ConnectionsEditAdfPanel
     // This panel is also passed as the last argument, the VetoableChangeListener it implements.
     return OnePageWizardDialogFactory.runDialog(this,
                                                 null,
-                                                OdpArb.getString(46),
+                                                OdpArb.getString(OdpArb.CONN_EDIT_ADF_TITLE),
                                                 16,
                                                 this);
   }

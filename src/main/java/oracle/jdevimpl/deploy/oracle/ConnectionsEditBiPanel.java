@@ -59,7 +59,7 @@ public class ConnectionsEditBiPanel
       
       int yIndex=0;
       
-      JLabel lName = new JLabel(OdpArb.getString(7));
+      JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
       gridbag.setConstraints(lName,OdpUtil.configGC(gc,0,yIndex,1,1,0.0, 0.0));         
       add(lName);
           
@@ -67,7 +67,7 @@ public class ConnectionsEditBiPanel
       gridbag.setConstraints(lNameText,OdpUtil.configGC(gc,1,yIndex,2,1,1.0, 1.0));         
       add(lNameText);
 
-      _lProtocol.setText(OdpArb.getString(49));
+      _lProtocol.setText(OdpArb.getString(OdpArb.CONN_EDIT_BI_PROTOCOL));
       gridbag.setConstraints(_lProtocol,OdpUtil.configGC(gc,0,++yIndex,1,1,0, 0));                 
       add(_lProtocol);
       
@@ -83,7 +83,7 @@ public class ConnectionsEditBiPanel
       add(_cbProtocol);           
 
 
-      _lHost.setText(OdpArb.getString(50));
+      _lHost.setText(OdpArb.getString(OdpArb.CONN_EDIT_BI_HOST));
       gridbag.setConstraints(_lHost,OdpUtil.configGC(gc,0,++yIndex,1,1,0, 0));         
       add(_lHost);
       
@@ -92,7 +92,7 @@ public class ConnectionsEditBiPanel
       add(_tHost);
 
 
-      _lPort.setText(OdpArb.getString(51));
+      _lPort.setText(OdpArb.getString(OdpArb.CONN_EDIT_BI_PORT));
       gridbag.setConstraints(_lPort,OdpUtil.configGC(gc,0,++yIndex,1,1,0, 0));         
       add(_lPort);
       
@@ -101,7 +101,7 @@ public class ConnectionsEditBiPanel
       add(_tPort);
 
 
-      _lContext.setText(OdpArb.getString(52));
+      _lContext.setText(OdpArb.getString(OdpArb.CONN_EDIT_BI_CONTEXT));
       gridbag.setConstraints(_lContext,OdpUtil.configGC(gc,0,++yIndex,1,1,0, 0));         
       add(_lContext);
       
@@ -127,8 +127,8 @@ public class ConnectionsEditBiPanel
             ("".equals(_tPort.getText()))) 
         {
           // The message is shown before throwing, so the user sees why the close was vetoed.
-          JOptionPane.showMessageDialog(this,OdpArb.getString(53));
-          throw new PropertyVetoException(OdpArb.getString(53), evt);
+          JOptionPane.showMessageDialog(this,OdpArb.getString(OdpArb.CONN_EDIT_BI_ERROR));
+          throw new PropertyVetoException(OdpArb.getString(OdpArb.CONN_EDIT_BI_ERROR), evt);
         }
         try {
           // parseInt accepts a sign and leading zeros, so "+0080" is saved as "80". " 80" (with a
@@ -136,8 +136,8 @@ public class ConnectionsEditBiPanel
           port = Integer.parseInt(_tPort.getText());
         }
         catch (java.lang.NumberFormatException nfe) {
-          JOptionPane.showMessageDialog(this,OdpArb.getString(54));
-          throw new PropertyVetoException(OdpArb.getString(54), evt);
+          JOptionPane.showMessageDialog(this,OdpArb.getString(OdpArb.CONN_EDIT_BI_NUM_ERROR));
+          throw new PropertyVetoException(OdpArb.getString(OdpArb.CONN_EDIT_BI_NUM_ERROR), evt);
         }
         
         // The setters run only after every check has passed, so a vetoed close leaves _conn
@@ -158,7 +158,7 @@ public class ConnectionsEditBiPanel
   {
     return OnePageWizardDialogFactory.runDialog(this,
                                                 null,
-                                                OdpArb.getString(48),
+                                                OdpArb.getString(OdpArb.CONN_EDIT_BI_TITLE),
                                                 7,
                                                 this);
   }

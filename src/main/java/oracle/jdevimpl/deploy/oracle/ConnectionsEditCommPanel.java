@@ -51,7 +51,7 @@ public class ConnectionsEditCommPanel
       
       int yIndex=0;
       
-      JLabel lName = new JLabel(OdpArb.getString(7));
+      JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
       gridbag.setConstraints(lName,OdpUtil.configGC(gc,0,yIndex,1,1,0.0, 0.0));         
       add(lName);
           
@@ -61,7 +61,7 @@ public class ConnectionsEditCommPanel
 
       // ++yIndex starts a new row, and the field after each label reuses the same yIndex so it
       // sits beside its label.
-      JLabel lAdapter = new JLabel(OdpArb.getString(56));
+      JLabel lAdapter = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_COMM_ADAPTER));
       gridbag.setConstraints(lAdapter,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lAdapter);
       
@@ -69,7 +69,7 @@ public class ConnectionsEditCommPanel
       gridbag.setConstraints(tAdapter,OdpUtil.configGC(gc,1,yIndex,2,1,1.0, 1.0));         
       add(tAdapter);
 
-      JLabel lSiteUrl = new JLabel(OdpArb.getString(57));
+      JLabel lSiteUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_COMM_SITEURL));
       gridbag.setConstraints(lSiteUrl,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lSiteUrl);
 
@@ -77,7 +77,7 @@ public class ConnectionsEditCommPanel
       gridbag.setConstraints(tSiteUrl,OdpUtil.configGC(gc,1,yIndex,2,1,1.0, 1.0));         
       add(tSiteUrl);      
 
-      JLabel lWebUrl = new JLabel(OdpArb.getString(58));
+      JLabel lWebUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_COMM_WEBURL));
       gridbag.setConstraints(lWebUrl,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lWebUrl);
       
@@ -85,7 +85,7 @@ public class ConnectionsEditCommPanel
       gridbag.setConstraints(tWebUrl,OdpUtil.configGC(gc,1,yIndex,2,1,1.0, 1.0));         
       add(tWebUrl);      
 
-      JLabel lAppId = new JLabel(OdpArb.getString(61));
+      JLabel lAppId = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_COMM_APPID));
       gridbag.setConstraints(lAppId,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lAppId);
       
@@ -94,7 +94,7 @@ public class ConnectionsEditCommPanel
       add(tAppId);      
 
 
-      JLabel lParam = new JLabel(OdpArb.getString(62));
+      JLabel lParam = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_COMM_PARAM));
       gridbag.setConstraints(lParam,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lParam);
       
@@ -103,7 +103,7 @@ public class ConnectionsEditCommPanel
       add(tParam);            
       
 
-      JLabel lTimeout = new JLabel(OdpArb.getString(63));
+      JLabel lTimeout = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_COMM_TIMEOUT));
       gridbag.setConstraints(lTimeout,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lTimeout);
       // Any exception while reading the timeout is swallowed and the field stays empty. Closing
@@ -153,7 +153,7 @@ public class ConnectionsEditCommPanel
     // This panel is also passed as the last argument, the VetoableChangeListener it implements.
     return OnePageWizardDialogFactory.runDialog(this,
                                                 null,
-                                                OdpArb.getString(55),
+                                                OdpArb.getString(OdpArb.CONN_EDIT_COMM_TITLE),
                                                 7,
                                                 this);
   }

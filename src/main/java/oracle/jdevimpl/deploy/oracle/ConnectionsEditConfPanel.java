@@ -53,7 +53,7 @@ public class ConnectionsEditConfPanel
       
       int yIndex=0;
       
-      JLabel lName = new JLabel(OdpArb.getString(7));
+      JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
       gridbag.setConstraints(lName,OdpUtil.configGC(gc,0,yIndex,1,1,0.0, 0.0));         
       add(lName);
           
@@ -63,7 +63,7 @@ public class ConnectionsEditConfPanel
 
       // ++yIndex starts a new row, and the field after each label reuses the same yIndex so it
       // sits beside its label.
-      JLabel lAdapter = new JLabel(OdpArb.getString(65));
+      JLabel lAdapter = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_CONF_ADAPTER));
       gridbag.setConstraints(lAdapter,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lAdapter);
       
@@ -71,7 +71,7 @@ public class ConnectionsEditConfPanel
       gridbag.setConstraints(tAdapter,OdpUtil.configGC(gc,1,yIndex,2,1,1.0, 1.0));         
       add(tAdapter);
 
-      JLabel lSiteUrl = new JLabel(OdpArb.getString(66));
+      JLabel lSiteUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_CONF_SITEURL));
       gridbag.setConstraints(lSiteUrl,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lSiteUrl);
 
@@ -79,7 +79,7 @@ public class ConnectionsEditConfPanel
       gridbag.setConstraints(tSiteUrl,OdpUtil.configGC(gc,1,yIndex,2,1,1.0, 1.0));         
       add(tSiteUrl);      
 
-      JLabel lWebUrl = new JLabel(OdpArb.getString(67));
+      JLabel lWebUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_CONF_WEBURL));
       gridbag.setConstraints(lWebUrl,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lWebUrl);
       
@@ -87,7 +87,7 @@ public class ConnectionsEditConfPanel
       gridbag.setConstraints(tWebUrl,OdpUtil.configGC(gc,1,yIndex,2,1,1.0, 1.0));         
       add(tWebUrl);      
 
-      JLabel lAppId = new JLabel(OdpArb.getString(70));
+      JLabel lAppId = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_CONF_APPID));
       gridbag.setConstraints(lAppId,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lAppId);
       
@@ -96,7 +96,7 @@ public class ConnectionsEditConfPanel
       add(tAppId);      
 
 
-      JLabel lParam = new JLabel(OdpArb.getString(71));
+      JLabel lParam = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_CONF_PARAM));
       gridbag.setConstraints(lParam,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lParam);
       
@@ -105,7 +105,7 @@ public class ConnectionsEditConfPanel
       add(tParam);            
       
 
-      JLabel lTimeout = new JLabel(OdpArb.getString(72));
+      JLabel lTimeout = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_CONF_TIMEOUT));
       gridbag.setConstraints(lTimeout,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));         
       add(lTimeout);
       // Any exception while reading the timeout is swallowed and the field stays empty. Closing
@@ -154,7 +154,7 @@ public class ConnectionsEditConfPanel
     // This panel is also passed as the last argument, the VetoableChangeListener it implements.
     return OnePageWizardDialogFactory.runDialog(this,
                                                 null,
-                                                OdpArb.getString(64),
+                                                OdpArb.getString(OdpArb.CONN_EDIT_CONF_TITLE),
                                                 7,
                                                 this);
   }

@@ -47,7 +47,7 @@ public class ConnectionsEditEssbasePanel
       
     int yIndex=0;
 
-    JLabel lName = new JLabel(OdpArb.getString(7));  
+    JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));  
     gridbag.setConstraints(lName,OdpUtil.configGC(gc,0,yIndex,1,1,0.0, 0.0));       
     add(lName);
         
@@ -57,7 +57,7 @@ public class ConnectionsEditEssbasePanel
         
     // ++yIndex starts a new row, and the field after each label reuses the same yIndex so it sits
     // beside its label.
-    JLabel lHost = new JLabel(OdpArb.getString(209));  
+    JLabel lHost = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_ESSBASE_HOST));  
     gridbag.setConstraints(lHost,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));       
     add(lHost);
         
@@ -65,7 +65,7 @@ public class ConnectionsEditEssbasePanel
     gridbag.setConstraints(tHost,OdpUtil.configGC(gc,1,yIndex,2,1,1.0, 0.0));       
     add(tHost);              
         
-    JLabel lPort = new JLabel(OdpArb.getString(210));  
+    JLabel lPort = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_ESSBASE_PORT));  
     gridbag.setConstraints(lPort,OdpUtil.configGC(gc,0,++yIndex,1,1,0.0, 0.0));       
     add(lPort);
 
@@ -102,7 +102,7 @@ public class ConnectionsEditEssbasePanel
     // This panel is also passed as the last argument, the VetoableChangeListener it implements.
     return OnePageWizardDialogFactory.
                       runDialog(this, tHost, 
-                                OdpArb.getString(208), 
+                                OdpArb.getString(OdpArb.CONN_EDIT_ESSBASE_TITLE), 
                                 7, 
                                 this);
   }

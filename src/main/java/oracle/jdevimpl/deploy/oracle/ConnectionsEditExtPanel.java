@@ -54,20 +54,20 @@ public class ConnectionsEditExtPanel extends JPanel
 	  setLayout(gridbag);
 
     int yIndex = 0;
-    JLabel lName = new JLabel(OdpArb.getString(7));
+    JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
     gridbag.setConstraints(lName, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lName);
     JLabel lNameText = new JLabel(connType.getName());
     gridbag.setConstraints(lNameText, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 0.0));
     add(lNameText);
-    JLabel lUrl = new JLabel(OdpArb.getString(81));
+    JLabel lUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_EXT_URL));
     ++yIndex;
     gridbag.setConstraints(lUrl, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lUrl);
     tUrl.setText(connType.getURL());
     gridbag.setConstraints(tUrl, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 0.0));
     add(tUrl);
-    JLabel lFields = new JLabel(OdpArb.getString(82));
+    JLabel lFields = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_EXT_FIELD));
     // The shared constraints get a bottom-left anchor for the fields label only. They go back to
     // NORTHWEST afterwards so later rows keep the usual anchor.
     gc.anchor = GridBagConstraints.SOUTHWEST;
@@ -82,7 +82,7 @@ public class ConnectionsEditExtPanel extends JPanel
     // With no fields, table and tableModel stay null. The notice spans all three columns, stays
     // centered and unstretched, and takes the spare vertical space (weighty 1.0).
     if(fields.size() == 0) {
-    	JLabel noConns = new JLabel(OdpArb.getString(80));
+    	JLabel noConns = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_EXT_NO_FIELDS));
     	gc.anchor = GridBagConstraints.CENTER;
 		gc.fill = GridBagConstraints.NONE;
 		++yIndex;
@@ -127,7 +127,7 @@ public class ConnectionsEditExtPanel extends JPanel
   }
   
   public boolean runDialog() {
-    return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(83),
+    return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(OdpArb.CONN_EDIT_EXT_TITLE),
             7, this);
   }
   

@@ -47,7 +47,7 @@ public class ConnectionsEditForumPanel extends JPanel
 	  setLayout(gridbag);
 
     int yIndex = 0;
-    JLabel lName = new JLabel(OdpArb.getString(7));
+    JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
     gridbag.setConstraints(lName, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lName);
     JLabel lNameText = new JLabel(conn.getName());
@@ -55,28 +55,28 @@ public class ConnectionsEditForumPanel extends JPanel
     // is shared across all rows.
     gridbag.setConstraints(lNameText, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(lNameText);
-    JLabel lUrl = new JLabel(OdpArb.getString(85));
+    JLabel lUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_FORUM_URL));
     ++yIndex;
     gridbag.setConstraints(lUrl, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lUrl);
     tUrl.setText(conn.getUrl());
     gridbag.setConstraints(tUrl, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(tUrl);
-    JLabel lAdminUser = new JLabel(OdpArb.getString(86));
+    JLabel lAdminUser = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_FORUM_USER));
     ++yIndex;
     gridbag.setConstraints(lAdminUser, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lAdminUser);
     tAdminUser.setText(conn.getAdminUser());
     gridbag.setConstraints(tAdminUser, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(tAdminUser);
-    JLabel lPolicyURIForAuthAccess = new JLabel(OdpArb.getString(89));
+    JLabel lPolicyURIForAuthAccess = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_POLICY_URI_FOR_AUTH_ACCESS));
     ++yIndex;
     gridbag.setConstraints(lPolicyURIForAuthAccess, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lPolicyURIForAuthAccess);
     tPolicyURIForAuthAccess.setText(conn.getPolicyURIForAuthenticatedAccess());
     gridbag.setConstraints(tPolicyURIForAuthAccess, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(tPolicyURIForAuthAccess);
-    JLabel lPolicyURIForPublicAccess = new JLabel(OdpArb.getString(90));
+    JLabel lPolicyURIForPublicAccess = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_POLICY_URI_FOR_PUBLIC_ACCESS));
     ++yIndex;
     gridbag.setConstraints(lPolicyURIForPublicAccess, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lPolicyURIForPublicAccess);
@@ -85,7 +85,7 @@ public class ConnectionsEditForumPanel extends JPanel
     add(tPolicyURIForPublicAccess);
     // The recipient key alias is laid out last, after both policy URIs, even though its field is
     // declared before them.
-    JLabel lRecipientKeyAlias = new JLabel(OdpArb.getString(88));
+    JLabel lRecipientKeyAlias = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_RECIPIENT_KEY_ALIAS));
     ++yIndex;
     gridbag.setConstraints(lRecipientKeyAlias, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lRecipientKeyAlias);
@@ -113,7 +113,7 @@ public class ConnectionsEditForumPanel extends JPanel
    * dialog's result is returned unchanged.
    */
   public boolean runDialog() {
-    return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(84),
+    return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(OdpArb.CONN_EDIT_FORUM_TITLE),
             7, this);
   }
 }

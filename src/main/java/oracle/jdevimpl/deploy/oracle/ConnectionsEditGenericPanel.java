@@ -43,27 +43,27 @@ public class ConnectionsEditGenericPanel extends JPanel
     // Each row puts its label in column 0 and its value across columns 1 to 2. yIndex must be
     // bumped before each new label, or two rows would land in the same grid cells.
     int yIndex = 0;
-    JLabel lName = new JLabel(OdpArb.getString(7));
+    JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
     gridbag.setConstraints(lName, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lName);
     JLabel lNameText = new JLabel(connType.getName());
     gridbag.setConstraints(lNameText, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(lNameText);
-    JLabel lClass = new JLabel(OdpArb.getString(92));
+    JLabel lClass = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_GENERIC_CLASS));
     ++yIndex;
     gridbag.setConstraints(lClass, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lClass);
     tClass.setText(connType.getJcrClassName());
     gridbag.setConstraints(tClass, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(tClass);
-    JLabel lFactory = new JLabel(OdpArb.getString(93));
+    JLabel lFactory = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_GENERIC_FACTORY));
     ++yIndex;
     gridbag.setConstraints(lFactory, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lFactory);
     tFactory.setText(connType.getJcrFactoryName());
     gridbag.setConstraints(tFactory, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(tFactory);
-    JLabel lType = new JLabel(OdpArb.getString(94));
+    JLabel lType = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_GENERIC_TYPE));
     ++yIndex;
     gridbag.setConstraints(lType, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lType);
@@ -88,7 +88,7 @@ public class ConnectionsEditGenericPanel extends JPanel
    * This panel is passed as the listener so vetoableChange sees the closing event.
    */
   public boolean runDialog() {
-    return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(91),
+    return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(OdpArb.CONN_EDIT_GENERIC_TITLE),
             7, this);
   }
 }

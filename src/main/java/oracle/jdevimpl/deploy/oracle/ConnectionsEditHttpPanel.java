@@ -43,27 +43,27 @@ public class ConnectionsEditHttpPanel extends JPanel
 	  setLayout(gridbag);
 
     int yIndex = 0;
-    JLabel lName = new JLabel(OdpArb.getString(7));
+    JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
     gridbag.setConstraints(lName, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lName);
     JLabel lNameText = new JLabel(connType.getName());
     gridbag.setConstraints(lNameText, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(lNameText);
-    JLabel lUrl = new JLabel(OdpArb.getString(96));
+    JLabel lUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_HTTP_URL));
     ++yIndex;
     gridbag.setConstraints(lUrl, OdpUtil.configGC(gc, 0, 1, yIndex, 1, 0.0, 0.0));
     add(lUrl);
     tUrl.setText(connType.getURL());
     gridbag.setConstraints(tUrl, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(tUrl);
-    JLabel lHost = new JLabel(OdpArb.getString(99));
+    JLabel lHost = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_HTTP_HOST));
     ++yIndex;
     gridbag.setConstraints(lHost, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lHost);
     tHost.setText(connType.getProxyHost());
     gridbag.setConstraints(tHost, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(tHost);
-    JLabel lPort = new JLabel(OdpArb.getString(100));
+    JLabel lPort = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_HTTP_PORT));
     ++yIndex;
     gridbag.setConstraints(lPort, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lPort);
@@ -71,14 +71,14 @@ public class ConnectionsEditHttpPanel extends JPanel
     tPort.setText(connType.getProxyPort().toString());
     gridbag.setConstraints(tPort, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(tPort);
-    JLabel lRealm = new JLabel(OdpArb.getString(101));
+    JLabel lRealm = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_HTTP_REALM));
     ++yIndex;
     gridbag.setConstraints(lRealm, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lRealm);
     tRealm.setText(connType.getAuthenticationRealm());
     gridbag.setConstraints(tRealm, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
     add(tRealm);
-    JLabel lAuth = new JLabel(OdpArb.getString(102));
+    JLabel lAuth = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_HTTP_AUTH));
     ++yIndex;
     gridbag.setConstraints(lAuth, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
     add(lAuth);
@@ -110,7 +110,7 @@ public class ConnectionsEditHttpPanel extends JPanel
   }
   
   public boolean runDialog() {
-    return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(95),
+    return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(OdpArb.CONN_EDIT_HTTP_TITLE),
             7, this);
   }
 }

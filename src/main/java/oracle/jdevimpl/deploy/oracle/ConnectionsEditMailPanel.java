@@ -80,7 +80,7 @@ public class ConnectionsEditMailPanel extends JPanel
     // row is 0 and the timeout row ends at 15.
     int yIndex = 0;
 
-    JLabel lName = new JLabel(OdpArb.getString(7));
+    JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
     gridbag.setConstraints(lName, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lName);
 
@@ -90,7 +90,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(lNameText, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(lNameText);
 
-    JLabel lSmtphost = new JLabel(OdpArb.getString(104));
+    JLabel lSmtphost = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_SMTP_HOST));
     yIndex++;
     gridbag.setConstraints(lSmtphost, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lSmtphost);
@@ -98,7 +98,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tSmtpHost, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tSmtpHost);
 
-    JLabel lSmtpPort = new JLabel(OdpArb.getString(105));
+    JLabel lSmtpPort = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_SMTP_PORT));
     yIndex++;
     gridbag.setConstraints(lSmtpPort, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lSmtpPort);
@@ -110,7 +110,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tSmtpPort, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tSmtpPort);
 
-    JLabel lSmtpSecure = new JLabel(OdpArb.getString(106));
+    JLabel lSmtpSecure = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_SMTP_SECURE));
     yIndex++;
     gridbag.setConstraints(lSmtpSecure, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lSmtpSecure);
@@ -118,7 +118,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(cSmtpSecure, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(cSmtpSecure);
 
-    JLabel lImapHost = new JLabel(OdpArb.getString(107));
+    JLabel lImapHost = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_IMAP_HOST));
     yIndex++;
     gridbag.setConstraints(lImapHost, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lImapHost);
@@ -126,7 +126,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tImapHost, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tImapHost);
 
-    JLabel lImapPort = new JLabel(OdpArb.getString(108));
+    JLabel lImapPort = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_IMAP_PORT));
     yIndex++;
     gridbag.setConstraints(lImapPort, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lImapPort);
@@ -136,7 +136,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tImapPort, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tImapPort);
 
-    JLabel lImapSecure = new JLabel(OdpArb.getString(109));
+    JLabel lImapSecure = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_IMAP_SECURE));
     yIndex++;
     gridbag.setConstraints(lImapSecure, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lImapSecure);
@@ -144,7 +144,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(cImapSecure, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(cImapSecure);
 
-    JLabel lLdaphost = new JLabel(OdpArb.getString(110));
+    JLabel lLdaphost = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_LDAP_HOST));
     yIndex++;
     gridbag.setConstraints(lLdaphost, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lLdaphost);
@@ -152,7 +152,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tLdapHost, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tLdapHost);
 
-    JLabel lLdapPort = new JLabel(OdpArb.getString(111));
+    JLabel lLdapPort = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_LDAP_PORT));
     yIndex++;
     gridbag.setConstraints(lLdapPort, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lLdapPort);
@@ -162,7 +162,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tLdapPort, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tLdapPort);
 
-    JLabel lLdapSecure = new JLabel(OdpArb.getString(112));
+    JLabel lLdapSecure = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_LDAP_SECURE));
     yIndex++;
     gridbag.setConstraints(lLdapSecure, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lLdapSecure);
@@ -170,7 +170,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(cLdapSecure, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(cLdapSecure);
 
-    JLabel lLdapBase = new JLabel(OdpArb.getString(113));
+    JLabel lLdapBase = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_LDAP_BASE));
     yIndex++;
     gridbag.setConstraints(lLdapBase, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lLdapBase);
@@ -178,7 +178,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tLdapBase, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tLdapBase);
 
-    JLabel lLdapDomain = new JLabel(OdpArb.getString(114));
+    JLabel lLdapDomain = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_LDAP_DOMAIN));
     yIndex++;
     gridbag.setConstraints(lLdapDomain, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lLdapDomain);
@@ -186,7 +186,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tLdapDomain, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tLdapDomain);
 
-    JLabel lLdapAdapter = new JLabel(OdpArb.getString(115));
+    JLabel lLdapAdapter = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_LDAP_ADAPTER));
     yIndex++;
     gridbag.setConstraints(lLdapAdapter, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lLdapAdapter);
@@ -194,7 +194,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tLdapAdapter, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tLdapAdapter);
 
-    JLabel lLdapUser = new JLabel(OdpArb.getString(116));
+    JLabel lLdapUser = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_LDAP_USER));
     yIndex++;
     gridbag.setConstraints(lLdapUser, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lLdapUser);
@@ -202,7 +202,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tLdapUser, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tLdapUser);
 
-    JLabel lExtApp = new JLabel(OdpArb.getString(117));
+    JLabel lExtApp = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_EXT_APP));
     yIndex++;
     gridbag.setConstraints(lExtApp, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lExtApp);
@@ -210,7 +210,7 @@ public class ConnectionsEditMailPanel extends JPanel
     gridbag.setConstraints(tExtApp, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tExtApp);
 
-    JLabel lConnTime = new JLabel(OdpArb.getString(118));
+    JLabel lConnTime = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_MAIL_CONN_TIME));
     yIndex++;
     gridbag.setConstraints(lConnTime, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lConnTime);
@@ -286,7 +286,7 @@ public class ConnectionsEditMailPanel extends JPanel
     return OnePageWizardDialogFactory.runDialog
       (this,
        null,
-       OdpArb.getString(103),
+       OdpArb.getString(OdpArb.CONN_EDIT_MAIL_TITLE),
        7,
        (VetoableChangeListener)this);
   }

@@ -68,7 +68,7 @@ public class ConnectionsEditPersPanel extends JPanel
 
     int yIndex = 0;
 
-    JLabel lName = new JLabel(OdpArb.getString(7));
+    JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
     gridbag.setConstraints(lName, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lName);
 
@@ -77,7 +77,7 @@ public class ConnectionsEditPersPanel extends JPanel
     gridbag.setConstraints(lNameText, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(lNameText);
 
-    JLabel lAdapter = new JLabel(OdpArb.getString(120));
+    JLabel lAdapter = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_PERS_ADAPTER));
     yIndex++;
     gridbag.setConstraints(lAdapter, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lAdapter);
@@ -85,7 +85,7 @@ public class ConnectionsEditPersPanel extends JPanel
     gridbag.setConstraints(tAdapter, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tAdapter);
 
-    JLabel lSiteUrl = new JLabel(OdpArb.getString(121));
+    JLabel lSiteUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_PERS_SITEURL));
     yIndex++;
     gridbag.setConstraints(lSiteUrl, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lSiteUrl);
@@ -93,7 +93,7 @@ public class ConnectionsEditPersPanel extends JPanel
     gridbag.setConstraints(tSiteUrl, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tSiteUrl);
 
-    JLabel lWebUrl = new JLabel(OdpArb.getString(122));
+    JLabel lWebUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_PERS_WEBURL));
     yIndex++;
     gridbag.setConstraints(lWebUrl, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lWebUrl);
@@ -101,7 +101,7 @@ public class ConnectionsEditPersPanel extends JPanel
     gridbag.setConstraints(tWebUrl, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tWebUrl);
 
-    JLabel lAppId = new JLabel(OdpArb.getString(125));
+    JLabel lAppId = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_PERS_APPID));
     yIndex++;
     gridbag.setConstraints(lAppId, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lAppId);
@@ -109,7 +109,7 @@ public class ConnectionsEditPersPanel extends JPanel
     gridbag.setConstraints(tAppId, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tAppId);
 
-    JLabel lParam = new JLabel(OdpArb.getString(126));
+    JLabel lParam = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_PERS_PARAM));
     yIndex++;
     gridbag.setConstraints(lParam, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lParam);
@@ -117,7 +117,7 @@ public class ConnectionsEditPersPanel extends JPanel
     gridbag.setConstraints(tParam, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tParam);
 
-    JLabel lTimeout = new JLabel(OdpArb.getString(127));
+    JLabel lTimeout = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_PERS_TIMEOUT));
     yIndex++;
     gridbag.setConstraints(lTimeout, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
     add(lTimeout);
@@ -171,7 +171,7 @@ public class ConnectionsEditPersPanel extends JPanel
     return OnePageWizardDialogFactory.runDialog
       (this,
        null,
-       OdpArb.getString(119),
+       OdpArb.getString(OdpArb.CONN_EDIT_PERS_TITLE),
        7,
        (VetoableChangeListener)this);
   }

@@ -70,7 +70,7 @@ public class ConnectionsEditRtcPanel extends JPanel
     // ends on row 7.
     int yIndex = 0;
 
-    JLabel lName = new JLabel(OdpArb.getString(7));
+    JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
     gridbag.setConstraints(lName,
                            OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 1));
     add(lName);
@@ -81,7 +81,7 @@ public class ConnectionsEditRtcPanel extends JPanel
                            OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(lNameText);
 
-    JLabel lUrl = new JLabel(OdpArb.getString(129));
+    JLabel lUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_RTC_URL));
     yIndex++;
     gridbag.setConstraints(lUrl, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 1));
     add(lUrl);
@@ -89,7 +89,7 @@ public class ConnectionsEditRtcPanel extends JPanel
     gridbag.setConstraints(tUrl, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tUrl);
 
-    JLabel lId = new JLabel(OdpArb.getString(130));
+    JLabel lId = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_RTC_ID));
     yIndex++;
     gridbag.setConstraints(lId, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 1));
     add(lId);
@@ -97,7 +97,7 @@ public class ConnectionsEditRtcPanel extends JPanel
     gridbag.setConstraints(tId, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tId);
 
-    JLabel lDomain = new JLabel(OdpArb.getString(131));
+    JLabel lDomain = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_RTC_DOMAIN));
     yIndex++;
     gridbag.setConstraints(lDomain,
                            OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 1));
@@ -107,7 +107,7 @@ public class ConnectionsEditRtcPanel extends JPanel
                            OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tDomain);
 
-    JLabel lPolicy = new JLabel(OdpArb.getString(132));
+    JLabel lPolicy = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_RTC_POLICY));
     yIndex++;
     gridbag.setConstraints(lPolicy,
                            OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 1));
@@ -117,7 +117,7 @@ public class ConnectionsEditRtcPanel extends JPanel
                            OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tPolicy);
 
-    JLabel lPoolName = new JLabel(OdpArb.getString(133));
+    JLabel lPoolName = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_RTC_POOLNAME));
     yIndex++;
     gridbag.setConstraints(lPoolName,
                            OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 1));
@@ -127,7 +127,7 @@ public class ConnectionsEditRtcPanel extends JPanel
                            OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tPoolName);
 
-    JLabel lUser = new JLabel(OdpArb.getString(134));
+    JLabel lUser = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_RTC_USER));
     yIndex++;
     gridbag.setConstraints(lUser,
                            OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 1));
@@ -137,7 +137,7 @@ public class ConnectionsEditRtcPanel extends JPanel
                            OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
     add(tUser);
 
-    JLabel lCallDomain = new JLabel(OdpArb.getString(135));
+    JLabel lCallDomain = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_RTC_CALL_DOMAIN));
     yIndex++;
     gridbag.setConstraints(lCallDomain,
                            OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 1));
@@ -181,7 +181,7 @@ public class ConnectionsEditRtcPanel extends JPanel
     // Registering this panel as the listener is what makes vetoableChange run on close. Without it
     // the connection keeps its original values.
     return OnePageWizardDialogFactory.runDialog(this, null,
-                                                OdpArb.getString(128),
+                                                OdpArb.getString(OdpArb.CONN_EDIT_RTC_TITLE),
                                                 7,
                                                 (VetoableChangeListener)this);
   }

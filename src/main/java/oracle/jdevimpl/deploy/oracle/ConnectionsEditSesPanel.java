@@ -51,7 +51,7 @@ public class ConnectionsEditSesPanel
             
         // Name
         int yIndex = 0;
-        JLabel lName = new JLabel(OdpArb.getString(7));
+        JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
         gridbag.setConstraints(lName, 
                                OdpUtil.configGC(gc, 0, yIndex,
                                                 1, 1,
@@ -66,7 +66,7 @@ public class ConnectionsEditSesPanel
         add(lNameText);
 
         // Server url
-        JLabel lUrl = new JLabel(OdpArb.getString(137));
+        JLabel lUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_SES_URL));
         gridbag.setConstraints(lUrl, 
                                OdpUtil.configGC(gc, 0, ++yIndex,
                                                 1, 1, 0.0, 0.0));
@@ -98,7 +98,7 @@ public class ConnectionsEditSesPanel
     {
         // This panel is passed as the last argument, so its vetoableChange receives the dialog's
         // closing event.
-        return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(136), 
+        return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(OdpArb.CONN_EDIT_SES_TITLE), 
           7, this);
     }
 

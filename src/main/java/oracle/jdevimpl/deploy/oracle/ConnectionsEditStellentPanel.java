@@ -66,7 +66,7 @@ public class ConnectionsEditStellentPanel
                 
         // Name
         int yIndex = 0;
-        JLabel lName = new JLabel(OdpArb.getString(7));
+        JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
         gridbag.setConstraints(lName, 
                                OdpUtil.configGC(gc, 0, yIndex,
                                                 1, 1,
@@ -80,7 +80,7 @@ public class ConnectionsEditStellentPanel
         add(lNameText);
 
         // type (label, combo)
-        _lType.setText(OdpArb.getString(141));
+        _lType.setText(OdpArb.getString(OdpArb.CONN_EDIT_STEL_TYPE));
         gridbag.setConstraints(_lType, 
                                OdpUtil.configGC(gc, 0, ++yIndex,
                                                 1, 1,
@@ -120,7 +120,7 @@ public class ConnectionsEditStellentPanel
 
         
         // Server host url
-        _lHost.setText(OdpArb.getString(142));
+        _lHost.setText(OdpArb.getString(OdpArb.CONN_EDIT_STEL_HOST));
         gridbag.setConstraints(_lHost, 
                                OdpUtil.configGC(gc, 0, ++yIndex,
                                                 1, 1, 0.0, 0.0));
@@ -135,7 +135,7 @@ public class ConnectionsEditStellentPanel
         add(_tHost); 
         
         // port
-        _lPort.setText(OdpArb.getString(143));
+        _lPort.setText(OdpArb.getString(OdpArb.CONN_EDIT_STEL_PORT));
         gridbag.setConstraints(_lPort, 
                                OdpUtil.configGC(gc, 0, ++yIndex,
                                                 1, 1, 0.0, 0.0));
@@ -150,7 +150,7 @@ public class ConnectionsEditStellentPanel
         add(_tPort);  
         
         // url 
-        _lUrl.setText(OdpArb.getString(144));
+        _lUrl.setText(OdpArb.getString(OdpArb.CONN_EDIT_STEL_URL));
         gridbag.setConstraints(_lUrl, 
                                OdpUtil.configGC(gc, 0, ++yIndex,
                                                 1, 1, 0.0, 0.0));
@@ -203,7 +203,7 @@ public class ConnectionsEditStellentPanel
 
     public boolean runDialog()
     {
-        return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(140), 
+        return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(OdpArb.CONN_EDIT_STEL_TITLE), 
           7, this);
     }
      

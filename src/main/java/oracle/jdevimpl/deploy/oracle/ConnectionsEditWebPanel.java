@@ -80,7 +80,7 @@ public class ConnectionsEditWebPanel
 
         // Name
         int yIndex = 0;
-        JLabel lName = new JLabel(OdpArb.getString(7));
+        JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
         gridbag.setConstraints(lName, 
                                OdpUtil.configGC(gc, 0, yIndex,
                                                 1, 1,
@@ -93,7 +93,7 @@ public class ConnectionsEditWebPanel
                                                 1.0, 0.0));
         add(lNameText);
  
-        JLabel lUrl = new JLabel(OdpArb.getString(147));
+        JLabel lUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEB_WSDL_LBL));
         // gc is shared and mutated, so insets set here carry over to every later component until
         // they are reset.
         gc.insets = new Insets(5, 0, 8, 0);
@@ -112,11 +112,11 @@ public class ConnectionsEditWebPanel
 
         // create buttons for table
         Icon icon = OracleIcons.getIcon("edit.png");
-        ImageIcon buttonIcon = new ImageIcon(OracleIcons.toImage(icon), OdpArb.getString(146));
+        ImageIcon buttonIcon = new ImageIcon(OracleIcons.toImage(icon), OdpArb.getString(OdpArb.CONN_EDIT_WEB_EDIT_BTN));
         editButton = new JButton(buttonIcon);
         editButton.addActionListener(this);
         editButton.setActionCommand(ACTION_EDIT);
-        editButton.setToolTipText(OdpArb.getString(150));
+        editButton.setToolTipText(OdpArb.getString(OdpArb.CONN_EDIT_WEB_BUTTON_TOOLTIP));
  
         controlBar = new ControlBar();
         controlBar.setAlignment(4);
@@ -150,7 +150,7 @@ public class ConnectionsEditWebPanel
                                                 1.0, 1.0));
         tablePanel.add(table);
  
-        JLabel colLabel = new JLabel(OdpArb.getString(149));
+        JLabel colLabel = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEB_COLUMN_LBL));
         ComponentWithTitlebar<JPanel> cwt = 
             new ComponentWithTitlebar(tablePanel, colLabel, controlBar);
         gridbag.setConstraints(cwt, 
@@ -179,7 +179,7 @@ public class ConnectionsEditWebPanel
             catch (MalformedURLException e)
             {
                 JOptionPane.showMessageDialog(Ide.getMainWindow(), 
-                    OdpArb.format(151, tUrl.getText()));
+                    OdpArb.format(OdpArb.CONN_EDIT_WEB_URL_ERROR, tUrl.getText()));
                 throw new PropertyVetoException("no", evt);
             }
         }
@@ -187,7 +187,7 @@ public class ConnectionsEditWebPanel
 
     public boolean runDialog()
     {
-        return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(145), 
+        return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(OdpArb.CONN_EDIT_WEB_TITLE), 
           5, this);
     }
     
@@ -207,7 +207,7 @@ public class ConnectionsEditWebPanel
             else
             {
                 JOptionPane.showMessageDialog(this, 
-                    OdpArb.getString(148));
+                    OdpArb.getString(OdpArb.CONN_EDIT_WEB_NO_SELECTION));
             }
         }
     }

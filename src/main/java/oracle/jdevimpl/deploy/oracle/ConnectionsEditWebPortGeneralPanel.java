@@ -43,7 +43,7 @@ public class ConnectionsEditWebPortGeneralPanel
             
         // address url
         int yIndex = 0;
-        JLabel lUrl = new JLabel(OdpArb.getString(152));
+        JLabel lUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_GEN_URL));
         gridbag.setConstraints(lUrl, 
                                OdpUtil.configGC(gc, 0, yIndex,
                                                 1, 1,

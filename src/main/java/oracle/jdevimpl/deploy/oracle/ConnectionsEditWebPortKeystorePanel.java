@@ -44,7 +44,7 @@ public class ConnectionsEditWebPortKeystorePanel
         
         // type
         int yIndex = 0;
-        JLabel lType = new JLabel(OdpArb.getString(157));
+        JLabel lType = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_KEY_TYPE));
         gridbag.setConstraints(lType, 
                                OdpUtil.configGC(gc, 0, yIndex,
                                                 1, 1,
@@ -57,7 +57,7 @@ public class ConnectionsEditWebPortKeystorePanel
                                                 0.0, 0.0));
         add(tType);
         
-        JLabel lKeyType = new JLabel(OdpArb.getString(159));
+        JLabel lKeyType = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_KEY_KEYTYPE));
         gridbag.setConstraints(lKeyType, 
                                OdpUtil.configGC(gc, 0, ++yIndex,
                                                 1, 1,
@@ -71,7 +71,7 @@ public class ConnectionsEditWebPortKeystorePanel
         add(tKeyType);
         
         // file name
-        JLabel lFile = new JLabel(OdpArb.getString(156));
+        JLabel lFile = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_KEY_FILE));
         gridbag.setConstraints(lFile, 
                                OdpUtil.configGC(gc, 0, ++yIndex,
                                                 1, 1,

@@ -54,7 +54,7 @@ public class ConnectionsEditWebPortPanel extends JPanel implements VetoableChang
         setLayout(gridbag);
         int yIndex = 0;
 
-        JLabel lName = new JLabel(OdpArb.getString(161));
+        JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_NAME));
         gridbag.setConstraints(lName, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
         add(lName);
         // Only the local part of the qualified port name is shown, as a read-only label; the
@@ -72,12 +72,12 @@ public class ConnectionsEditWebPortPanel extends JPanel implements VetoableChang
         this.cewpWsSec = new ConnectionsEditWebPortWsSecPanel(conn);
         this.cewpPolicyRef = new ConnectionsEditWebPortPolicyRefPanel(conn);
 
-        this.tabbedPane.addTab(OdpArb.getString(162), cewpGeneral);
-        this.tabbedPane.addTab(OdpArb.getString(163), cewpKeystore);
-        this.tabbedPane.addTab(OdpArb.getString(164), cewpProxy);
-        this.tabbedPane.addTab(OdpArb.getString(165), cewpTrust);
-        this.tabbedPane.addTab(OdpArb.getString(166), cewpWsSec);
-        this.tabbedPane.addTab(OdpArb.getString(177), cewpPolicyRef);
+        this.tabbedPane.addTab(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_GEN_TITLE), cewpGeneral);
+        this.tabbedPane.addTab(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_KEY_TITLE), cewpKeystore);
+        this.tabbedPane.addTab(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_PROXY_TITLE), cewpProxy);
+        this.tabbedPane.addTab(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_TRUST_TITLE), cewpTrust);
+        this.tabbedPane.addTab(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_WSSEC_TITLE), cewpWsSec);
+        this.tabbedPane.addTab(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_TITLE), cewpPolicyRef);
 
         // A fill of 1 is GridBagConstraints.BOTH; with weights of 1.0 the tabbed pane spans both
         // columns and takes all spare space below the name row.
@@ -121,7 +121,7 @@ public class ConnectionsEditWebPortPanel extends JPanel implements VetoableChang
     public boolean runDialog()
     {
         // This panel is both the dialog content and its veto listener.
-        return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(160),
+        return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_TITLE),
                                                     7, this);
     }
 

@@ -51,7 +51,7 @@ public class ConnectionsEditWebPortPolicyRefEditPanel extends JPanel implements 
         setLayout(gridbag);
         int yIndex = 0;
 
-        JLabel lName = new JLabel(OdpArb.getString(167));
+        JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_EDIT_NAME));
         gridbag.setConstraints(lName, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
         add(lName);
         // The fields are filled in only for an existing row; a new entry starts with both fields
@@ -62,7 +62,7 @@ public class ConnectionsEditWebPortPolicyRefEditPanel extends JPanel implements 
         gridbag.setConstraints(this.tCat, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1.0, 1.0));
         add(this.tCat);
 
-        JLabel lValue = new JLabel(OdpArb.getString(168));
+        JLabel lValue = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_EDIT_VALUE));
         gridbag.setConstraints(lValue, OdpUtil.configGC(gc, 0, ++yIndex, 1, 1, 0.0, 0.0));
         add(lValue);
         if (row >= 0)
@@ -89,8 +89,8 @@ public class ConnectionsEditWebPortPolicyRefEditPanel extends JPanel implements 
             // The text is not trimmed, so a field holding only spaces passes this check.
             if (category == null || "".equals(category) || uri == null || "".equals(uri))
             {
-                JOptionPane.showMessageDialog(null, OdpArb.getString(169),
-                                              OdpArb.getString(170), JOptionPane.ERROR_MESSAGE);
+                JOptionPane.showMessageDialog(null, OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_BLANK),
+                                              OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_INVALID_INPUT), JOptionPane.ERROR_MESSAGE);
                 throw new PropertyVetoException("no", evt);
             }
 
@@ -100,8 +100,8 @@ public class ConnectionsEditWebPortPolicyRefEditPanel extends JPanel implements 
             if (this.tableModel != null)
                 if ((this.tableModel.isDuplicate(row, category, uri)))
                 {
-                    JOptionPane.showMessageDialog(null, OdpArb.getString(171),
-                                                  OdpArb.getString(170),
+                    JOptionPane.showMessageDialog(null, OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_EXISTS),
+                                                  OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_INVALID_INPUT),
                                                   JOptionPane.ERROR_MESSAGE);
                     throw new PropertyVetoException("no", evt);
                 }
@@ -119,9 +119,9 @@ public class ConnectionsEditWebPortPolicyRefEditPanel extends JPanel implements 
     public boolean runDialog()
     {
         // A row of -1 means a new entry and gets its own title.
-        String title = OdpArb.getString(172);
+        String title = OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_EDIT_TITLE);
         if (this.row == -1)
-            title = OdpArb.getString(173);
+            title = OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_ADD_TITLE);
 
         return OnePageWizardDialogFactory.runDialog(this, null, title, 7,
                                                     this);

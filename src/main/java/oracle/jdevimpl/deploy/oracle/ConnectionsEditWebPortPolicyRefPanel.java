@@ -67,7 +67,7 @@ public class ConnectionsEditWebPortPolicyRefPanel extends JPanel implements Veto
         if (conn == null || conn.getPolicyReferences() == null || conn.getPolicyReferences().length == 0)
         {
             // no policy references
-            JLabel noConns = new JLabel(OdpArb.getString(174));
+            JLabel noConns = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_FIELDS));
             gc.anchor = GridBagConstraints.CENTER;
             gc.fill = GridBagConstraints.NONE;
             gridbag.setConstraints(noConns, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 1.0, 1.0));
@@ -77,7 +77,7 @@ public class ConnectionsEditWebPortPolicyRefPanel extends JPanel implements Veto
         else
         {
             // Column Lable
-            JLabel columnLabel = new JLabel(OdpArb.getString(175));
+            JLabel columnLabel = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_COLUMN_LBL));
             gc.anchor = GridBagConstraints.NORTHWEST;
             gc.fill = GridBagConstraints.HORIZONTAL;
             gc.insets = new Insets(0, 2, 0, 0);
@@ -88,7 +88,7 @@ public class ConnectionsEditWebPortPolicyRefPanel extends JPanel implements Veto
             gc.insets = new Insets(0, 0, 0, 0);
             Icon icon = OracleIcons.getIcon("edit.png");
             // The string is set as the icon's description.
-            ImageIcon buttonIcon = new ImageIcon(OracleIcons.toImage(icon), OdpArb.getString(176));
+            ImageIcon buttonIcon = new ImageIcon(OracleIcons.toImage(icon), OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_EDIT_BTN));
             editButton = new JButton(buttonIcon);
             editButton.addActionListener(this);
             editButton.setActionCommand(ACTION_EDIT);
@@ -141,7 +141,7 @@ public class ConnectionsEditWebPortPolicyRefPanel extends JPanel implements Veto
      */
     public boolean runDialog()
     {
-        return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(177),
+        return OnePageWizardDialogFactory.runDialog(this, null, OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_TITLE),
                                                     7, this);
     }
 
@@ -195,7 +195,7 @@ public class ConnectionsEditWebPortPolicyRefPanel extends JPanel implements Veto
             // With no row selected, getSelectedRow returns -1 and a message is shown instead of
             // the editor.
             if (row < 0 || row > (this.tableModel.getRowCount() - 1))
-                JOptionPane.showMessageDialog(this, OdpArb.getString(178));
+                JOptionPane.showMessageDialog(this, OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_NO_SELECTION));
             else
                 editField(row);
         }

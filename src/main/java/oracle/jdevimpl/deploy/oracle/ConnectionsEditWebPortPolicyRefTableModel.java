@@ -17,7 +17,7 @@ public class ConnectionsEditWebPortPolicyRefTableModel extends AbstractTableMode
      * item[1].
      */
     private String[] columnNames =
-        { OdpArb.getString(179), OdpArb.getString(180) };
+        { OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_NAME), OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_POLICY_VALUE) };
 
     // hold a copy of the data so we can track changes
     private ArrayList<String[]> data = new ArrayList<String[]>();

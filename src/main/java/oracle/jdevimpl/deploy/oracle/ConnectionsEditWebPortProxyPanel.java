@@ -43,28 +43,28 @@ public class ConnectionsEditWebPortProxyPanel extends JPanel
 
         // Rows run host, port, realm, then auth type. Only the last field has weights of 1.0, so
         // it takes the spare space and keeps the rows at the top.
-        JLabel lHost = new JLabel(OdpArb.getString(182));
+        JLabel lHost = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_PROXY_HOST));
         gridbag.setConstraints(lHost, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
         add(lHost);
         this.tHost.setText(this.conn.getProxyHost());
         gridbag.setConstraints(this.tHost, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 0.0, 0.0));
         add(this.tHost);
 
-        JLabel lPort = new JLabel(OdpArb.getString(184));
+        JLabel lPort = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_PROXY_PORT));
         gridbag.setConstraints(lPort, OdpUtil.configGC(gc, 0, ++yIndex, 1, 1, 0.0, 0.0));
         add(lPort);
         this.tPort.setText(this.conn.getProxyPort());
         gridbag.setConstraints(this.tPort, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 0.0, 0.0));
         add(this.tPort);
 
-        JLabel lRealm = new JLabel(OdpArb.getString(185));
+        JLabel lRealm = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_PROXY_REALM));
         gridbag.setConstraints(lRealm, OdpUtil.configGC(gc, 0, ++yIndex, 1, 1, 0.0, 0.0));
         add(lRealm);
         this.tRealm.setText(this.conn.getProxyRealm());
         gridbag.setConstraints(this.tRealm, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 0.0, 0.0));
         add(this.tRealm);
 
-        JLabel lAuth = new JLabel(OdpArb.getString(181));
+        JLabel lAuth = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_PROXY_AUTH));
         gridbag.setConstraints(lAuth, OdpUtil.configGC(gc, 0, ++yIndex, 1, 1, 0.0, 0.0));
         add(lAuth);
         this.tAuth.setText(this.conn.getProxyAuthType());

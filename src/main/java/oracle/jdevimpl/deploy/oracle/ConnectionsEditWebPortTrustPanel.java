@@ -41,21 +41,21 @@ public class ConnectionsEditWebPortTrustPanel extends JPanel
 
         // Rows run type, key type, then file name. Only the file field has weights of 1.0, so it
         // takes the spare space.
-        JLabel lType = new JLabel(OdpArb.getString(188));
+        JLabel lType = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_TRUST_TYPE));
         gridbag.setConstraints(lType, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0.0, 0.0));
         add(lType);
         this.tType.setText(this.conn.getTrustStoreType());
         gridbag.setConstraints(this.tType, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 0.0, 0.0));
         add(this.tType);
 
-        JLabel lKeyType = new JLabel(OdpArb.getString(190));
+        JLabel lKeyType = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_TRUST_KEYTYPE));
         gridbag.setConstraints(lKeyType, OdpUtil.configGC(gc, 0, ++yIndex, 1, 1, 0.0, 0.0));
         add(lKeyType);
         this.tKeyType.setText(this.conn.getTrustStoreKeyType());
         gridbag.setConstraints(this.tKeyType, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 0.0, 0.0));
         add(this.tKeyType);
 
-        JLabel lFile = new JLabel(OdpArb.getString(187));
+        JLabel lFile = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_TRUST_FILE));
         gridbag.setConstraints(lFile, OdpUtil.configGC(gc, 0, ++yIndex, 1, 1, 0.0, 0.0));
         add(lFile);
         this.tFile.setText(this.conn.getTrustStoreFileName());

@@ -51,7 +51,7 @@ public class ConnectionsEditWebPortWsSecPanel extends JPanel {
 		JPanel mainPanel = new JPanel();
 		mainPanel.setLayout(gridbag);
 		
-		JLabel lEncAlias = new JLabel(OdpArb.getString(191));
+		JLabel lEncAlias = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_WSSEC_ENC_ALIAS));
 		gridbag.setConstraints(lEncAlias, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
 		mainPanel.add(lEncAlias);
         
@@ -59,7 +59,7 @@ public class ConnectionsEditWebPortWsSecPanel extends JPanel {
 		gridbag.setConstraints(tEncAlias, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 0,0));
 		mainPanel.add(tEncAlias);
         
-		JLabel lKerberos = new JLabel(OdpArb.getString(193));
+		JLabel lKerberos = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_WSSEC_KERBEROS));
         yIndex++;
 		gridbag.setConstraints(lKerberos, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0,0));
 		mainPanel.add(lKerberos);
@@ -68,7 +68,7 @@ public class ConnectionsEditWebPortWsSecPanel extends JPanel {
 		gridbag.setConstraints(tKerberos, OdpUtil.configGC(gc, 1, yIndex, 2, 1,0, 0));
 		mainPanel.add(tKerberos);
 
-		JLabel lKeyLoc = new JLabel(OdpArb.getString(194));
+		JLabel lKeyLoc = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_WSSEC_KEY_LOC));
         yIndex++;
 		gridbag.setConstraints(lKeyLoc, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0,0));
 		mainPanel.add(lKeyLoc);
@@ -77,7 +77,7 @@ public class ConnectionsEditWebPortWsSecPanel extends JPanel {
 		gridbag.setConstraints(tKeyLoc, OdpUtil.configGC(gc, 1, yIndex, 2, 1,0, 0));
 		mainPanel.add(tKeyLoc);
 
-		JLabel lKeyType = new JLabel(OdpArb.getString(196));
+		JLabel lKeyType = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_WSSEC_KEY_TYPE));
         yIndex++;
 		gridbag.setConstraints(lKeyType, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0,0));
 		mainPanel.add(lKeyType);
@@ -86,7 +86,7 @@ public class ConnectionsEditWebPortWsSecPanel extends JPanel {
 		gridbag.setConstraints(tKeyType, OdpUtil.configGC(gc, 1, yIndex, 2, 1,0, 0));
 		mainPanel.add(tKeyType);
 
-		JLabel lReceipient = new JLabel(OdpArb.getString(197));
+		JLabel lReceipient = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_WSSEC_RECIPIENT));
         yIndex++;
 		gridbag.setConstraints(lReceipient, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0,0));
 		mainPanel.add(lReceipient);
@@ -95,7 +95,7 @@ public class ConnectionsEditWebPortWsSecPanel extends JPanel {
 		gridbag.setConstraints(tReceipient, OdpUtil.configGC(gc, 1, yIndex, 2, 1,0, 0));
 		mainPanel.add(tReceipient);
         
-        JLabel lSaml = new JLabel(OdpArb.getString(198));
+        JLabel lSaml = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_WSSEC_SAML));
         yIndex++;
         gridbag.setConstraints(lSaml, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
         mainPanel.add(lSaml);
@@ -104,7 +104,7 @@ public class ConnectionsEditWebPortWsSecPanel extends JPanel {
         gridbag.setConstraints(tSaml, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 0, 0));
         mainPanel.add(tSaml);
 
-        JLabel lSigAlias = new JLabel(OdpArb.getString(199));
+        JLabel lSigAlias = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WEBPORT_WSSEC_SIG_ALIAS));
         yIndex++;
         gridbag.setConstraints(lSigAlias, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0,0));
         mainPanel.add(lSigAlias);

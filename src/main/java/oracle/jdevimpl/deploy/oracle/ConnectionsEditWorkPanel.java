@@ -47,7 +47,7 @@ public class ConnectionsEditWorkPanel extends JPanel implements VetoableChangeLi
 		
 		int yIndex = 0;
         
-		JLabel lName = new JLabel(OdpArb.getString(7));
+		JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
 		gridbag.setConstraints(lName, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
 		this.add(lName);
         
@@ -55,7 +55,7 @@ public class ConnectionsEditWorkPanel extends JPanel implements VetoableChangeLi
 		gridbag.setConstraints(lNameText, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
 		this.add(lNameText);
         
-        JLabel lUrl = new JLabel(OdpArb.getString(202));
+        JLabel lUrl = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WORK_URL));
         yIndex++;
         gridbag.setConstraints(lUrl, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0,0));
         this.add(lUrl);
@@ -81,7 +81,7 @@ public class ConnectionsEditWorkPanel extends JPanel implements VetoableChangeLi
 		// Passing this panel as the listener lets vetoableChange receive the closing event.
 		return OnePageWizardDialogFactory.runDialog(this, 
                                        null, 
-                                       OdpArb.getString(201), 
+                                       OdpArb.getString(OdpArb.CONN_EDIT_WORK_TITLE), 
                                        7, 
                                        this);
 	}

@@ -47,7 +47,7 @@ public class ConnectionsEditWsrpPanel extends JPanel implements VetoableChangeLi
 		this.setLayout(gridbag);
 		
 		int yIndex = 0;
-		JLabel lName = new JLabel(OdpArb.getString(7));
+		JLabel lName = new JLabel(OdpArb.getString(OdpArb.CONN_CONN_NAME));
 		gridbag.setConstraints(lName, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
 		this.add(lName);
         
@@ -55,7 +55,7 @@ public class ConnectionsEditWsrpPanel extends JPanel implements VetoableChangeLi
 		gridbag.setConstraints(lNameText, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
 		this.add(lNameText);
         
-		JLabel lHost = new JLabel(OdpArb.getString(204));
+		JLabel lHost = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WSRP_HOST));
         yIndex++;
 		gridbag.setConstraints(lHost, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
 		this.add(lHost);
@@ -64,7 +64,7 @@ public class ConnectionsEditWsrpPanel extends JPanel implements VetoableChangeLi
 		gridbag.setConstraints(tHost, OdpUtil.configGC(gc, 1, yIndex, 2, 1, 1, 1));
 		add(tHost);
         
-		JLabel lPort = new JLabel(OdpArb.getString(205));
+		JLabel lPort = new JLabel(OdpArb.getString(OdpArb.CONN_EDIT_WSRP_PORT));
         yIndex++;
 		gridbag.setConstraints(lPort, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 0, 0));
 		this.add(lPort);
@@ -101,7 +101,7 @@ public class ConnectionsEditWsrpPanel extends JPanel implements VetoableChangeLi
     public boolean runDialog() {
 		return OnePageWizardDialogFactory.runDialog(this, 
                                        tHost,
-                                       OdpArb.getString(203), 
+                                       OdpArb.getString(OdpArb.CONN_EDIT_WSRP_TITLE), 
                                        7, 
                                        this);
 	}

@@ -11,8 +11,8 @@ import oracle.adf.share.deploy.connection.extapp.ExtAppConnectionType;
  * Table model for the fields of an external application connection
  */
 public class ConnectionsExtTableModel extends AbstractTableModel {
-    private String[] columnNames =      { OdpArb.getString(206), 
-                                          OdpArb.getString(207)};
+    private String[] columnNames =      { OdpArb.getString(OdpArb.CONN_EDIT_EXT_NAME), 
+                                          OdpArb.getString(OdpArb.CONN_EDIT_EXT_VALUE)};
     
     private ArrayList<String[]> data = new ArrayList<String[]>();
     private ExtAppConnectionType conn = null;

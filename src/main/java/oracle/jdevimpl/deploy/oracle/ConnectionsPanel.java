@@ -82,7 +82,7 @@ public class ConnectionsPanel extends JPanel implements MouseListener, ActionLis
         if (node == null)
         {
             // No node to read connections from
-            JLabel noBean = new JLabel(OdpArb.getString(213));
+            JLabel noBean = new JLabel(OdpArb.getString(OdpArb.CONN_NO_DCONFIG_BEAN));
             gridbag.setConstraints(noBean,
                                    OdpUtil.configGC(gc, 0, yIndex, 1, 1, 1.0, 1.0));
             this.add(noBean);
@@ -97,7 +97,7 @@ public class ConnectionsPanel extends JPanel implements MouseListener, ActionLis
             if (conns.size() == 0)
             {
                 // The node holds no connections to show
-                JLabel noConns = new JLabel(OdpArb.getString(214));
+                JLabel noConns = new JLabel(OdpArb.getString(OdpArb.CONN_NO_CONNECTIONS));
                 gridbag.setConstraints(noConns,
                                        OdpUtil.configGC(gc, 0, yIndex, 1, 1, 1.0, 1.0));
                 this.add(noConns);
@@ -105,11 +105,11 @@ public class ConnectionsPanel extends JPanel implements MouseListener, ActionLis
             else
             {
                 Icon icon = OracleIcons.getIcon("edit.png");
-                ImageIcon buttonIcon = new ImageIcon(OracleIcons.toImage(icon), OdpArb.getString(216));
+                ImageIcon buttonIcon = new ImageIcon(OracleIcons.toImage(icon), OdpArb.getString(OdpArb.CONN_EDIT_BTN));
                 editButton = new JButton(buttonIcon);
                 editButton.addActionListener(this);
                 editButton.setActionCommand(ACTION_EDIT);
-                editButton.setToolTipText(OdpArb.getString(219));
+                editButton.setToolTipText(OdpArb.getString(OdpArb.CONN_EDIT_BUTTON_TOOLTIP));
 
                 // Add the button to a control bar panel
                 controlBar = new ControlBar();
@@ -145,7 +145,7 @@ public class ConnectionsPanel extends JPanel implements MouseListener, ActionLis
                 tablePanel.add(table);
 
                 // Wrap the table panel in a titled component with the control bar
-                JLabel colLabel = new JLabel(OdpArb.getString(215));
+                JLabel colLabel = new JLabel(OdpArb.getString(OdpArb.CONN_COLUMN_LBL));
                 ComponentWithTitlebar<JPanel> cwt = new ComponentWithTitlebar<>(tablePanel, colLabel, controlBar);
                 // cwt is the only child of this panel, so it goes in cell 0,0 whatever yIndex
                 // holds.
@@ -314,7 +314,7 @@ public class ConnectionsPanel extends JPanel implements MouseListener, ActionLis
             {
                 // The model lists every connection, supported or not, so a connection of any other
                 // type reaches this branch. Its class name goes into the message.
-                JOptionPane.showMessageDialog(null, OdpArb.format(217, act.getClass().toString()));
+                JOptionPane.showMessageDialog(null, OdpArb.format(OdpArb.CONN_NO_EDITOR, act.getClass().toString()));
            }
         }
     }
@@ -331,7 +331,7 @@ public class ConnectionsPanel extends JPanel implements MouseListener, ActionLis
             // getSelectedRow returns -1 when nothing is selected.
             if ((row < 0) || (row > (tableModel.getRowCount() - 1)))
             {
-                JOptionPane.showMessageDialog(this, OdpArb.getString(218));
+                JOptionPane.showMessageDialog(this, OdpArb.getString(OdpArb.CONN_NO_SELECTION));
             }
             else
             {

@@ -30,8 +30,8 @@ public class ConnectionsTableModel extends AbstractTableModel
      * The order must match COLUMN_TYPE (0) and COLUMN_NAME (1).
      */
     private String[] columnNames = new String[] {
-            OdpArb.getString(221),
-            OdpArb.getString(220),
+            OdpArb.getString(OdpArb.CONN_TYPE),
+            OdpArb.getString(OdpArb.CONN_NAME),
     };
 
     /* Each item is a string of [2] with [0] = connection type, and [1] = connection name. */
@@ -66,20 +66,20 @@ public class ConnectionsTableModel extends AbstractTableModel
      * Matched to supportedConnections by index. Both arrays must keep the same length and order,
      * e.g. index 2 describes HttpURLConnectionType.
      */
-    private static final String[] supportedConnectionsDesc = { OdpArb.getString(222),
-                                                               OdpArb.getString(223),
-                                                               OdpArb.getString(224),
-                                                               OdpArb.getString(225),
-                                                               OdpArb.getString(226),
-                                                               OdpArb.getString(227),
-                                                               OdpArb.getString(228),
-                                                               OdpArb.getString(229),
-                                                               OdpArb.getString(231),
-                                                               OdpArb.getString(232),
-                                                               OdpArb.getString(235),
-                                                               OdpArb.getString(236),
-                                                               OdpArb.getString(237),
-                                                               OdpArb.getString(238) };
+    private static final String[] supportedConnectionsDesc = { OdpArb.getString(OdpArb.CONN_TYPE_WEB),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_WSRP),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_HTTP),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_WORK),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_SES),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_RTC),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_MAIL),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_FORUM),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_EXT),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_COMM),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_STEL),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_GEN),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_ESSBASE),
+                                                               OdpArb.getString(OdpArb.CONN_TYPE_BI) };
 
     /**
      * Indexes into columnNames and into each data row. ConnectionsPanel switches on these values

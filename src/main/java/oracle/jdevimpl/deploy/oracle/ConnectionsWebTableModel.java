@@ -13,8 +13,8 @@ import oracle.adf.share.deploy.connection.webservice.WebServiceType;
 public class ConnectionsWebTableModel extends AbstractTableModel
 {
     private String[] columnNames = new String[] {
-            OdpArb.getString(239),
-            OdpArb.getString(240),
+            OdpArb.getString(OdpArb.CONN_EDIT_WEB_NAME),
+            OdpArb.getString(OdpArb.CONN_EDIT_WEB_PORT),
     };
 
     /**

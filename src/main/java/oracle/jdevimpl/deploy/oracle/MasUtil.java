@@ -149,7 +149,7 @@ public class MasUtil {
                // Several matches are logged as severe, but processing continues with whichever
                // name the set iterator returns first.
                if (names.size() > 1) 
-                  log.log(Level.SEVERE, OdpArb.getString(44) + "\n");
+                  log.log(Level.SEVERE, OdpArb.getString(OdpArb.MDS_VALIDATE_MULTIPLE_MDSTARGETS) + "\n");
                ObjectName mbean = names.iterator().next(); // pick first one
                Object details = connection.invoke(mbean, CMD_REPOSITORY_DETAILS, null, null);
                if (details != null) {
@@ -272,7 +272,7 @@ public class MasUtil {
          }
          else {
            // A non-zero exit code yields an empty list.
-           log.log(Level.SEVERE, OdpArb.format(45, exitVal) + "\n");
+           log.log(Level.SEVERE, OdpArb.format(OdpArb.MDS_WEBSPHERE_WSADMIN_ERROR, exitVal) + "\n");
          }
          file.delete();
       }
@@ -299,7 +299,7 @@ public class MasUtil {
          if (names != null) {
             if (names.size() > 0) {
                if (names.size() > 1) 
-                  log.log(Level.SEVERE, OdpArb.getString(44) + "\n");
+                  log.log(Level.SEVERE, OdpArb.getString(OdpArb.MDS_VALIDATE_MULTIPLE_MDSTARGETS) + "\n");
                ObjectName mbean = names.iterator().next(); // pick first one
                Object details = connection.invoke(mbean, CMD_REPOSITORY_DETAILS, null, null);
                if (details != null) {
@@ -456,7 +456,7 @@ public class MasUtil {
                         // selected {s1, s2} against targets Name=s1 gives a single message, for
                         // s2.
                         if (errors == null) errors = "";
-                        errors += OdpArb.format(38, reposName, s) + " ";
+                        errors += OdpArb.format(OdpArb.MDS_VALIDATE_BAD_JDBC, reposName, s) + " ";
                      }
                   }
                   // Returns after the first comparison; the finally block still releases the

@@ -25,7 +25,7 @@ public class MdsConfigPanel extends JPanel {
       int yIndex = 0;
       // Without a node only a centered label is shown, and _bmp and _bsp stay null.
       if (node == null) {
-         JLabel noBean = new JLabel(OdpArb.getString(32));
+         JLabel noBean = new JLabel(OdpArb.getString(OdpArb.MDS_NO_DCONFIG_BEAN));
          gc.anchor = GridBagConstraints.CENTER;
          gc.fill = GridBagConstraints.NONE;
          gridbag.setConstraints(noBean, OdpUtil.configGC(gc, 0, yIndex, 1, 1, 1, 1));

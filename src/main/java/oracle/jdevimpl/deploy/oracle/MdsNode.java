@@ -209,11 +209,11 @@ public class MdsNode
       }
       if (_jd.getAppServer() == null)
       {
-        _jd.getLogger().log(Level.SEVERE, OdpArb.getString(41)+"\n");
+        _jd.getLogger().log(Level.SEVERE, OdpArb.getString(OdpArb.MDS_VALIDATE_NO_APPSERVER)+"\n");
       }
       else if (_reposList.size() == 0)
       {
-        _jd.getLogger().log(Level.SEVERE, OdpArb.getString(43)+"\n");
+        _jd.getLogger().log(Level.SEVERE, OdpArb.getString(OdpArb.MDS_VALIDATE_NO_REPOSITORIES)+"\n");
       }
 
       return _reposList;
@@ -290,7 +290,7 @@ public class MdsNode
         // An empty or null server list always yields this error.
         if (!foundRepos)
         {
-          error += OdpArb.format(36, repos.getRepository()) + " ";
+          error += OdpArb.format(OdpArb.MDS_VALIDATE_BAD_REPOS, repos.getRepository()) + " ";
         }
         else if ("DB".equals(repos.getType()) && _version == MasUtil.PLATFORM_WEBLOGIC)
         {
@@ -337,7 +337,7 @@ public class MdsNode
                 }
                 else
                 {
-                  sPart = OdpArb.getString(40);
+                  sPart = OdpArb.getString(OdpArb.MDS_NONE);
                 }
               }
               // Without a partition match the loop goes on, so a later entry with the same
@@ -350,7 +350,7 @@ public class MdsNode
           }
           if (!foundsPart || !foundsRepos)
           {
-            error += OdpArb.format(37, sRepos, sPart) + " ";
+            error += OdpArb.format(OdpArb.MDS_VALIDATE_BAD_PART, sRepos, sPart) + " ";
           }
           else if ("DB".equals(mri.getType()) && _version == MasUtil.PLATFORM_WEBLOGIC)
           {

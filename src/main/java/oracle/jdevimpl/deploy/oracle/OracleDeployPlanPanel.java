@@ -134,7 +134,7 @@ public class OracleDeployPlanPanel
             || (_mdsNode.getSharedConnections() != null && _mdsNode.getSharedConnections().size() > 0))
         {
           JPanel mdsPanel = new MdsConfigPanel(_mdsNode);
-          _tabbedPane.addTab(OdpArb.getString(0), mdsPanel);
+          _tabbedPane.addTab(OdpArb.getString(OdpArb.TAB_MDS), mdsPanel);
           _containsPanel = true;
         }
       }
@@ -159,7 +159,7 @@ public class OracleDeployPlanPanel
         if (conns != null && conns.size() > 0)
         {
           JPanel connPanel = new ConnectionsPanel(_connNode);
-          _tabbedPane.addTab(OdpArb.getString(1), connPanel);
+          _tabbedPane.addTab(OdpArb.getString(OdpArb.TAB_CONNECTIONS), connPanel);
           _containsPanel = true;
         }
       }
@@ -197,11 +197,11 @@ public class OracleDeployPlanPanel
     log.info(Jsr88Arb.getString(57));
     boolean ok = false;
     HelpSystem.getHelpSystem().registerTopic(this, "f1_jsr88_main_html");
-    _deployDialog = JEWTDialog.createDialog(Ide.getMainWindow(), OdpArb.getString(5), 6);
-    DialogHeader header = new DialogHeader(OdpArb.getString(6), OracleIcons.toImage(OracleIcons.getIcon("header/deployment.png")));
+    _deployDialog = JEWTDialog.createDialog(Ide.getMainWindow(), OdpArb.getString(OdpArb.CONFIG_PANEL_TITLE), 6);
+    DialogHeader header = new DialogHeader(OdpArb.getString(OdpArb.CONFIG_PANEL_TITLE_DESCR), OracleIcons.toImage(OracleIcons.getIcon("header/deployment.png")));
     _deployDialog.setDialogHeader(header);
     JButton btnDeploy = new JButton();
-    ResourceUtils.resButton(btnDeploy, OdpArb.getString(4));
+    ResourceUtils.resButton(btnDeploy, OdpArb.getString(OdpArb.ACTION_DEPLOY));
     btnDeploy.setActionCommand(ACTION_DEPLOY);
     btnDeploy.addActionListener(this);
     _deployDialog.addCustomButton(btnDeploy);
@@ -278,8 +278,8 @@ public class OracleDeployPlanPanel
         if (message != null)
         {
           int res = JOptionPane.showConfirmDialog(Ide.getMainWindow(), 
-                                                  OdpArb.format(9, message), 
-                                                  OdpArb.getString(8), 
+                                                  OdpArb.format(OdpArb.MDS_CONFIG_INVALID, message), 
+                                                  OdpArb.getString(OdpArb.MDS_CONFIG_INVALID_TITLE), 
                                                   JOptionPane.YES_NO_OPTION);
           // 1 is JOptionPane.NO_OPTION. No vetoes the close and keeps the dialog open. Yes or
           // dismissing the prompt lets it close.

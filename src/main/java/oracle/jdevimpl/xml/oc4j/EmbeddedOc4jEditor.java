@@ -44,15 +44,15 @@ public class EmbeddedOc4jEditor
         super(admin, true/*createTempCopy*/, false/*checkAlreadyOpen*/);
         _tc = tc;
         Navigable[] globalChildNavs = {
-            new Navigable(Oc4jArb.getString(0), EmbeddedOc4jPanel.class),
-            new Navigable(Oc4jArb.getString(1), EmbeddedOc4jShutdownPanel.class),
-            new Navigable(Oc4jArb.getString(2), JavaCompilerPanel.class),
-            new Navigable(Oc4jArb.getString(3), JspContainerPanel.class),
+            new Navigable(Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_STARTUP_NAV), EmbeddedOc4jPanel.class),
+            new Navigable(Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_SHUTDOWN_NAV), EmbeddedOc4jShutdownPanel.class),
+            new Navigable(Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_JAVA_COMPILER_NAV), JavaCompilerPanel.class),
+            new Navigable(Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_JSP_CONTAINER_NAV), JspContainerPanel.class),
             new ApplicationsNavigable(),
             EmbeddedOc4jEditor.getSecurityNavigable(true/*globalProperties*/),
             new DataSourcesNavigable(),
-            new Navigable(Oc4jArb.getString(4), LibrariesPanel.class),
-            new Navigable(Oc4jArb.getString(5), PolicyAccessorConfigPanel.class)
+            new Navigable(Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_LIBRARIES_NAV), LibrariesPanel.class),
+            new Navigable(Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_POLICY_ACCESSOR_NAV), PolicyAccessorConfigPanel.class)
             };
         // If the global application URL can't be read, the trace is printed and the global node is
         // still built with a null URL.
@@ -62,18 +62,18 @@ public class EmbeddedOc4jEditor
         } catch (IOException e) {
             e.printStackTrace();
         }
-        _globalNav = new OrionApplicationNavigable(admin, globalAppURL, Oc4jArb.getString(6), ApplicationServerPanel.class, globalChildNavs);
+        _globalNav = new OrionApplicationNavigable(admin, globalAppURL, Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_GLOBAL_NAV), ApplicationServerPanel.class, globalChildNavs);
         _globalNav.setHelpID("f1_eos_global_html");
         // Without a workspace URL, only the global node exists and workspaceXmlURL is ignored. The
         // title, navigables and apply listeners all handle a null _workspaceNav.
         if (workspaceURL != null) {
             Navigable[] workspaceChildNavs = {
                 new DataSourcesNavigable(),
-                new Navigable(Oc4jArb.getString(4), LibrariesPanel.class)
+                new Navigable(Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_LIBRARIES_NAV), LibrariesPanel.class)
                 };
             _workspaceName = URLFileSystem.getName(workspaceURL);
-            String label = Oc4jArb.format(7, _workspaceName);
-            String prompt = Oc4jArb.format(8, _workspaceName);
+            String label = Oc4jArb.format(Oc4jArb.EMBEDDED_OC4J_CURRENT_WORKSPACE_NAV, _workspaceName);
+            String prompt = Oc4jArb.format(Oc4jArb.EMBEDDED_OC4J_CURRENT_WORKSPACE_PROMPT, _workspaceName);
             _workspaceNav = new OrionApplicationNavigable(workspaceXmlURL, workspace, project, label, prompt, workspaceChildNavs);
             _workspaceNav.setHelpID("f1_eos_currentworkspace_html");
         } else {
@@ -85,8 +85,8 @@ public class EmbeddedOc4jEditor
 
     protected String getTitle()
     {
-        if (_workspaceName != null) return Oc4jArb.format(9, _workspaceName);
-        else return Oc4jArb.getString(10);
+        if (_workspaceName != null) return Oc4jArb.format(Oc4jArb.EMBEDDED_OC4J_TITLE_WITH_WORKSPACE, _workspaceName);
+        else return Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_TITLE_WITHOUT_WORKSPACE);
     }
 
 
@@ -164,7 +164,7 @@ public class EmbeddedOc4jEditor
             this.savePolicyConfiguration();
         }catch(java.io.IOException e) {
             LogManager.getLogManager().getMsgPage().log
-                (Oc4jArb.format(13, e.getLocalizedMessage()));
+                (Oc4jArb.format(Oc4jArb.EMBEDDED_OC4J_CANNOT_SAVE_WSPOLICY, e.getLocalizedMessage()));
         }
     }
 
@@ -242,9 +242,9 @@ public class EmbeddedOc4jEditor
     {
         // The prompt depends on globalProperties. The JAZN navigables are always built with false
         // as the second argument.
-        String prompt = globalProperties ? Oc4jArb.getString(11)
-                                         : Oc4jArb.getString(12);
-        String titleEntries = Oc4jArb.getString(14);
+        String prompt = globalProperties ? Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_GLOBAL_AUTH_PROMPT)
+                                         : Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_WORKSPACE_AUTH_PROMPT);
+        String titleEntries = Oc4jArb.getString(Oc4jArb.EMBEDDED_OC4J_AUTH_JAZN_NAV);
         Navigable nav = PromptPanel.getNavigable(titleEntries, prompt, JaznDataEditor.getJaznDataNavigables(globalProperties, false));
         nav.setHelpID("f1_eos_auth_html");
         return nav;

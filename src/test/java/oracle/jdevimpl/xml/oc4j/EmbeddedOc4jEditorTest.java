@@ -30,7 +30,7 @@ class EmbeddedOc4jEditorTest
     System.setProperty("ide.system.dir", dir.resolve("system").toString());
     TDialogLauncher.setHeadlessUser((page, tc) -> {
       MDDPanel mdd = PanelDriver.find((Container) page.getComponent(), MDDPanel.class);
-      PanelDriver.click(mdd, ServerArb.getString(4));
+      PanelDriver.click(mdd, ServerArb.getString(ServerArb.APPLICATION_SERVER_PANEL_AUTO_START_APPLICATIONS_CHECKBOX));
       return true;
     });
     boolean ok;

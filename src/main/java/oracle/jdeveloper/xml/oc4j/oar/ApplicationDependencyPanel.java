@@ -20,7 +20,7 @@ public class ApplicationDependencyPanel
 { 
   public ApplicationDependencyPanel()
   {
-    super(OarArb.getString(19),
+    super(OarArb.getString(OarArb.ORACLE_ARCHIVE_APPLICATION_DEPENDENCY),
           "f1_oar_application_dependency_html");
   }
   
@@ -110,8 +110,8 @@ public class ApplicationDependencyPanel
       boolean nameVaildation = OracleArchiveUtil.ValidateName(name);
       if (!nameVaildation)
       {
-        MessageDialog.information(null, OarArb.getString(33),
-          OarArb.getString(31), "f1_helpoarvalidatename");
+        MessageDialog.information(null, OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_NAME_FORMAT),
+          OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE), "f1_helpoarvalidatename");
         throw new TraversalException(null); // the dialog above told the user
       }
       
@@ -120,8 +120,8 @@ public class ApplicationDependencyPanel
         OracleArchiveUtil.ValidateVersion(minVersion);
       if (!minVersionValidation)
       {
-        MessageDialog.information(null, OarArb.getString(32),
-          OarArb.getString(31), "f1_helpoarvalidateversion");  
+        MessageDialog.information(null, OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_VERSION_FORMAT),
+          OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE), "f1_helpoarvalidateversion");  
       }
       
       String maxVersion = _tfMaxVersion.getText();
@@ -129,8 +129,8 @@ public class ApplicationDependencyPanel
         OracleArchiveUtil.ValidateVersion(maxVersion);
       if (!maxVersionValidation)
       {
-        MessageDialog.information(null, OarArb.getString(32),
-          OarArb.getString(31), "f1_helpoarvalidateversion");  
+        MessageDialog.information(null, OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_VERSION_FORMAT),
+          OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE), "f1_helpoarvalidateversion");  
       }
       
       // The data to write to is taken from the exit argument, not the instance seen on entry.
@@ -156,7 +156,7 @@ public class ApplicationDependencyPanel
     
     protected String getDialogTitle()
     {
-      return OarArb.getString(20);
+      return OarArb.getString(OarArb.ORACLE_ARCHIVE_APPLICATION_DEPENDENCY_TITLE);
     }
                              
 
@@ -164,13 +164,13 @@ public class ApplicationDependencyPanel
     //                      Private instance variables
     // =======================================================================
     private final JTextField _tfName =
-      addWatchedTextField(OarArb.getString(26));
+      addWatchedTextField(OarArb.getString(OarArb.ORACLE_ARCHIVE_NAME));
     
     private final JTextField _tfMinVersion =
-      addWatchedTextField(OarArb.getString(27));
+      addWatchedTextField(OarArb.getString(OarArb.ORACLE_ARCHIVE_MIN_VERSION));
     
     private final JTextField _tfMaxVersion =
-      addWatchedTextField(OarArb.getString(28));
+      addWatchedTextField(OarArb.getString(OarArb.ORACLE_ARCHIVE_MAX_VERSION));
     
     private ApplicationDependency _appDependency;
     

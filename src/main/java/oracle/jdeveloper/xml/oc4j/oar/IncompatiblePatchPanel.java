@@ -18,7 +18,7 @@ import oracle.jdevimpl.xml.oc4j.oar.OracleArchiveEditor;
 public class IncompatiblePatchPanel extends MasterPanel {
     public IncompatiblePatchPanel() {
         super(
-                OarArb.getString(13),
+                OarArb.getString(OarArb.ORACLE_ARCHIVE_INCOMPATIBLE_PATCH),
                 "f1_oar_incompatible_patch_html");
     }
 
@@ -79,8 +79,8 @@ public class IncompatiblePatchPanel extends MasterPanel {
             OracleArchiveUtil.ValidateName(name);
           if (!validation)
           {
-            MessageDialog.information(null, OarArb.getString(33),
-              OarArb.getString(31),
+            MessageDialog.information(null, OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_NAME_FORMAT),
+              OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE),
               "f1_helpoarvalidatename");
             throw new TraversalException(null); // the dialog above told the user
           }
@@ -93,7 +93,7 @@ public class IncompatiblePatchPanel extends MasterPanel {
         protected void flushPrimaryTextComponent() { /* no-op */ }
 
         protected String getDialogTitle() {
-            return OarArb.getString(12);
+            return OarArb.getString(OarArb.ORACLE_ARCHIVE_REQUIRED_PATCH_TITLE);
         }
 
         // ===================================================================

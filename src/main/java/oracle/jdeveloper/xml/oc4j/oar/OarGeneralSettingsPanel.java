@@ -22,16 +22,16 @@ public class OarGeneralSettingsPanel
   public OarGeneralSettingsPanel()
   {
     tfArchiveName = addLabeledTextField(
-      OarArb.getString(3)
+      OarArb.getString(OarArb.ORACLE_ARCHIVE_ARCHIVE_NAME)
       );
     
-    addLabeledComponent(OarArb.getString(4),
+    addLabeledComponent(OarArb.getString(OarArb.ORACLE_ARCHIVE_TYPE),
                         cbArchiveType);
       
-    tfVersion = addLabeledTextField(OarArb.getString(7));
+    tfVersion = addLabeledTextField(OarArb.getString(OarArb.ORACLE_ARCHIVE_VERSION));
     
     tfPreviousVersion = addLabeledTextField(
-      OarArb.getString(8)
+      OarArb.getString(OarArb.ORACLE_ARCHIVE_PREVIOUS_VERSION)
       );
     addFill();
     
@@ -125,8 +125,8 @@ public class OarGeneralSettingsPanel
         if (!validation)
         {
           MessageDialog.information(null,
-            OarArb.getString(32),
-            OarArb.getString(31),
+            OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_VERSION_FORMAT),
+            OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE),
             "f1_helpoarvalidateversion");
         }
         Version version = oracleArchive.getOrCreateVersion();
@@ -148,8 +148,8 @@ public class OarGeneralSettingsPanel
         if (!validation)
         {
           MessageDialog.information(null,
-            OarArb.getString(32),
-            OarArb.getString(31),
+            OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_VERSION_FORMAT),
+            OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE),
             "f1_helpoarvalidateversion");
         }
         PreviousVersion previousVersion =

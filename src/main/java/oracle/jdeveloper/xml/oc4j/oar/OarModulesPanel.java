@@ -21,7 +21,7 @@ import oracle.jdevimpl.xml.oc4j.oar.OracleArchiveEditor;
 public class OarModulesPanel
     extends MasterPanel {
   public OarModulesPanel() {
-    super(OarArb.getString(22), "f1_oar_modules_html");
+    super(OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULES), "f1_oar_modules_html");
   }
 
   protected void onEntryImpl(TraversableContext tc) {
@@ -58,7 +58,7 @@ public class OarModulesPanel
     Details(final boolean isForDialog) {
       super(isForDialog, "f1_oar_dlg_module_html");
 
-      addLabeledComponent(OarArb.getString(29),
+      addLabeledComponent(OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULE_TYPE),
                           cbModuleType);
 
       cbModuleType.addActionListener(new ActionListener() {
@@ -67,9 +67,9 @@ public class OarModulesPanel
           }
         });
 
-      _tfId = addWatchedTextField(OarArb.getString(21));
+      _tfId = addWatchedTextField(OarArb.getString(OarArb.ORACLE_ARCHIVE_ID));
       _tfPath =
-      addWatchedTextField(OarArb.getString(30));
+      addWatchedTextField(OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULE_PATH));
     }
 
     protected void onEntryImpl(TraversableContext tc, Object data) {
@@ -121,7 +121,7 @@ public class OarModulesPanel
     }
 
     protected String getDialogTitle() {
-      return OarArb.getString(25);
+      return OarArb.getString(OarArb.ORACLE_ARCHIVE_MODULE_TITLE);
     }
 
     /**

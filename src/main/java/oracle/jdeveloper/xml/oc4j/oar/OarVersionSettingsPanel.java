@@ -66,8 +66,8 @@ public class OarVersionSettingsPanel
         // validates.
         if (!OracleArchiveUtil.ValidateVersion(userRequiredAppVersion)) {
           MessageDialog.information(null,
-                                    OarArb.getString(32),
-                                    OarArb.getString(31),
+                                    OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_VERSION_FORMAT),
+                                    OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE),
                                     "f1_helpoarvalidateversion");
         }
 
@@ -97,5 +97,5 @@ public class OarVersionSettingsPanel
   }
 
   private final JTextField tfRequiredAppVersion =
-    addLabeledTextField(OarArb.getString(10));
+    addLabeledTextField(OarArb.getString(OarArb.ORACLE_ARCHIVE_REQUIRED_APP_VERSION));
 }

@@ -19,7 +19,7 @@ public class RequiredPatchPanel extends MasterPanel
 
     public RequiredPatchPanel()
     {
-        super( OarArb.getString( 11 ),
+        super( OarArb.getString( OarArb.ORACLE_ARCHIVE_REQUIRED_PATCH ),
               "f1_oar_required_patch_html" );
      }
 
@@ -79,7 +79,7 @@ public class RequiredPatchPanel extends MasterPanel
         private static class Details extends DetailPanel
         {
             private final JTextField _tfName =
-                addWatchedTextField( OarArb.getString( 26 ) );
+                addWatchedTextField( OarArb.getString( OarArb.ORACLE_ARCHIVE_NAME ) );
 
             private RequiredPatch _requiredPatch;
 
@@ -104,7 +104,7 @@ public class RequiredPatchPanel extends MasterPanel
                 // The check shows an information dialog and then throws, so exit is refused and
                 // an empty name is not stored.
                 if (!OracleArchiveUtil.ValidateName(name)){
-                  MessageDialog.information(null, OarArb.getString(33), OarArb.getString(31), "f1_helpoarvalidatename");
+                  MessageDialog.information(null, OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_NAME_FORMAT), OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE), "f1_helpoarvalidatename");
                   throw new TraversalException(null); // the dialog above told the user
                 }
                 untieTextComponentFromMasterList( _tfName );
@@ -122,7 +122,7 @@ public class RequiredPatchPanel extends MasterPanel
 
             protected String getDialogTitle()
             {
-                return OarArb.getString( 12 );
+                return OarArb.getString( OarArb.ORACLE_ARCHIVE_REQUIRED_PATCH_TITLE );
             }
 
         } // Inner class Details

@@ -19,7 +19,7 @@ public class SharedLibraryPanel extends MasterPanel
 
     public SharedLibraryPanel()
     {
-        super( OarArb.getString( 17 ),
+        super( OarArb.getString( OarArb.ORACLE_ARCHIVE_SHARED_LIBRARY ),
               "f1_oar_shared_library_html" );
     }
 
@@ -78,11 +78,11 @@ public class SharedLibraryPanel extends MasterPanel
         private static class Details extends DetailPanel
         {
             private final JTextField _tfName =
-                addWatchedTextField( OarArb.getString( 26 ) );
+                addWatchedTextField( OarArb.getString( OarArb.ORACLE_ARCHIVE_NAME ) );
             private final JTextField _tfMinVersion =
-                addWatchedTextField( OarArb.getString( 27 ) );
+                addWatchedTextField( OarArb.getString( OarArb.ORACLE_ARCHIVE_MIN_VERSION ) );
             private final JTextField _tfMaxVersion =
-                addWatchedTextField( OarArb.getString( 28 ) );
+                addWatchedTextField( OarArb.getString( OarArb.ORACLE_ARCHIVE_MAX_VERSION ) );
                 
             private SharedLibrary _sharedLibrary;
     
@@ -137,17 +137,17 @@ public class SharedLibraryPanel extends MasterPanel
                 // An empty name shows a dialog and refuses exit; the two version checks only show
                 // a dialog. Min and max are each checked only for format, not against each other.
                 if (!OracleArchiveUtil.ValidateName(name)){
-                  MessageDialog.information(null, OarArb.getString(33), OarArb.getString(31), "f1_helpoarvalidatename");
+                  MessageDialog.information(null, OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_NAME_FORMAT), OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE), "f1_helpoarvalidatename");
                   throw new TraversalException(null); // the dialog above told the user
                 }
                 String minVersion = _tfMinVersion.getText();
                 if (!OracleArchiveUtil.ValidateVersion(minVersion)){
-                  MessageDialog.information(null, OarArb.getString(32), OarArb.getString(31), "f1_helpoarvalidateversion");
+                  MessageDialog.information(null, OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_VERSION_FORMAT), OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE), "f1_helpoarvalidateversion");
                 }
                 
                 String maxVersion = _tfMaxVersion.getText();
                 if (!OracleArchiveUtil.ValidateVersion(maxVersion)){
-                  MessageDialog.information(null, OarArb.getString(32), OarArb.getString(31), "f1_helpoarvalidateversion");
+                  MessageDialog.information(null, OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_VERSION_FORMAT), OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE), "f1_helpoarvalidateversion");
                 }
 
                 
@@ -179,7 +179,7 @@ public class SharedLibraryPanel extends MasterPanel
 
             protected String getDialogTitle()
             {
-                return OarArb.getString( 20 );
+                return OarArb.getString( OarArb.ORACLE_ARCHIVE_APPLICATION_DEPENDENCY_TITLE );
             }
 
         } // Inner class Details

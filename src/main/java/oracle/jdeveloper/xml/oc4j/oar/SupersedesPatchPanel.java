@@ -19,7 +19,7 @@ public class SupersedesPatchPanel extends MasterPanel
 
     public SupersedesPatchPanel()
     {
-        super( OarArb.getString( 15 ),
+        super( OarArb.getString( OarArb.ORACLE_ARCHIVE_SUPERSEDES_PATCH ),
               "f1_oar_supersedes_patch_html" );
     }
 
@@ -78,7 +78,7 @@ public class SupersedesPatchPanel extends MasterPanel
         private static class Details extends DetailPanel
         {
             private final JTextField _tfName =
-                addWatchedTextField( OarArb.getString( 26 ) );
+                addWatchedTextField( OarArb.getString( OarArb.ORACLE_ARCHIVE_NAME ) );
 
             private SupersedesPatch _supersedesPatch;
             
@@ -103,7 +103,7 @@ public class SupersedesPatchPanel extends MasterPanel
                 // The check shows an information dialog and then throws, so exit is refused and
                 // an empty name is not stored.
                 if (!OracleArchiveUtil.ValidateName(name)){
-                  MessageDialog.information(null, OarArb.getString(33), OarArb.getString(31), "f1_helpoarvalidatename");
+                  MessageDialog.information(null, OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_NAME_FORMAT), OarArb.getString(OarArb.ORACLE_ARCHIVE_ERROR_TITLE), "f1_helpoarvalidatename");
                   throw new TraversalException(null); // the dialog above told the user
                 }
                 untieTextComponentFromMasterList( _tfName );
@@ -119,7 +119,7 @@ public class SupersedesPatchPanel extends MasterPanel
 
             protected String getDialogTitle()
             {
-                return OarArb.getString( 16 );
+                return OarArb.getString( OarArb.ORACLE_ARCHIVE_SUPERSEDES_PATCH_TITLE );
             }
 
         } // Inner class Details

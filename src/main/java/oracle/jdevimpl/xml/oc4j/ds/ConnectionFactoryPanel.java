@@ -21,11 +21,11 @@ public class ConnectionFactoryPanel extends TwoColumnPanel
    */
   public ConnectionFactoryPanel() {
     // Fields appear in the order they are added here.
-    _tfFactoryClass = addLabeledTextField(DsArb.getString(8));
-    _tfUser = addLabeledTextField(DsArb.getString(9));
-    _tfPassword = addLabeledPasswordField(DsArb.getString(10));
-    _tfLoginTimeout = addLabeledWholeNumberTextField(DsArb.getString(11));
-    _tfUrl = addLabeledTextField(DsArb.getString(12));
+    _tfFactoryClass = addLabeledTextField(DsArb.getString(DsArb.CONN_FACTORY_PANEL_FACTORY_CLASS_FIELD));
+    _tfUser = addLabeledTextField(DsArb.getString(DsArb.CONN_FACTORY_PANEL_USER_FIELD));
+    _tfPassword = addLabeledPasswordField(DsArb.getString(DsArb.CONN_FACTORY_PANEL_PASSWORD_FIELD));
+    _tfLoginTimeout = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_FACTORY_PANEL_LOGIN_TIMEOUT_FIELD));
+    _tfUrl = addLabeledTextField(DsArb.getString(DsArb.CONN_FACTORY_PANEL_URL_FIELD));
 
     addFill();
 

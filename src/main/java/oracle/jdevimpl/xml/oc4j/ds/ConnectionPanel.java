@@ -23,19 +23,19 @@ public class ConnectionPanel extends TwoColumnPanel
     // A fresh default preferences instance is created for each panel; it supplies only the
     // drop-down choices.
     DataSourcePrefs prefs = DataSourcePrefs.newDefaultInstance();
-    _tfName = addLabeledTextField(DsArb.getString(0));
+    _tfName = addLabeledTextField(DsArb.getString(DsArb.CONNECTION_PANEL_NAME_FIELD));
     _cbClassName = new JComboBox(prefs.getClassNames());
     // Editable, so a class name that is not in the preference list can still be typed.
     _cbClassName.setEditable(true);
-    addLabeledComponent(DsArb.getString(1), _cbClassName);
+    addLabeledComponent(DsArb.getString(DsArb.CONNECTION_PANEL_CLASS_NAME_FIELD), _cbClassName);
     _cbConnectionDriver = new JComboBox(prefs.getConnectionDrivers());
     _cbConnectionDriver.setEditable(true);
-    addLabeledComponent(DsArb.getString(2), _cbConnectionDriver);
-    _tfUrl = addLabeledTextField(DsArb.getString(3));
-    _tfUsername = addLabeledTextField(DsArb.getString(4));
-    _tfPassword = addLabeledPasswordField(DsArb.getString(5));
-    _tfSchema = addLabeledTextField(DsArb.getString(6));
-    _taDescription = addLabeledTextArea(DsArb.getString(7));
+    addLabeledComponent(DsArb.getString(DsArb.CONNECTION_PANEL_CONNECTION_DRIVER_FIELD), _cbConnectionDriver);
+    _tfUrl = addLabeledTextField(DsArb.getString(DsArb.CONNECTION_PANEL_URL_FIELD));
+    _tfUsername = addLabeledTextField(DsArb.getString(DsArb.CONNECTION_PANEL_USERNAME_FIELD));
+    _tfPassword = addLabeledPasswordField(DsArb.getString(DsArb.CONNECTION_PANEL_PASSWORD_FIELD));
+    _tfSchema = addLabeledTextField(DsArb.getString(DsArb.CONNECTION_PANEL_SCHEMA_FIELD));
+    _taDescription = addLabeledTextArea(DsArb.getString(DsArb.CONNECTION_PANEL_DESCRIPTION_FIELD));
 
     addFill();
   }

@@ -19,16 +19,16 @@ public class ConnectionPoolAPanel extends TwoColumnPanel
    */
   public ConnectionPoolAPanel() {
     // Fields appear in the order they are added here.
-    _tfName = addLabeledTextField(DsArb.getString(16));
-    _tfAbandonedConnectionTimeout = addLabeledWholeNumberTextField(DsArb.getString(17));
-    _tfConnectionRetryInterval = addLabeledWholeNumberTextField(DsArb.getString(18));
-    _tfInactivityTimeout = addLabeledWholeNumberTextField(DsArb.getString(20));
-    _tfInitialLimit = addLabeledWholeNumberTextField(DsArb.getString(21));
-    _tfLoginTimeout = addLabeledWholeNumberTextField(DsArb.getString(22));
-    _tfMaxConnectAttempts = addLabeledWholeNumberTextField(DsArb.getString(23));
-    _tfMaxConnections = addLabeledWholeNumberTextField(DsArb.getString(24));
-    _tfMinConnections = addLabeledWholeNumberTextField(DsArb.getString(25));
-    _cbLightWeightSessions = addCheckBox(DsArb.getString(26));
+    _tfName = addLabeledTextField(DsArb.getString(DsArb.CONN_POOL_A_PANEL_NAME_FIELD));
+    _tfAbandonedConnectionTimeout = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_A_PANEL_ABANDONED_CONN_TIMEOUT_FIELD));
+    _tfConnectionRetryInterval = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_A_PANEL_CONN_RETRY_INTERVAL_FIELD));
+    _tfInactivityTimeout = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_A_PANEL_INACTIVITY_TIMEOUT_FIELD));
+    _tfInitialLimit = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_A_PANEL_INITIAL_LIMIT_FIELD));
+    _tfLoginTimeout = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_A_PANEL_LOGIN_TIMEOUT_FIELD));
+    _tfMaxConnectAttempts = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_A_PANEL_MAX_CONNECT_ATTEMPTS_FIELD));
+    _tfMaxConnections = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_A_PANEL_MAX_CONNECTIONS_FIELD));
+    _tfMinConnections = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_A_PANEL_MIN_CONNECTIONS_FIELD));
+    _cbLightWeightSessions = addCheckBox(DsArb.getString(DsArb.CONN_POOL_A_PANEL_LIGHT_WEIGHT_SESSIONS));
     addFill();
   }
 
@@ -88,7 +88,7 @@ public class ConnectionPoolAPanel extends TwoColumnPanel
    */
   protected String getNavLabel(String label)
   {
-    return DsArb.format(15, label);
+    return DsArb.format(DsArb.CONN_POOL_A_PANEL_NAV_TYPE, label);
   }
 
   private final JTextField _tfName;

@@ -18,12 +18,12 @@ public class ConnectionPoolBPanel extends TwoColumnPanel
    * Create the ConnectionPoolBPanel.
    */
   public ConnectionPoolBPanel() {
-    _tfNumCachedStatements = addLabeledWholeNumberTextField(DsArb.getString(27));
-    _tfPropertyCheckInterval = addLabeledWholeNumberTextField(DsArb.getString(28));
-    _tfTimeToLiveTimeout = addLabeledWholeNumberTextField(DsArb.getString(29));
-    _tfUsedConnectionWaitTimeout = addLabeledWholeNumberTextField(DsArb.getString(30));
-    _cbValidateConnection = addCheckBox(DsArb.getString(31));
-    _tfValidateConnectionStatement = addLabeledTextField(DsArb.getString(32));
+    _tfNumCachedStatements = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_B_PANEL_NUM_CACHED_STMTS_FIELD));
+    _tfPropertyCheckInterval = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_B_PANEL_PROP_CHECK_INTERVAL_FIELD));
+    _tfTimeToLiveTimeout = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_B_PANEL_TTL_TIMEOUT_FIELD));
+    _tfUsedConnectionWaitTimeout = addLabeledWholeNumberTextField(DsArb.getString(DsArb.CONN_POOL_B_PANEL_USED_CONN_WAIT_TIMEOUT_FIELD));
+    _cbValidateConnection = addCheckBox(DsArb.getString(DsArb.CONN_POOL_B_PANEL_VAL_CONN_LABEL));
+    _tfValidateConnectionStatement = addLabeledTextField(DsArb.getString(DsArb.CONN_POOL_B_PANEL_VAL_CONN_STMT_FIELD));
 
     addFill();
   }

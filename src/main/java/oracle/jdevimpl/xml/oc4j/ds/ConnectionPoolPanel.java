@@ -22,9 +22,9 @@ public class ConnectionPoolPanel extends NDRPanel implements DeleteSupport {
     // Each tab is built from its class and reads the same data source from the shared context.
     _tabbedPanel =
         new TabbedPanel(new Navigable[] {
-                        new Navigable(DsArb.getString(13),
+                        new Navigable(DsArb.getString(DsArb.CONN_POOL_PANEL_A_NAV),
                                       ConnectionPoolAPanel.class),
-                        new Navigable(DsArb.getString(14),
+                        new Navigable(DsArb.getString(DsArb.CONN_POOL_PANEL_B_NAV),
                                       ConnectionPoolBPanel.class) }
   );
 

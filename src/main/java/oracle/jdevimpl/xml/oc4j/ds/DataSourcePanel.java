@@ -22,13 +22,13 @@ public class DataSourcePanel extends NDRPanel implements DeleteSupport {
     // Each tab is built from its class and reads the same data source from the shared context.
     _tabbedPanel =
         new TabbedPanel(new Navigable[] {
-                        new Navigable(DsArb.getString(33),
+                        new Navigable(DsArb.getString(DsArb.DATA_SOURCE_PANEL_CONNECTION_NAV),
                                       ConnectionPanel.class),
-                        new Navigable(DsArb.getString(34),
+                        new Navigable(DsArb.getString(DsArb.DATA_SOURCE_PANEL_JNDI_NAMES_NAV),
                                       JndiNamesPanel.class),
-                        new Navigable(DsArb.getString(35),
+                        new Navigable(DsArb.getString(DsArb.DATA_SOURCE_PANEL_TUNING_NAV),
                                       TuningPanel.class),
-                        new Navigable(DsArb.getString(36),
+                        new Navigable(DsArb.getString(DsArb.DATA_SOURCE_PANEL_PROPERTIES_NAV),
                                       PropertiesPanel.class) }
     );
 

@@ -56,14 +56,14 @@ public class DataSourcesEditor extends ModalEditor
 
   protected String getTitle()
   {
-    return DsArb.getString(38);
+    return DsArb.getString(DsArb.DATA_SOURCES_EDITOR_TITLE);
   }
 
   protected Navigable[] getNavigables()
   {
     return new Navigable[]{new DataSourcesNavigable(),
                            PreviewPanel.createNavigable(DsArb.getString(
-      39),
+      DsArb.DATA_SOURCES_EDITOR_PREVIEW_NAV),
         "f1_dd_datasources_previewxml_html")};
   }
 

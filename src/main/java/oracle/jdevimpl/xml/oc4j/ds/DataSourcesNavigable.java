@@ -22,7 +22,7 @@ public class DataSourcesNavigable extends ParentNavigable
 
   public DataSourcesNavigable()
   {
-    super(DsArb.getString(40), DataSourcesPanel.class);
+    super(DsArb.getString(DsArb.DATA_SOURCES_NAV), DataSourcesPanel.class);
   }
 
   protected Iterator getChildIterator(Namespace dataScope)
@@ -60,20 +60,20 @@ public class DataSourcesNavigable extends ParentNavigable
     switch (dataSource.type())
     {
       case 4: {
-        nav = new DetailNavigable(DsArb.format(84, dataSource.getName()), ManagedDataSourcePanel.class, null);
+        nav = new DetailNavigable(DsArb.format(DsArb.MANAGED_DS_NAV_TYPE, dataSource.getName()), ManagedDataSourcePanel.class, null);
         // Every branch stores the data source under DATA_SOURCE_KEY, which
         // DataSourcesEditor.getDataSource reads back.
         return createTreeNode(nc, dataSource, DataSourcesEditor.DATA_SOURCE_KEY, nav);
       }
       case 2: {
-        nav = new DetailNavigable(DsArb.format(95, dataSource.getName()), NativeDataSourcePanel.class, null);
+        nav = new DetailNavigable(DsArb.format(DsArb.NATIVE_DS_NAV_TYPE, dataSource.getName()), NativeDataSourcePanel.class, null);
         return createTreeNode(nc, dataSource, DataSourcesEditor.DATA_SOURCE_KEY, nav);
       }
       case 8: {
         // Only type 8 gets a child page, a connection factory page under its pool page.
-        Navigable pool =new Navigable(DsArb.getString(41), 
+        Navigable pool =new Navigable(DsArb.getString(DsArb.CONNECTION_FACTORY_NAV), 
                                              ConnectionFactoryPanel.class);      
-        nav = new DetailNavigable(DsArb.format(15, 
+        nav = new DetailNavigable(DsArb.format(DsArb.CONN_POOL_A_PANEL_NAV_TYPE, 
                                                dataSource.getName()), 
                                   ConnectionPoolPanel.class, 
                                   new Navigable[] {pool});

@@ -63,14 +63,14 @@ public class DataSourcesPanel extends NDRPanel
       
       _optionsPanel.setBorder( BorderFactory.createEtchedBorder() );
      
-      ResourceUtils.resButton(_refreshBtn,  DsArb.getString( 56 ) );
-      ResourceUtils.resButton(_createDsChk, DsArb.getString( 52 ) );
-      ResourceUtils.resButton(_updateDsChk, DsArb.getString( 53 ) );
-      ResourceUtils.resButton(_deleteDsChk, DsArb.getString( 54 ) );
-      ResourceUtils.resButton(_autoSyncChk, DsArb.getString( 58 ) );      
+      ResourceUtils.resButton(_refreshBtn,  DsArb.getString( DsArb.DATA_SOURCES_PANEL_REFRESH_NOW_BUTTON ) );
+      ResourceUtils.resButton(_createDsChk, DsArb.getString( DsArb.DATA_SOURCES_PANEL_CREATE_CHECK ) );
+      ResourceUtils.resButton(_updateDsChk, DsArb.getString( DsArb.DATA_SOURCES_PANEL_UPDATE_CHECK ) );
+      ResourceUtils.resButton(_deleteDsChk, DsArb.getString( DsArb.DATA_SOURCES_PANEL_DELETE_CHECK ) );
+      ResourceUtils.resButton(_autoSyncChk, DsArb.getString( DsArb.DATA_SOURCES_PANEL_AUTO_SYNC_CHECK ) );      
        
-      _descLabel         = new JWrappedLabel( DsArb.getString( 50 ) );
-      _newDataSourcePrompt = new JWrappedLabel( DsArb.getString( 46 ) );
+      _descLabel         = new JWrappedLabel( DsArb.getString( DsArb.DATA_SOURCES_PANEL_DESC ) );
+      _newDataSourcePrompt = new JWrappedLabel( DsArb.getString( DsArb.DATA_SOURCES_PANEL_PROMPT ) );
       
       // Only the refresh button and the create/update/delete boxes are listened to. The auto-sync
       // box has no effect until the panel is left.
@@ -145,8 +145,8 @@ public class DataSourcesPanel extends NDRPanel
            // Shows the descriptor's file path when the node has one. Otherwise it falls back to
            // the generic description.
            description = ModelUtil.hasLength(dsFile) ? 
-                         DsArb.format( 51, dsFile) : 
-                         DsArb.getString( 50 );
+                         DsArb.format( DsArb.DATA_SOURCES_PANEL_DESC2, dsFile) : 
+                         DsArb.getString( DsArb.DATA_SOURCES_PANEL_DESC );
        }
 
        _descLabel.setText( description );
@@ -193,7 +193,7 @@ public class DataSourcesPanel extends NDRPanel
                             GridBagConstraints.WEST, 
                             GridBagConstraints.BOTH, insets ) );
                          
-        _optionsPanel.add( new JWrappedLabel( DsArb.getString( 55 ) ), 
+        _optionsPanel.add( new JWrappedLabel( DsArb.getString( DsArb.DATA_SOURCES_PANEL_HINT ) ), 
                        gbc( 0, suby++, 1, 1, 1.0, 0.0, 
                             GridBagConstraints.CENTER, 
                             GridBagConstraints.BOTH, insets ) );    
@@ -203,7 +203,7 @@ public class DataSourcesPanel extends NDRPanel
                   GridBagConstraints.CENTER, 
                   GridBagConstraints.BOTH, insets ) );
             
-        _refreshPanel.add( new JWrappedLabel( DsArb.getString( 57 ) ), 
+        _refreshPanel.add( new JWrappedLabel( DsArb.getString( DsArb.DATA_SOURCES_PANEL_REFRESH_NOW_LABEL ) ), 
                    gbc( 0, 0, 1, 1, 1.0, 0.0, 
                         GridBagConstraints.CENTER, 
                         GridBagConstraints.BOTH, new Insets( 20, 2, 2, 2 ) ) );
@@ -461,32 +461,32 @@ public class DataSourcesPanel extends NDRPanel
             Object[] connNames = getConnectionNames();
             _cbConnNames   = new JComboBox<Object>( connNames != null ? connNames : new Object[]{ DEFAULT_CONN_NAME } );
 
-            addLabeledComponent( DsArb.getString( 47 ), _cbConnNames );
+            addLabeledComponent( DsArb.getString( DsArb.DATA_SOURCES_PANEL_AUTO_CREATE_FIELD ), _cbConnNames );
 
             DataSourcePrefs prefs = DataSourcePrefs.newDefaultInstance();
 
-            _tfName = addLabeledTextField( DsArb.getString( 0 ) );
+            _tfName = addLabeledTextField( DsArb.getString( DsArb.CONNECTION_PANEL_NAME_FIELD ) );
             _cbClassName = new JComboBox<Object>( prefs.getClassNames() );
             // The class name and driver combos are editable, so typed values are read back through
             // the editor item rather than the selection.
             _cbClassName.setEditable( true );
 
-            addLabeledComponent( DsArb.getString( 1 )  , _cbClassName  );
+            addLabeledComponent( DsArb.getString( DsArb.CONNECTION_PANEL_CLASS_NAME_FIELD )  , _cbClassName  );
 
             _cbConnectionDriver = new JComboBox<Object>( prefs.getConnectionDrivers() );
             _cbConnectionDriver.setEditable( true );
 
-            addLabeledComponent( DsArb.getString( 2 )  , _cbConnectionDriver  );
+            addLabeledComponent( DsArb.getString( DsArb.CONNECTION_PANEL_CONNECTION_DRIVER_FIELD )  , _cbConnectionDriver  );
 
-            _tfUrl      = addLabeledTextField( DsArb.getString( 3 )      );
-            _tfUsername = addLabeledTextField( DsArb.getString( 4 ) );
-            _tfPassword = addLabeledPasswordField( DsArb.getString( 5 ) );
+            _tfUrl      = addLabeledTextField( DsArb.getString( DsArb.CONNECTION_PANEL_URL_FIELD )      );
+            _tfUsername = addLabeledTextField( DsArb.getString( DsArb.CONNECTION_PANEL_USERNAME_FIELD ) );
+            _tfPassword = addLabeledPasswordField( DsArb.getString( DsArb.CONNECTION_PANEL_PASSWORD_FIELD ) );
 
-            _tfLocation = addLabeledTextField( DsArb.getString( 64 ) );
-            _tfEjbLocation = addLabeledTextField( DsArb.getString( 65 ) );
-            _tfXaLocation = addLabeledTextField( DsArb.getString( 66 ) );            
-            _tfPooledLocation = addLabeledTextField( DsArb.getString( 67 ) );            
-            _tfInactivityTimeout = addWholeNumberTextField( DsArb.getString( 79 ) );
+            _tfLocation = addLabeledTextField( DsArb.getString( DsArb.JNDI_NAMES_PANEL_LOCATION_FIELD ) );
+            _tfEjbLocation = addLabeledTextField( DsArb.getString( DsArb.JNDI_NAMES_PANEL_EJB_LOCATION_FIELD ) );
+            _tfXaLocation = addLabeledTextField( DsArb.getString( DsArb.JNDI_NAMES_PANEL_XA_LOCATION_FIELD ) );            
+            _tfPooledLocation = addLabeledTextField( DsArb.getString( DsArb.JNDI_NAMES_PANEL_POOLED_LOCATION_FIELD ) );            
+            _tfInactivityTimeout = addWholeNumberTextField( DsArb.getString( DsArb.TUNING_PANEL_INACTIVITY_TIMEOUT_FIELD ) );
          
             _cbConnNames.addActionListener( new ActionListener() {
                     public void actionPerformed( ActionEvent e )
@@ -539,7 +539,7 @@ public class DataSourcesPanel extends NDRPanel
        
          protected String getDialogTitle()
          {
-            return DsArb.getString( 49 );
+            return DsArb.getString( DsArb.DATA_SOURCES_PANEL_CREATE_TITLE );
          }
          
          /**
@@ -610,15 +610,15 @@ public class DataSourcesPanel extends NDRPanel
 
             JPanel buttonPanel = new JPanel();
         
-            _rbConnectionPool  = addRadioButton( buttonPanel, DsArb.getString( 60 ) );
-            _rbManagedDS = addRadioButton( buttonPanel, DsArb.getString( 61 ) );       
-            _rbNativeDS  = addRadioButton( buttonPanel, DsArb.getString( 62 ) );
+            _rbConnectionPool  = addRadioButton( buttonPanel, DsArb.getString( DsArb.DATA_SOURCES_PANEL_DETAIL_CONN_POOL_BTN ) );
+            _rbManagedDS = addRadioButton( buttonPanel, DsArb.getString( DsArb.DATA_SOURCES_PANEL_DETAIL_MANAGED_DS_BTN ) );       
+            _rbNativeDS  = addRadioButton( buttonPanel, DsArb.getString( DsArb.DATA_SOURCES_PANEL_DETAIL_NATIVE_DS_BTN ) );
         
             // put buttons in group with radio buttons
-            addLabeledButtonGroup(buttonPanel, DsArb.getString( 91 ), 
+            addLabeledButtonGroup(buttonPanel, DsArb.getString( DsArb.MANAGED_DS_PANEL_TX_LEVEL_LABEL ), 
                   new JRadioButton[]{ _rbConnectionPool, _rbManagedDS, _rbNativeDS } );
         
-            _tfName = addLabeledTextField( DsArb.getString( 59 ) );
+            _tfName = addLabeledTextField( DsArb.getString( DsArb.DATA_SOURCES_PANEL_DETAIL_NAME ) );
         }
     
         protected Component getInitialFocus()
@@ -670,7 +670,7 @@ public class DataSourcesPanel extends NDRPanel
        
          protected String getDialogTitle()
          {
-            return DsArb.getString( 49 );
+            return DsArb.getString( DsArb.DATA_SOURCES_PANEL_CREATE_TITLE );
          }
 
         private JRadioButton    _rbConnectionPool;

@@ -26,10 +26,10 @@ public class ManagedDataSourcePanel extends NDRPanel
     // Field initializers run before this body, so the text fields come first in the layout, then
     // the transaction-level group, then the fill.
     JPanel panel = new JPanel();
-    _rbTxLevelGlobal = addRadioButton(panel, DsArb.getString(92));
-    _rbTxLevelLocal = addRadioButton(panel, DsArb.getString(93));
-    _rbTxLevelUndefined = addRadioButton(panel, DsArb.getString(94));
-    addLabeledButtonGroup(panel, DsArb.getString(91),
+    _rbTxLevelGlobal = addRadioButton(panel, DsArb.getString(DsArb.MANAGED_DS_PANEL_TX_LEVEL_GLOBAL_BTN));
+    _rbTxLevelLocal = addRadioButton(panel, DsArb.getString(DsArb.MANAGED_DS_PANEL_TX_LEVEL_LOCAL_BTN));
+    _rbTxLevelUndefined = addRadioButton(panel, DsArb.getString(DsArb.MANAGED_DS_PANEL_TX_LEVEL_UNDEFINED_BTN));
+    addLabeledButtonGroup(panel, DsArb.getString(DsArb.MANAGED_DS_PANEL_TX_LEVEL_LABEL),
       new JRadioButton[] {
         _rbTxLevelGlobal, _rbTxLevelLocal, _rbTxLevelUndefined });
 
@@ -109,26 +109,26 @@ public class ManagedDataSourcePanel extends NDRPanel
   @Override
   protected String getNavLabel(String label)
   {
-    return DsArb.format(84, label);
+    return DsArb.format(DsArb.MANAGED_DS_NAV_TYPE, label);
   }
 
   private final JTextField _tfName =
-    addLabeledTextField(DsArb.getString(85));
+    addLabeledTextField(DsArb.getString(DsArb.MANAGED_DS_PANEL_NAME_FIELD));
 
   private final JTextField _tfConnectionPoolName =
-    addLabeledTextField(DsArb.getString(86));
+    addLabeledTextField(DsArb.getString(DsArb.MANAGED_DS_PANEL_CONN_POOL_NAME_FIELD));
 
   private final JTextField _tfJndiName =
-    addLabeledTextField(DsArb.getString(87));
+    addLabeledTextField(DsArb.getString(DsArb.MANAGED_DS_PANEL_JNDI_NAME_FIELD));
 
   private final JTextField _tfUser =
-    addLabeledTextField(DsArb.getString(88));
+    addLabeledTextField(DsArb.getString(DsArb.MANAGED_DS_PANEL_USER_FIELD));
 
   private final JPasswordField _tfPassword =
-    addLabeledPasswordField(DsArb.getString(89));
+    addLabeledPasswordField(DsArb.getString(DsArb.MANAGED_DS_PANEL_PASSWORD_FIELD));
 
   private final WholeNumberTextField _tfLoginTimeout =
-    addLabeledWholeNumberTextField(DsArb.getString(90));
+    addLabeledWholeNumberTextField(DsArb.getString(DsArb.MANAGED_DS_PANEL_LOGIN_TIMEOUT_FIELD));
 
   private final JRadioButton _rbTxLevelGlobal;
   private final JRadioButton _rbTxLevelLocal;

@@ -71,27 +71,27 @@ public class NativeDataSourcePanel extends NDRPanel
   @Override
   protected String getNavLabel(String label)
   {
-    return DsArb.format(95,label);
+    return DsArb.format(DsArb.NATIVE_DS_NAV_TYPE,label);
   }
 
   private final JTextField _tfName =
-    addLabeledTextField(DsArb.getString(96));
+    addLabeledTextField(DsArb.getString(DsArb.NATIVE_DS_PANEL_NAME_FIELD));
 
   private final JTextField _tfDataSourceClass =
-    addLabeledTextField(DsArb.getString(97));
+    addLabeledTextField(DsArb.getString(DsArb.NATIVE_DS_PANEL_DATA_SOURCE_CLASS_FIELD));
 
   private final JTextField _tfJndiName =
-    addLabeledTextField(DsArb.getString(98));
+    addLabeledTextField(DsArb.getString(DsArb.NATIVE_DS_PANEL_JNDI_NAME_FIELD));
 
   private final JTextField _tfUser =
-    addLabeledTextField(DsArb.getString(99));
+    addLabeledTextField(DsArb.getString(DsArb.NATIVE_DS_PANEL_USER_FIELD));
 
   private final JPasswordField _tfPassword =
-    addLabeledPasswordField(DsArb.getString(100));
+    addLabeledPasswordField(DsArb.getString(DsArb.NATIVE_DS_PANEL_PASSWORD_FIELD));
 
   private final WholeNumberTextField _tfLoginTimeout =
-    addLabeledWholeNumberTextField(DsArb.getString(101));
+    addLabeledWholeNumberTextField(DsArb.getString(DsArb.NATIVE_DS_PANEL_LOGIN_TIMEOUT_FIELD));
 
   private final JTextField _tfUrl =
-    addLabeledTextField(DsArb.getString(102));
+    addLabeledTextField(DsArb.getString(DsArb.NATIVE_DS_PANEL_URL_FIELD));
 }

@@ -15,7 +15,7 @@ public class PropertiesPanel extends TablePanel
 {
   public PropertiesPanel()
   {
-    super(DsArb.getString(70), null);
+    super(DsArb.getString(DsArb.PROPERTIES_PANEL_TABLE_LABEL), null);
   }
 
   protected void onEntryImpl(TraversableContext tc)
@@ -45,14 +45,14 @@ public class PropertiesPanel extends TablePanel
   {
     switch (column) {
     case 0:
-      return DsArb.getString(71);
+      return DsArb.getString(DsArb.PROPERTIES_PANEL_NAME_COLUMN);
 
     case 1:
-      return DsArb.getString(72);
+      return DsArb.getString(DsArb.PROPERTIES_PANEL_VALUE_COLUMN);
 
     // Unreachable while getTableColumnCount returns 2.
     default:
-      return DsArb.getString(73);
+      return DsArb.getString(DsArb.PROPERTIES_PANEL_UNKNOWN_COLUMN);
     }
   }
 
@@ -68,7 +68,7 @@ public class PropertiesPanel extends TablePanel
       return property.getValue();
 
     default:
-      return DsArb.getString(74);
+      return DsArb.getString(DsArb.PROPERTIES_PANEL_UNKNOWN_VALUE);
     }
   }
 
@@ -118,13 +118,13 @@ public class PropertiesPanel extends TablePanel
 
     protected String getDialogTitle()
     {
-      return DsArb.getString(77);
+      return DsArb.getString(DsArb.PROPERTIES_PANEL_CREATE_TITLE);
     }
 
     private final JTextField _tfName =
-      addWatchedTextField(DsArb.getString(75));
+      addWatchedTextField(DsArb.getString(DsArb.PROPERTIES_PANEL_NAME_FIELD));
 
     private final JTextField _tfValue =
-      addLabeledTextField(DsArb.getString(76));
+      addLabeledTextField(DsArb.getString(DsArb.PROPERTIES_PANEL_VALUE_FIELD));
   }
 }

@@ -53,20 +53,20 @@ public class TuningPanel extends TwoColumnPanel
    * Declaration order sets the on-screen order; the constructor adds the fill after these fields.
    */
   private final WholeNumberTextField _tfWaitTimeout =
-    addWholeNumberTextField(DsArb.getString(78));
+    addWholeNumberTextField(DsArb.getString(DsArb.TUNING_PANEL_WAIT_TIMEOUT_FIELD));
 
   private final WholeNumberTextField _tfInactivityTimeout =
-    addWholeNumberTextField(DsArb.getString(79));
+    addWholeNumberTextField(DsArb.getString(DsArb.TUNING_PANEL_INACTIVITY_TIMEOUT_FIELD));
 
   private final WholeNumberTextField _tfMinConnections =
-    addWholeNumberTextField(DsArb.getString(80));
+    addWholeNumberTextField(DsArb.getString(DsArb.TUNING_PANEL_MIN_CONNECTIONS_FIELD));
 
   private final WholeNumberTextField _tfMaxConnections =
-    addWholeNumberTextField(DsArb.getString(81));
+    addWholeNumberTextField(DsArb.getString(DsArb.TUNING_PANEL_MAX_CONNECTIONS_FIELD));
 
   private final WholeNumberTextField _tfMaxConnectAttempts =
-    addWholeNumberTextField(DsArb.getString(82));
+    addWholeNumberTextField(DsArb.getString(DsArb.TUNING_PANEL_MAX_CONNECT_ATTEMPTS_FIELD));
 
   private final WholeNumberTextField _tfConnectionRetryInterval =
-    addWholeNumberTextField(DsArb.getString(83));
+    addWholeNumberTextField(DsArb.getString(DsArb.TUNING_PANEL_CONNECTION_RETRY_INTERVAL_FIELD));
 }

@@ -20,7 +20,7 @@ public class ActionDescriptorsPanel
 {
   public ActionDescriptorsPanel()
   {
-    super(JaznArb.getString(0), "need help ID");
+    super(JaznArb.getString(JaznArb.ACTION_DESCRIPTORS_PANEL_TABLE_LABEL), "need help ID");
   }
 
   /**
@@ -87,9 +87,9 @@ public class ActionDescriptorsPanel
     switch (column)
     {
       case 0:
-        return JaznArb.getString(1);
+        return JaznArb.getString(JaznArb.ACTION_DESCRIPTORS_PANEL_NAME_COLUMN);
       case 1:
-        return JaznArb.getString(2);
+        return JaznArb.getString(JaznArb.ACTION_DESCRIPTORS_PANEL_DESCRIPTION_COLUMN);
     }
     return "????";
   }
@@ -132,9 +132,9 @@ public class ActionDescriptorsPanel
     extends DetailPanel
   {
     private final JTextField _tfName =
-      addWatchedTextField(JaznArb.getString(3));
+      addWatchedTextField(JaznArb.getString(JaznArb.ACTION_DESCRIPTORS_PANEL_NAME_FIELD));
     private final JTextArea _taDescription =
-      addLabeledTextArea(JaznArb.getString(4));
+      addLabeledTextArea(JaznArb.getString(JaznArb.ACTION_DESCRIPTORS_PANEL_DESCRIPTION_FIELD));
 
     Details(boolean isForDialog)
     {
@@ -160,7 +160,7 @@ public class ActionDescriptorsPanel
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(5);
+      return JaznArb.getString(JaznArb.ACTION_DESCRIPTORS_PANEL_CREATE_TITLE);
     }
 
   }

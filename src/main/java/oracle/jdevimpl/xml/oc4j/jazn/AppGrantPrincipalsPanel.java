@@ -23,7 +23,7 @@ public class AppGrantPrincipalsPanel extends MasterPanel
 {
   public AppGrantPrincipalsPanel()
   {
-    super(JaznArb.getString(169),
+    super(JaznArb.getString(JaznArb.APP_GRANT_PRINCIPALS_PANEL_PRINCIPALS_LABEL),
           null);
   }
   
@@ -118,8 +118,8 @@ public class AppGrantPrincipalsPanel extends MasterPanel
       {
         _cbType = new JComboBox(new String[] { "user", "role" });
         _cbType.setEditable(true);
-        addLabeledComponent(JaznArb.getString(172), _cbType);
-        _tfRealmName = addLabeledNullableTextField(JaznArb.getString(173));
+        addLabeledComponent(JaznArb.getString(JaznArb.APP_GRANT_PRINCIPALS_PANEL_TYPE_COMBOBOX), _cbType);
+        _tfRealmName = addLabeledNullableTextField(JaznArb.getString(JaznArb.APP_GRANT_PRINCIPALS_PANEL_REALM_NAME_FIELD));
       }
     }
     
@@ -161,13 +161,13 @@ public class AppGrantPrincipalsPanel extends MasterPanel
       
       String name = ModelUtil.nullifyIfEmpty(_tfName.getText());
       if (name == null)
-        errors.add(JaznArb.getString(174));
+        errors.add(JaznArb.getString(JaznArb.APP_GRANT_PRINCIPALS_PANEL_NO_NAME_ERROR));
     
       String className = ModelUtil.nullifyIfEmpty(_tfClass.getText());
       if (className == null)
-        errors.add(JaznArb.getString(175));
+        errors.add(JaznArb.getString(JaznArb.APP_GRANT_PRINCIPALS_PANEL_NO_CLASS_NAME_ERROR));
       
-      maybeThrowTraversalException(errors, JaznArb.getString(176));
+      maybeThrowTraversalException(errors, JaznArb.getString(JaznArb.APP_GRANT_PRINCIPALS_PANEL_VALIDATION_TITLE));
       
       untieTextComponentFromMasterList(_tfName);
 
@@ -185,7 +185,7 @@ public class AppGrantPrincipalsPanel extends MasterPanel
     
     protected String getDialogTitle()
     {
-      return JaznArb.getString(177);
+      return JaznArb.getString(JaznArb.APP_GRANT_PRINCIPALS_PANEL_CREATE_TITLE);
     }
 
     /**
@@ -198,8 +198,8 @@ public class AppGrantPrincipalsPanel extends MasterPanel
         _curPrincipal.setName(_tfName.getText());
     }
 
-    private final JTextField     _tfName      = addWatchedTextField(JaznArb.getString(170));
-    private final JTextField     _tfClass     = addWatchedTextField(JaznArb.getString(171));
+    private final JTextField     _tfName      = addWatchedTextField(JaznArb.getString(JaznArb.APP_GRANT_PRINCIPALS_PANEL_NAME_FIELD));
+    private final JTextField     _tfClass     = addWatchedTextField(JaznArb.getString(JaznArb.APP_GRANT_PRINCIPALS_PANEL_CLASS_FIELD));
     private final JComboBox      _cbType;
     private final JTextField     _tfRealmName;
 

@@ -22,7 +22,7 @@ public class AppPoliciesPanel extends NDRPanel implements CreateSupport
 {
   public AppPoliciesPanel()
   {
-    addWrappedLabel(JaznArb.getString(131));
+    addWrappedLabel(JaznArb.getString(JaznArb.APP_POLICIES_PANEL_PROMPT));
 
     addFill();
   }
@@ -126,9 +126,9 @@ public class AppPoliciesPanel extends NDRPanel implements CreateSupport
     
     protected String getDialogTitle()
     {
-      return JaznArb.getString(133);
+      return JaznArb.getString(JaznArb.APP_POLICIES_PANEL_DISPLAY_CREATE_TITLE);
     }
 
-    private final JTextField _tfDisplayName = addWatchedTextField(JaznArb.getString(132));
+    private final JTextField _tfDisplayName = addWatchedTextField(JaznArb.getString(JaznArb.APP_POLICIES_PANEL_DISPLAY_NAME_FIELD));
   }
 }

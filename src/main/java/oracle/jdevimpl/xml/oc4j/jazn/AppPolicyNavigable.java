@@ -66,11 +66,11 @@ public class AppPolicyNavigable extends ParentNavigable
 
   public static String getTitle()
   {
-    return JaznArb.getString(127);
+    return JaznArb.getString(JaznArb.APP_POLICY_NAV);
   }
   
   public static String getAppPolicyRolesTitle()
   {
-    return JaznArb.getString(129);
+    return JaznArb.getString(JaznArb.APP_POLICY_NAV_ROLES_NAV);
   }
 }

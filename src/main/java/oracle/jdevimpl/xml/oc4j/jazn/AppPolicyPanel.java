@@ -12,7 +12,7 @@ public class AppPolicyPanel extends NDRPanel implements DeleteSupport
 {
   public AppPolicyPanel()
   {
-    addWrappedLabel(JaznArb.getString(134));
+    addWrappedLabel(JaznArb.getString(JaznArb.APP_POLICY_PANEL_PROMPT));
     addFill();
   }
 
@@ -42,7 +42,7 @@ public class AppPolicyPanel extends NDRPanel implements DeleteSupport
     JaznDataEditor.setPolicyApp(tc, _policyApp);
   }
 
-  private final JTextField _tfAppName = addLabeledTextField(JaznArb.getString(135));
+  private final JTextField _tfAppName = addLabeledTextField(JaznArb.getString(JaznArb.APP_POLICY_PANEL_DISPLAY_NAME_FIELD));
 
   private PolicyApp _policyApp;
 }

@@ -69,9 +69,9 @@ public class AppRoleGeneralPanel extends TwoColumnPanel
       _appRole.setName(_tfName.getText());
   }
   
-  private final JTextField _tfName = addLabeledTextField(JaznArb.getString(145));
-  private final JTextField _tfDisplayName     = addLabeledTextField(JaznArb.getString(146));
-  private final JTextField _tfClassName     = addLabeledTextField(JaznArb.getString(147));
+  private final JTextField _tfName = addLabeledTextField(JaznArb.getString(JaznArb.APP_ROLE_GENERAL_PANEL_NAME_FIELD));
+  private final JTextField _tfDisplayName     = addLabeledTextField(JaznArb.getString(JaznArb.APP_ROLE_GENERAL_PANEL_DISPLAY_NAME_FIELD));
+  private final JTextField _tfClassName     = addLabeledTextField(JaznArb.getString(JaznArb.APP_ROLE_GENERAL_PANEL_CLASS_NAME_FIELD));
   private transient AppRole _appRole;
 
 

@@ -39,10 +39,10 @@ public class AppRoleMembersPanel extends DefaultTraversablePanel
   {
     JLabel fromLabel = new JLabel();
     ResourceUtils.resLabel(fromLabel, _fromList,
-                           JaznArb.getString(151));
+                           JaznArb.getString(JaznArb.APP_ROLE_MEMBERS_PANEL_AVAILABLE_LIST));
     JLabel toLabel = new JLabel();
     ResourceUtils.resLabel(toLabel, _toList,
-                           JaznArb.getString(152));
+                           JaznArb.getString(JaznArb.APP_ROLE_MEMBERS_PANEL_SELECTED_LIST));
     _shuttle.add(fromLabel, "FromHeader");
     _shuttle.add(toLabel  , "ToHeader");
     _shuttle.setFromPicker(_fromPicker);

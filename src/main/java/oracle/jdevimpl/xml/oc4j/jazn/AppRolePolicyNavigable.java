@@ -65,7 +65,7 @@ public class AppRolePolicyNavigable extends ParentNavigable
 
     return (grantee != null) 
              ? getDisplayName(grantee.getDisplayName(), codesourceStr)
-             : JaznArb.getString(154);
+             : JaznArb.getString(JaznArb.APP_ROLE_POLICY_NAV_UNNAMED_DISPLAY_NAME);
   }
   
   static String getDisplayName(String granteeDisplayName,
@@ -93,13 +93,13 @@ public class AppRolePolicyNavigable extends ParentNavigable
     
     // Also covers an empty filename from a codesource ending in "/".
     if (!ModelUtil.hasLength(label))
-      label = JaznArb.getString(156);
+      label = JaznArb.getString(JaznArb.APP_GRANT_PANEL_PRINCIPALS_NAV);
 
     return label;
   }
   
   public static String getTitle()
   {
-    return JaznArb.getString(153);
+    return JaznArb.getString(JaznArb.APP_ROLE_POLICY_NAV);
   }
 }

@@ -18,7 +18,7 @@ public class AppRolePolicyPanel extends NDRPanel implements CreateSupport
 {
   public AppRolePolicyPanel()
   {
-    addWrappedLabel(JaznArb.getString(136));
+    addWrappedLabel(JaznArb.getString(JaznArb.APP_ROLE_POLICY_PANEL_PROMPT));
     
     addFill();
   }
@@ -96,7 +96,7 @@ public class AppRolePolicyPanel extends NDRPanel implements CreateSupport
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(138);
+      return JaznArb.getString(JaznArb.APP_ROLE_POLICY_PANEL_DISPLAY_CREATE_TITLE);
     }
     
     private String getDisplayName(Grant grant)
@@ -123,7 +123,7 @@ public class AppRolePolicyPanel extends NDRPanel implements CreateSupport
       grantee.setDisplayName(displayName);
     }
     
-    private final JTextField _tfDisplayName = addWatchedTextField(JaznArb.getString(137));
+    private final JTextField _tfDisplayName = addWatchedTextField(JaznArb.getString(JaznArb.APP_ROLE_POLICY_PANEL_DISPLAY_NAME_FIELD));
   }
   
   private JaznPolicy _jaznPolicy;

@@ -38,9 +38,9 @@ public class AppRoleUsersPanel extends DefaultTraversablePanel
   public AppRoleUsersPanel()
   {
     JLabel fromLabel = new JLabel();
-    ResourceUtils.resLabel(fromLabel,_fromList,JaznArb.getString(151));
+    ResourceUtils.resLabel(fromLabel,_fromList,JaznArb.getString(JaznArb.APP_ROLE_MEMBERS_PANEL_AVAILABLE_LIST));
     JLabel toLabel = new JLabel();
-    ResourceUtils.resLabel(toLabel,_toList,JaznArb.getString(152));
+    ResourceUtils.resLabel(toLabel,_toList,JaznArb.getString(JaznArb.APP_ROLE_MEMBERS_PANEL_SELECTED_LIST));
 
     _shuttle.add(fromLabel, "FromHeader");
     _shuttle.add(toLabel, "ToHeader");

@@ -28,7 +28,7 @@ public class AppRolesPanel extends MasterPanel
 {
   public AppRolesPanel()
   {
-    super(JaznArb.getString(139), "f1_eos_auth_app_roles_html");
+    super(JaznArb.getString(JaznArb.APP_ROLES_PANEL_LABEL), "f1_eos_auth_app_roles_html");
   }
 
   protected boolean isDetailBorderDrawn()
@@ -93,9 +93,9 @@ public class AppRolesPanel extends MasterPanel
   protected Traversable newDetailPanel()
   {
     TabbedPanel detailPanel = new TabbedPanel(new Navigable[] 
-                 {new Navigable(JaznArb.getString(140), AppRoleGeneralPanel.class),
-                  new Navigable(JaznArb.getString(141), AppRoleUsersPanel.class),
-                  new Navigable(JaznArb.getString(142), AppRoleMembersPanel.class)});
+                 {new Navigable(JaznArb.getString(JaznArb.APP_ROLES_PANEL_GENERAL_TAB), AppRoleGeneralPanel.class),
+                  new Navigable(JaznArb.getString(JaznArb.APP_ROLES_PANEL_MEMBER_USERS_TAB), AppRoleUsersPanel.class),
+                  new Navigable(JaznArb.getString(JaznArb.APP_ROLES_PANEL_MEMBER_ROLES_TAB), AppRoleMembersPanel.class)});
     return detailPanel;
   }
 
@@ -189,10 +189,10 @@ public class AppRolesPanel extends MasterPanel
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(144);
+      return JaznArb.getString(JaznArb.APP_ROLES_PANEL_CREATE_TITLE);
     }
 
-    private final JTextField _tfName = addWatchedTextField(JaznArb.getString(143));
+    private final JTextField _tfName = addWatchedTextField(JaznArb.getString(JaznArb.APP_ROLES_PANEL_NAME_FIELD));
   }
 
   private transient AppRoles _appRoles;

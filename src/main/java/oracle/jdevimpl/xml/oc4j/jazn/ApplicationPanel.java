@@ -15,7 +15,7 @@ public class ApplicationPanel extends NDRPanel implements DeleteSupport
 {
   public ApplicationPanel()
   {
-    _tfApplicationName = addLabeledTextField(JaznArb.getString(6));
+    _tfApplicationName = addLabeledTextField(JaznArb.getString(JaznArb.APPLICATION_PANEL_APPLICATION_NAME_FIELD));
     // Make the LoginModulesPanel take up to fill the space given
     addRowImpl(_loginModulesPanel, 2, 1);
 

@@ -30,7 +30,7 @@ public class GrantGeneralPanel extends TwoColumnPanel
   {
     // Tying happens before the fields are filled, so filling them from the model also refreshes
     // the tree label.
-    tieToTreeNode(tc, JaznArb.getString(9));
+    tieToTreeNode(tc, JaznArb.getString(JaznArb.GRANT_GENERAL_PANEL_UNNAMED_DISPLAY_NAME));
     Grant grant     = JaznDataEditor.getGrant(tc);
 
     _grantee        = grant.getGrantee();
@@ -157,8 +157,8 @@ public class GrantGeneralPanel extends TwoColumnPanel
       }
   }
   
-  private final JTextField _tfDisplayName = this.addLabeledTextField(JaznArb.getString(7));
-  private final JTextField _tfCodesource = this.addLabeledTextField(JaznArb.getString(8));
+  private final JTextField _tfDisplayName = this.addLabeledTextField(JaznArb.getString(JaznArb.GRANT_GENERAL_PANEL_DISPLAY_NAME_FIELD));
+  private final JTextField _tfCodesource = this.addLabeledTextField(JaznArb.getString(JaznArb.GRANT_GENERAL_PANEL_CODE_SOURCE_FIELD));
 
   private static final String MDD_TIE = "GrantGeneralPanel-MDD-tie";
 

@@ -22,11 +22,11 @@ public class GrantPanel
    */
   private final TabbedPanel _tabbedPanel =
     new TabbedPanel(new Navigable[]{
-      new Navigable(JaznArb.getString(10),
+      new Navigable(JaznArb.getString(JaznArb.GRANT_PANEL_GENERAL_NAV),
                     GrantGeneralPanel.class),
-      new Navigable(JaznArb.getString(11),
+      new Navigable(JaznArb.getString(JaznArb.GRANT_PANEL_PRINCIPALS_NAV),
                     GrantPrincipalsPanel.class),
-      new Navigable(JaznArb.getString(12),
+      new Navigable(JaznArb.getString(JaznArb.GRANT_PANEL_PERMISSIONS_NAV),
                     GrantPermissionsPanel.class)
     });
 

@@ -26,7 +26,7 @@ public class GrantPermissionsPanel
   
   public GrantPermissionsPanel()
   {
-    super(JaznArb.getString(13), null);
+    super(JaznArb.getString(JaznArb.GRANT_PERMISSIONS_PANEL_PERMISSIONS_LABEL), null);
   }
 
   protected void onEntryImpl(TraversableContext tc)
@@ -84,13 +84,13 @@ public class GrantPermissionsPanel
     Details(boolean isForDialog)
     {
       super(isForDialog, "f1_eos_dlg_grantpermission_html");
-      _tfName = addWatchedTextField(JaznArb.getString(14));
-      _tfClass = addLabeledTextField(JaznArb.getString(15));
+      _tfName = addWatchedTextField(JaznArb.getString(JaznArb.GRANT_PERMISSIONS_PANEL_NAME_FIELD));
+      _tfClass = addLabeledTextField(JaznArb.getString(JaznArb.GRANT_PERMISSIONS_PANEL_CLASS_FIELD));
       // The actions field exists only in the detail panel. Permissions added through the dialog
       // are saved without actions.
       _tfActions = isForDialog ?
         null :
-        addLabeledNullableTextField(JaznArb.getString(16));
+        addLabeledNullableTextField(JaznArb.getString(JaznArb.GRANT_PERMISSIONS_PANEL_ACTIONS_FIELD));
     }
 
     protected void onEntryImpl(TraversableContext tc,
@@ -121,13 +121,13 @@ public class GrantPermissionsPanel
       ArrayList errors = new ArrayList();
       String name = _tfName.getText();
       if (!ModelUtil.hasLength(name))
-        errors.add(JaznArb.getString(17));
+        errors.add(JaznArb.getString(JaznArb.GRANT_PERMISSIONS_PANEL_NO_NAME_ERROR));
       String className = _tfClass.getText();
       if (!ModelUtil.hasLength(className))
-        errors.add(JaznArb.getString(18));
+        errors.add(JaznArb.getString(JaznArb.GRANT_PERMISSIONS_PANEL_NO_CLASS_NAME_ERROR));
 
       // Name and class are both checked first, so every error is reported in one exception.
-      maybeThrowTraversalException(errors, JaznArb.getString(19));
+      maybeThrowTraversalException(errors, JaznArb.getString(JaznArb.GRANT_PERMISSIONS_PANEL_VALIDATION_TITLE));
 
       // Untying happens only after validation passes. A failed exit throws above and leaves the
       // name field tied.
@@ -142,7 +142,7 @@ public class GrantPermissionsPanel
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(20);
+      return JaznArb.getString(JaznArb.GRANT_PERMISSIONS_PANEL_CREATE_TITLE);
     }
 
     protected void flushPrimaryTextComponent()

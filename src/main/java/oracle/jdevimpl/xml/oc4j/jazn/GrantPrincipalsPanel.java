@@ -26,7 +26,7 @@ public class GrantPrincipalsPanel
   
   public GrantPrincipalsPanel()
   {
-    super(JaznArb.getString(21), null);
+    super(JaznArb.getString(JaznArb.GRANT_PRINCIPALS_PANEL_PRINCIPALS_LABEL), null);
   }
 
   protected void onEntryImpl(TraversableContext tc)
@@ -108,9 +108,9 @@ public class GrantPrincipalsPanel
     Details(boolean isForDialog)
     {
       super(isForDialog, "f1_eos_dlg_grantprincipal_html");
-      _tfName = addWatchedTextField(JaznArb.getString(22));
+      _tfName = addWatchedTextField(JaznArb.getString(JaznArb.GRANT_PRINCIPALS_PANEL_NAME_FIELD));
       // The name field, not the class field, is the one tied to the master list.
-      _tfClass = addWatchedTextField(JaznArb.getString(23));
+      _tfClass = addWatchedTextField(JaznArb.getString(JaznArb.GRANT_PRINCIPALS_PANEL_CLASS_FIELD));
       if (isForDialog)
       {
         _cbType = null;
@@ -123,8 +123,8 @@ public class GrantPrincipalsPanel
         // an empty entry as null.
         _cbType = new JComboBox(types);
         _cbType.setEditable(true);
-        addLabeledComponent(JaznArb.getString(24), _cbType);
-        _tfRealmName = addLabeledNullableTextField(JaznArb.getString(25));
+        addLabeledComponent(JaznArb.getString(JaznArb.GRANT_PRINCIPALS_PANEL_TYPE_COMBOBOX), _cbType);
+        _tfRealmName = addLabeledNullableTextField(JaznArb.getString(JaznArb.GRANT_PRINCIPALS_PANEL_REALM_NAME_FIELD));
       }
     }
 
@@ -163,11 +163,11 @@ public class GrantPrincipalsPanel
       ArrayList errors = new ArrayList();
       String name = ModelUtil.nullifyIfEmpty(_tfName.getText());
       if (name == null)
-        errors.add(JaznArb.getString(26));
+        errors.add(JaznArb.getString(JaznArb.GRANT_PRINCIPALS_PANEL_NO_NAME_ERROR));
       String className = ModelUtil.nullifyIfEmpty(_tfClass.getText());
       if (className == null)
-        errors.add(JaznArb.getString(27));
-      maybeThrowTraversalException(errors, JaznArb.getString(28));
+        errors.add(JaznArb.getString(JaznArb.GRANT_PRINCIPALS_PANEL_NO_CLASS_NAME_ERROR));
+      maybeThrowTraversalException(errors, JaznArb.getString(JaznArb.GRANT_PRINCIPALS_PANEL_VALIDATION_TITLE));
 
       // Untying follows validation. A thrown error leaves the name field tied.
       untieTextComponentFromMasterList(_tfName);
@@ -185,7 +185,7 @@ public class GrantPrincipalsPanel
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(29);
+      return JaznArb.getString(JaznArb.GRANT_PRINCIPALS_PANEL_CREATE_TITLE);
     }
 
     protected void flushPrimaryTextComponent()

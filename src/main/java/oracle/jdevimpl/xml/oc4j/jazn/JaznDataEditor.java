@@ -92,7 +92,7 @@ public class JaznDataEditor extends ModalEditor {
          */
         if (includePreviewPanel) {
             navs.add(PreviewPanel.createNavigable(
-              JaznArb.getString(30),
+              JaznArb.getString(JaznArb.JAZN_DATA_EDITOR_PREVIEW_NAV),
               "f1_dd_jazndata_previewxml_html"));
         }
         // The array keeps insertion order: realms, application policy, policy, then the optional
@@ -104,7 +104,7 @@ public class JaznDataEditor extends ModalEditor {
      * Return the title for the editor.
      */
     protected String getTitle() {
-        return JaznArb.getString(31);
+        return JaznArb.getString(JaznArb.JAZN_DATA_EDITOR_TITLE);
     }
     
     /**
@@ -230,7 +230,7 @@ public class JaznDataEditor extends ModalEditor {
 	                if (circular) {
 	                	// The dialog only warns. The data is left as it is and gatherData returns
 	                	// normally.
-	                	JOptionPane.showMessageDialog(null, JaznArb.format(32, circleNames));
+	                	JOptionPane.showMessageDialog(null, JaznArb.format(JaznArb.JAZN_DATA_EDITOR_CYCLIC_WARNING, circleNames));
 	                }
 	        	} catch (NullPointerException npe) {
 	        		// unable to determine if it is circular without the required values / objects

@@ -12,11 +12,11 @@ import oracle.jdevimpl.xml.DescriptorWizard;
 public class JaznDataWizard extends DescriptorWizard {
     
     public String getShortLabel() {
-      return JaznArb.getString(33);
+      return JaznArb.getString(JaznArb.GALLERY_SHORT_LABEL);
     }
     
     public String getLongLabel() {
-        return JaznArb.getString(34);
+        return JaznArb.getString(JaznArb.GALLERY_DESCRIPTION);
     }
     
     public Icon getIcon() {

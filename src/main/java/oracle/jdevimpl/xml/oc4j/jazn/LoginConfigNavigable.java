@@ -18,7 +18,7 @@ import oracle.jdevimpl.xml.ParentNavigable;
 class LoginConfigNavigable extends ParentNavigable {
 
     LoginConfigNavigable() {
-        super(JaznArb.getString(35),
+        super(JaznArb.getString(JaznArb.LOGIN_CONFIG_NAV),
             LoginConfigPanel.class);
         setHelpID("f1_eos_auth_login_html");    
     }

@@ -15,7 +15,7 @@ import oracle.jdevimpl.xml.NDRPanel;
 public class LoginConfigPanel extends NDRPanel implements CreateSupport {
     public LoginConfigPanel() {
         super();    
-        addWrappedLabel(JaznArb.getString(36));
+        addWrappedLabel(JaznArb.getString(JaznArb.LOGIN_CONFIG_PANEL_PROMPT));
         addFill();    
     }
     
@@ -42,7 +42,7 @@ public class LoginConfigPanel extends NDRPanel implements CreateSupport {
         Create(boolean isForDialog) {
             super(isForDialog, "f1_eos_dlg_apploginconfig_html");
             _tfName = addWatchedTextField(
-              JaznArb.getString(37));
+              JaznArb.getString(JaznArb.LOGIN_CONFIG_PANEL_APPLICATION_NAME_FIELD));
         }
         
         protected void onEntryImpl(TraversableContext tc, Object data) {
@@ -58,7 +58,7 @@ public class LoginConfigPanel extends NDRPanel implements CreateSupport {
         }
         
         protected String getDialogTitle() {
-            return JaznArb.getString(38);
+            return JaznArb.getString(JaznArb.LOGIN_CONFIG_PANEL_CREATE_TITLE);
         }
         
         private final JTextField _tfName;

@@ -25,9 +25,9 @@ public class LoginModuleGeneralPanel extends TwoColumnPanel {
         // add components to a dual-column layout
         super(true);
         _tfClassName = addLabeledNullableTextField(
-            JaznArb.getString(39));
+            JaznArb.getString(JaznArb.LOGIN_MODULE_GENERAL_PANEL_CLASS_FIELD));
         _cbControlFlag.setEditable(true);
-        addLabeledComponent(JaznArb.getString(40), _cbControlFlag);
+        addLabeledComponent(JaznArb.getString(JaznArb.LOGIN_MODULE_GENERAL_PANEL_CONTROL_FLAG_COMBOBOX), _cbControlFlag);
         addFill();
     }
     
@@ -71,10 +71,10 @@ public class LoginModuleGeneralPanel extends TwoColumnPanel {
             // Any error makes maybeThrowTraversalException block leaving the page. In that case
             // the model is left unchanged because the setters come after.
             if (className == null) {
-                errors.add(JaznArb.getString(41));
+                errors.add(JaznArb.getString(JaznArb.LOGIN_MODULE_GENERAL_PANEL_NO_CLASS_NAME_ERROR));
             }            
             maybeThrowTraversalException(errors,
-              JaznArb.getString(42));
+              JaznArb.getString(JaznArb.LOGIN_MODULE_GENERAL_PANEL_VALIDATION_TITLE));
             loginModule.setClassName(className);
             // Reads the editor text, not the selected item, so typed values are kept. An empty
             // flag is stored as null.

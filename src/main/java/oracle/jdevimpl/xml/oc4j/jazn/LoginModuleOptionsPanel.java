@@ -13,7 +13,7 @@ import oracle.jdevimpl.xml.TablePanel;
 public class LoginModuleOptionsPanel extends TablePanel {
 
     public LoginModuleOptionsPanel() {
-        super(JaznArb.getString(43), 
+        super(JaznArb.getString(JaznArb.LOGIN_MODULE_OPTIONS_PANEL_TABLE_LABEL), 
               null);
     }
     
@@ -68,8 +68,8 @@ public class LoginModuleOptionsPanel extends TablePanel {
 
     protected String getTableColumnName(int column) {
         switch(column) {
-            case 0: return JaznArb.getString(44);
-            case 1: return JaznArb.getString(45);
+            case 0: return JaznArb.getString(JaznArb.LOGIN_MODULE_OPTIONS_PANEL_NAME_COLUMN);
+            case 1: return JaznArb.getString(JaznArb.LOGIN_MODULE_OPTIONS_PANEL_VALUE_COLUMN);
             // Only columns 0 and 1 exist. The placeholder marks an out-of-range index.
             default: return "????";
         }
@@ -103,8 +103,8 @@ public class LoginModuleOptionsPanel extends TablePanel {
         
         Details(boolean isForDialog) {
             super(isForDialog, "f1_eos_dlg_loginconfigoption_html");
-            _tfName = addWatchedTextField(JaznArb.getString(46));
-            _tfValue = addLabeledTextField(JaznArb.getString(47));
+            _tfName = addWatchedTextField(JaznArb.getString(JaznArb.LOGIN_MODULE_OPTIONS_PANEL_NAME_FIELD));
+            _tfValue = addLabeledTextField(JaznArb.getString(JaznArb.LOGIN_MODULE_OPTIONS_PANEL_VALUE_FIELD));
         }
         
         protected void onEntryImpl(TraversableContext tc, Object data) {
@@ -123,7 +123,7 @@ public class LoginModuleOptionsPanel extends TablePanel {
         }
     
         protected String getDialogTitle() {
-            return JaznArb.getString(48);
+            return JaznArb.getString(JaznArb.LOGIN_MODULE_OPTIONS_PANEL_CREATE_TITLE);
         }
     
         private final JTextField _tfName;    

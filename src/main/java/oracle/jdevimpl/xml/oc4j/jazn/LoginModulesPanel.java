@@ -18,7 +18,7 @@ import oracle.jdevimpl.xml.MasterPanel;
 class LoginModulesPanel extends MasterPanel {
 
     public LoginModulesPanel() {
-        super(JaznArb.getString(49), 
+        super(JaznArb.getString(JaznArb.LOGIN_MODULES_PANEL_LABEL), 
               null);
     }
     
@@ -67,8 +67,8 @@ class LoginModulesPanel extends MasterPanel {
         // Both tabs read the login module selected under LOGIN_MODULE_KEY.
         return new TabbedPanel(
             new Navigable[] {
-              new Navigable(JaznArb.getString(50), LoginModuleGeneralPanel.class),
-              new Navigable(JaznArb.getString(51), LoginModuleOptionsPanel.class)});
+              new Navigable(JaznArb.getString(JaznArb.LOGIN_MODULES_PANEL_GENERAL_TAB), LoginModuleGeneralPanel.class),
+              new Navigable(JaznArb.getString(JaznArb.LOGIN_MODULES_PANEL_OPTIONS_TAB), LoginModuleOptionsPanel.class)});
     } 
     
     protected DetailPanel newCreatePanel() {
@@ -79,7 +79,7 @@ class LoginModulesPanel extends MasterPanel {
         
         Details(boolean isForDialog) {
             super(isForDialog, "f1_eos_dlg_loginmodule_html");
-            _tfClassName = addWatchedTextField(JaznArb.getString(52));
+            _tfClassName = addWatchedTextField(JaznArb.getString(JaznArb.LOGIN_MODULES_PANEL_CLASS_FIELD));
         }
         
         protected void onEntryImpl(TraversableContext tc, Object data) {
@@ -96,8 +96,8 @@ class LoginModulesPanel extends MasterPanel {
             // login module is changed.
             if (className == null) {
                 ArrayList errors = new ArrayList();
-                errors.add(JaznArb.getString(53));
-                maybeThrowTraversalException(errors, JaznArb.getString(54));
+                errors.add(JaznArb.getString(JaznArb.LOGIN_MODULES_PANEL_NO_CLASS_NAME_ERROR));
+                maybeThrowTraversalException(errors, JaznArb.getString(JaznArb.LOGIN_MODULES_PANEL_VALIDATION_TITLE));
             } 
             
             LoginModule loginModule = (LoginModule)data;
@@ -106,7 +106,7 @@ class LoginModulesPanel extends MasterPanel {
         }
         
         protected String getDialogTitle() {
-            return JaznArb.getString(55);
+            return JaznArb.getString(JaznArb.LOGIN_MODULES_PANEL_CREATE_TITLE);
         }
         
         private final JTextField _tfClassName;

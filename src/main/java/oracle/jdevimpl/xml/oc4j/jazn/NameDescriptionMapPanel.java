@@ -23,7 +23,7 @@ public class NameDescriptionMapPanel extends TablePanel
 
   public NameDescriptionMapPanel()
   {
-    super(JaznArb.getString(56), "need help ID");
+    super(JaznArb.getString(JaznArb.NAME_DESCRIPTION_MAP_PANEL_TABLE_LABEL), "need help ID");
   }
 
   protected void onEntryImpl(TraversableContext tc)
@@ -77,9 +77,9 @@ public class NameDescriptionMapPanel extends TablePanel
     switch(column)
     {
       case 0:
-        return JaznArb.getString(57);
+        return JaznArb.getString(JaznArb.NAME_DESCRIPTION_MAP_PANEL_NAME_COLUMN);
       case 1:
-        return JaznArb.getString(58);
+        return JaznArb.getString(JaznArb.NAME_DESCRIPTION_MAP_PANEL_DESCRIPTION_COLUMN);
       default:
         // getTableColumnCount reports two columns, so any other index only yields a placeholder.
         return "????";
@@ -123,8 +123,8 @@ public class NameDescriptionMapPanel extends TablePanel
    */
   private static class Details extends DetailPanel
   {
-    private final JTextField _tfName = addWatchedTextField(JaznArb.getString(59));
-    private final JTextArea _taDescription = addLabeledTextArea(JaznArb.getString(60));
+    private final JTextField _tfName = addWatchedTextField(JaznArb.getString(JaznArb.NAME_DESCRIPTION_MAP_PANEL_NAME_FIELD));
+    private final JTextArea _taDescription = addLabeledTextArea(JaznArb.getString(JaznArb.NAME_DESCRIPTION_MAP_PANEL_DESCRIPTION_FIELD));
 
     Details(boolean isForDialog)
     {
@@ -147,7 +147,7 @@ public class NameDescriptionMapPanel extends TablePanel
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(61);
+      return JaznArb.getString(JaznArb.NAME_DESCRIPTION_MAP_PANEL_CREATE_TITLE);
     }
   }
 }

@@ -28,7 +28,7 @@ class NameValidation
         else
           sb.append(c);
       }
-      errors.add(JaznArb.format(178, sb.toString()));
+      errors.add(JaznArb.format(JaznArb.NAME_CHARS_INVALID, sb.toString()));
     }
   }
 

@@ -17,9 +17,9 @@ import oracle.jdevimpl.xml.DetailPanel;
  */
 public class PermissionClassGeneralPanel extends DetailPanel
 {
-  private final JTextField _tfName = addWatchedTextField(JaznArb.getString(62));
-  private final JTextField _tfClass = addWatchedTextField(JaznArb.getString(63));
-  private final JTextField _tfType = addWatchedTextField(JaznArb.getString(64));
+  private final JTextField _tfName = addWatchedTextField(JaznArb.getString(JaznArb.PERMISSION_CLASS_GENERAL_PANEL_NAME_FIELD));
+  private final JTextField _tfClass = addWatchedTextField(JaznArb.getString(JaznArb.PERMISSION_CLASS_GENERAL_PANEL_CLASS_FIELD));
+  private final JTextField _tfType = addWatchedTextField(JaznArb.getString(JaznArb.PERMISSION_CLASS_GENERAL_PANEL_TYPE_FIELD));
   private final JTextArea _taDescription;
 
   private transient PermissionClass _curPermissionClass;
@@ -34,7 +34,7 @@ public class PermissionClassGeneralPanel extends DetailPanel
     super(isForDialog, "need help ID");
     // In dialog form this stays null, and the later description reads and writes check for that
     // null.
-    _taDescription = isForDialog ? null : addLabeledTextArea(JaznArb.getString(65));
+    _taDescription = isForDialog ? null : addLabeledTextArea(JaznArb.getString(JaznArb.PERMISSION_CLASS_GENERAL_PANEL_DESCRIPTION_FIELD));
   }
 
   protected void onEntryImpl(TraversableContext tc, Object data)
@@ -57,14 +57,14 @@ public class PermissionClassGeneralPanel extends DetailPanel
   {
     ArrayList errors = new ArrayList();
     String name = ModelUtil.nullifyIfEmpty(_tfName.getText());
-    if (name == null) errors.add(JaznArb.getString(66));
+    if (name == null) errors.add(JaznArb.getString(JaznArb.PERMISSION_CLASS_GENERAL_PANEL_NO_NAME_ERROR));
     String className = ModelUtil.nullifyIfEmpty(_tfClass.getText());
-    if (className == null) errors.add(JaznArb.getString(67));
+    if (className == null) errors.add(JaznArb.getString(JaznArb.PERMISSION_CLASS_GENERAL_PANEL_NO_CLASS_NAME_ERROR));
     String type = ModelUtil.nullifyIfEmpty(_tfType.getText());
-    if (type == null) errors.add(JaznArb.getString(68));
+    if (type == null) errors.add(JaznArb.getString(JaznArb.PERMISSION_CLASS_GENERAL_PANEL_NO_TYPE_ERROR));
     // Throws before any setter runs, so a failed check leaves the permission class unchanged and
     // the name field still tied.
-    maybeThrowTraversalException(errors, JaznArb.getString(69));
+    maybeThrowTraversalException(errors, JaznArb.getString(JaznArb.PERMISSION_CLASS_GENERAL_PANEL_VALIDATION_TITLE));
     untieTextComponentFromMasterList(_tfName);
     PermissionClass permissionClass = (PermissionClass)data;
     permissionClass.setName(name);
@@ -78,7 +78,7 @@ public class PermissionClassGeneralPanel extends DetailPanel
 
   protected String getDialogTitle()
   {
-    return JaznArb.getString(70);
+    return JaznArb.getString(JaznArb.PERMISSION_CLASS_GENERAL_PANEL_CREATE_TITLE);
   }
 
   /**

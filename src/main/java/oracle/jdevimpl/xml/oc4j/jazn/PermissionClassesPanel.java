@@ -21,7 +21,7 @@ public class PermissionClassesPanel extends MasterPanel
 
   public PermissionClassesPanel()
   {
-    super(JaznArb.getString(71), "need help ID");
+    super(JaznArb.getString(JaznArb.PERMISSION_CLASSES_PANEL_LABEL), "need help ID");
   }
 
   protected void onEntryImpl(TraversableContext tc)
@@ -83,9 +83,9 @@ public class PermissionClassesPanel extends MasterPanel
   protected Traversable newDetailPanel()
   {
     return new TabbedPanel(new Navigable[] {
-                             new Navigable(JaznArb.getString(72), PermissionClassGeneralPanel.class),
-                             new Navigable(JaznArb.getString(73), TargetDescriptorsPanel.class),
-                             new Navigable(JaznArb.getString(74), ActionDescriptorsPanel.class)
+                             new Navigable(JaznArb.getString(JaznArb.PERMISSION_CLASSES_PANEL_GENERAL_TAB), PermissionClassGeneralPanel.class),
+                             new Navigable(JaznArb.getString(JaznArb.PERMISSION_CLASSES_PANEL_TARGET_DESCRIPTORS_TAB), TargetDescriptorsPanel.class),
+                             new Navigable(JaznArb.getString(JaznArb.PERMISSION_CLASSES_PANEL_ACTION_DESCRIPTORS_TAB), ActionDescriptorsPanel.class)
     });
   }
 

@@ -23,7 +23,7 @@ class PolicyNavigable extends ParentNavigable
 {
   PolicyNavigable()
   {
-    super(JaznArb.getString(75), PolicyPanel.class);
+    super(JaznArb.getString(JaznArb.POLICY_NAV), PolicyPanel.class);
     setHelpID("f1_eos_auth_policy_html");
   }
 
@@ -68,7 +68,7 @@ class PolicyNavigable extends ParentNavigable
     Grantee grantee = grant.getGrantee();
     Codesource codesource = (grantee != null) ? grantee.getCodesource() : null;
     String codesourceStr = (codesource != null) ? codesource.getUrl() : null;
-    return (grantee != null) ? getDisplayName(grantee.getDisplayName(), codesourceStr) : JaznArb.getString(76);
+    return (grantee != null) ? getDisplayName(grantee.getDisplayName(), codesourceStr) : JaznArb.getString(JaznArb.POLICY_NAV_UNNAMED_DISPLAY_NAME);
   }
 
   static String getDisplayName(String granteeDisplayName, String granteeCodesource)
@@ -89,7 +89,7 @@ class PolicyNavigable extends ParentNavigable
       }
     }
     if(!ModelUtil.hasLength(label))
-      label = JaznArb.getString(11);
+      label = JaznArb.getString(JaznArb.GRANT_PANEL_PRINCIPALS_NAV);
     
     return label;
   }

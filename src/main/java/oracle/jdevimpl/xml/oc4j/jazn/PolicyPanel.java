@@ -24,7 +24,7 @@ public class PolicyPanel extends NDRPanel implements CreateSupport
 
   public PolicyPanel()
   {
-    addWrappedLabel(JaznArb.getString(77));
+    addWrappedLabel(JaznArb.getString(JaznArb.POLICY_PANEL_PROMPT));
     addFill();
   }
 
@@ -73,7 +73,7 @@ public class PolicyPanel extends NDRPanel implements CreateSupport
 
   private static class Create extends DetailPanel
   {
-    private final JTextField _tfDisplayName = addWatchedTextField(JaznArb.getString(78));
+    private final JTextField _tfDisplayName = addWatchedTextField(JaznArb.getString(JaznArb.POLICY_PANEL_DISPLAY_NAME_FIELD));
 
     Create(boolean isForDialog)
     {
@@ -94,7 +94,7 @@ public class PolicyPanel extends NDRPanel implements CreateSupport
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(79);
+      return JaznArb.getString(JaznArb.POLICY_PANEL_DISPLAY_CREATE_TITLE);
     }
 
     private String getDisplayName(Grant grant)

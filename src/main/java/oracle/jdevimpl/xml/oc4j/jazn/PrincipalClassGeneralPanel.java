@@ -17,9 +17,9 @@ import oracle.jdevimpl.xml.DetailPanel;
  */
 public class PrincipalClassGeneralPanel extends DetailPanel
 {
-  private final JTextField _tfName = addWatchedTextField(JaznArb.getString(80));
-  private final JTextField _tfClass = addWatchedTextField(JaznArb.getString(81));
-  private final JTextField _tfType = addWatchedTextField(JaznArb.getString(82));
+  private final JTextField _tfName = addWatchedTextField(JaznArb.getString(JaznArb.PRINCIPAL_CLASS_GENERAL_PANEL_NAME_FIELD));
+  private final JTextField _tfClass = addWatchedTextField(JaznArb.getString(JaznArb.PRINCIPAL_CLASS_GENERAL_PANEL_CLASS_FIELD));
+  private final JTextField _tfType = addWatchedTextField(JaznArb.getString(JaznArb.PRINCIPAL_CLASS_GENERAL_PANEL_TYPE_FIELD));
   private final JTextArea _taDescription;
 
   private transient PrincipalClass _curPrincipalClass;
@@ -33,7 +33,7 @@ public class PrincipalClassGeneralPanel extends DetailPanel
   {
     super(isForDialog, "need help ID");
     // In dialog form this stays null, and the description reads and writes check for that null.
-    _taDescription = isForDialog ? null : addLabeledTextArea(JaznArb.getString(83));
+    _taDescription = isForDialog ? null : addLabeledTextArea(JaznArb.getString(JaznArb.PRINCIPAL_CLASS_GENERAL_PANEL_DESCRIPTION_FIELD));
   }
 
   protected void onEntryImpl(TraversableContext tc, Object data)
@@ -56,14 +56,14 @@ public class PrincipalClassGeneralPanel extends DetailPanel
   {
     ArrayList errors = new ArrayList();
     String name = ModelUtil.nullifyIfEmpty(_tfName.getText());
-    if (name == null) errors.add(JaznArb.getString(84));
+    if (name == null) errors.add(JaznArb.getString(JaznArb.PRINCIPAL_CLASS_GENERAL_NO_NAME_ERROR));
     String className = ModelUtil.nullifyIfEmpty(_tfClass.getText());
-    if (className == null) errors.add(JaznArb.getString(85));
+    if (className == null) errors.add(JaznArb.getString(JaznArb.PRINCIPAL_CLASS_GENERAL_NO_CLASS_NAME_ERROR));
     String type = ModelUtil.nullifyIfEmpty(_tfType.getText());
-    if (type == null) errors.add(JaznArb.getString(86));
+    if (type == null) errors.add(JaznArb.getString(JaznArb.PRINCIPAL_CLASS_GENERAL_NO_TYPE_ERROR));
     // Throws before any setter runs, so a failed check leaves the principal class unchanged and
     // the name field still tied.
-    maybeThrowTraversalException(errors, JaznArb.getString(87));
+    maybeThrowTraversalException(errors, JaznArb.getString(JaznArb.PRINCIPAL_CLASS_GENERAL_VALIDATION_TITLE));
     untieTextComponentFromMasterList(_tfName);
     PrincipalClass principalClass = (PrincipalClass)data;
     principalClass.setName(name);
@@ -77,7 +77,7 @@ public class PrincipalClassGeneralPanel extends DetailPanel
 
   protected String getDialogTitle()
   {
-    return JaznArb.getString(88);
+    return JaznArb.getString(JaznArb.PRINCIPAL_CLASS_GENERAL_CREATE_TITLE);
   }
 
   /**

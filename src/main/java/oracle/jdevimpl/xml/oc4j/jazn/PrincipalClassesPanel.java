@@ -20,7 +20,7 @@ public class PrincipalClassesPanel extends MasterPanel
 
   public PrincipalClassesPanel()
   {
-    super(JaznArb.getString(89), "need help ID");
+    super(JaznArb.getString(JaznArb.PRINCIPAL_CLASSES_PANEL_LABEL), "need help ID");
   }
 
   protected void onEntryImpl(TraversableContext tc)
@@ -82,8 +82,8 @@ public class PrincipalClassesPanel extends MasterPanel
   protected Traversable newDetailPanel()
   {
     return new TabbedPanel(new Navigable[] {
-                             new Navigable(JaznArb.getString(90), PrincipalClassGeneralPanel.class),
-                             new Navigable(JaznArb.getString(91), NameDescriptionMapPanel.class)
+                             new Navigable(JaznArb.getString(JaznArb.PRINCIPAL_CLASSES_PANEL_GENERAL_TAB), PrincipalClassGeneralPanel.class),
+                             new Navigable(JaznArb.getString(JaznArb.PRINCIPAL_CLASSES_PANEL_NAME_DESCRIPTION_MAP_TAB), NameDescriptionMapPanel.class)
     });
   }
 

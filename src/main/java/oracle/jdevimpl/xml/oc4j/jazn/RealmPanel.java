@@ -16,12 +16,12 @@ import oracle.jdevimpl.xml.NDRPanel;
  */
 public class RealmPanel extends NDRPanel implements DeleteSupport
 {
-  private final JTextField _tfRealmName = addLabeledTextField(JaznArb.getString(92));
+  private final JTextField _tfRealmName = addLabeledTextField(JaznArb.getString(JaznArb.REALM_PANEL_NAME_FIELD));
   private JaznRealm _jaznRealm;
 
   public RealmPanel()
   {
-    addWrappedLabel(JaznArb.getString(93));
+    addWrappedLabel(JaznArb.getString(JaznArb.REALM_PANEL_PROMPT));
     addFill();
   }
 

@@ -60,9 +60,9 @@ public class RealmsNavigable
     Realm            realm)
   {
     Navigable[] childNavs = new Navigable[] {
-      new Navigable(JaznArb.getString(95),
+      new Navigable(JaznArb.getString(JaznArb.REALMS_NAV_USERS_NAV),
         UsersPanel.class),
-      new Navigable(JaznArb.getString(96),
+      new Navigable(JaznArb.getString(JaznArb.REALMS_NAV_ROLES_NAV),
         RolesPanel.class) };
     return createTreeNode(nc, realm, "realm", realm.getName(),
       RealmPanel.class, childNavs, "f1_eos_auth_realms_inst_html");
@@ -70,6 +70,6 @@ public class RealmsNavigable
 
   public static String getTitle()
   {
-    return JaznArb.getString(94);
+    return JaznArb.getString(JaznArb.REALMS_NAV);
   }
 }

@@ -23,7 +23,7 @@ public class RealmsPanel
 {
   public RealmsPanel()
   {
-    addWrappedLabel(JaznArb.getString(97));
+    addWrappedLabel(JaznArb.getString(JaznArb.REALMS_PANEL_PROMPT));
     addFill();
   }
 
@@ -92,7 +92,7 @@ public class RealmsPanel
     extends DetailPanel
   {
     private final JTextField _tfName =
-      addWatchedTextField(JaznArb.getString(98));
+      addWatchedTextField(JaznArb.getString(JaznArb.REALMS_PANEL_NAME_FIELD));
 
     Create(boolean isForDialog)
     {
@@ -119,7 +119,7 @@ public class RealmsPanel
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(99);
+      return JaznArb.getString(JaznArb.REALMS_PANEL_CREATE_TITLE);
     }
 
   }

@@ -58,7 +58,7 @@ public class RoleGeneralPanel
     // This throws before anything is written or untied, so an invalid name leaves the role
     // unchanged.
     maybeThrowTraversalException(errors,
-      JaznArb.getString(179));
+      JaznArb.getString(JaznArb.ROLES_PANEL_VALIDATION_TITLE));
 
     untieTextComponentFromMasterList(_tfName);
     Role role = JaznDataEditor.getRole(tc);
@@ -81,11 +81,11 @@ public class RoleGeneralPanel
   }
 
   private final JTextField _tfName =
-    addLabeledTextField(JaznArb.getString(100));
+    addLabeledTextField(JaznArb.getString(JaznArb.ROLE_GENERAL_PANEL_NAME_FIELD));
   private final JTextField _tfDisplayName =
-    addLabeledTextField(JaznArb.getString(101));
+    addLabeledTextField(JaznArb.getString(JaznArb.ROLE_GENERAL_PANEL_DISPLAY_NAME_FIELD));
   private final JTextArea _taDescription =
-    addLabeledTextArea(JaznArb.getString(102));
+    addLabeledTextArea(JaznArb.getString(JaznArb.ROLE_GENERAL_PANEL_DESCRIPTION_FIELD));
 
   private transient Role _curRole;
 }

@@ -49,10 +49,10 @@ public class RoleMembersPanel
 
     JLabel fromLabel = new JLabel();
     ResourceUtils.resLabel(fromLabel, _fromList,
-      JaznArb.getString(103));
+      JaznArb.getString(JaznArb.ROLE_MEMBERS_PANEL_AVAILABLE_LIST));
     JLabel toLabel = new JLabel();
     ResourceUtils.resLabel(toLabel, _toList,
-      JaznArb.getString(104));
+      JaznArb.getString(JaznArb.ROLE_MEMBERS_PANEL_SELECTED_LIST));
     _shuttle.add(fromLabel, "FromHeader");
     _shuttle.add(toLabel, "ToHeader");
 

@@ -28,7 +28,7 @@ public class RolesPanel
   {
     // use help ID for item in doc navigator
     // specifically for roles
-    super(JaznArb.getString(105),
+    super(JaznArb.getString(JaznArb.ROLES_PANEL_LABEL),
       "f1_eos_auth_realms_inst_roles_html");
   }
 
@@ -92,14 +92,14 @@ public class RolesPanel
   {
     TabbedPanel detailPanel =
       new TabbedPanel(new Navigable[] {
-      new Navigable(JaznArb.getString(106),
+      new Navigable(JaznArb.getString(JaznArb.ROLES_PANEL_GENERAL_TAB),
         RoleGeneralPanel.class),
-      new Navigable(JaznArb.getString(107),
+      new Navigable(JaznArb.getString(JaznArb.ROLES_PANEL_MEMBER_USERS_TAB),
         RoleMembersPanel.class,
         new Class[] {String.class},
         new String[] {"user"},
         null),
-      new Navigable(JaznArb.getString(108),
+      new Navigable(JaznArb.getString(JaznArb.ROLES_PANEL_MEMBER_ROLES_TAB),
         RoleMembersPanel.class,
         new Class[] {String.class},
         new String[] {"role"},
@@ -129,7 +129,7 @@ public class RolesPanel
     extends DetailPanel
   {
     private final JTextField _tfName =
-      addWatchedTextField(JaznArb.getString(109));
+      addWatchedTextField(JaznArb.getString(JaznArb.ROLES_PANEL_NAME_FIELD));
 
     Details(boolean isForDialog)
     {
@@ -160,17 +160,17 @@ public class RolesPanel
       {
         if (roleExists(name))
           errors.add(JaznArb.format(
-            181, name));
+            JaznArb.DUPLICATE_ROLE_NAME_ERROR, name));
         NameValidation.validateName(name, errors);
       }
       maybeThrowTraversalException(errors,
-        JaznArb.getString(179));
+        JaznArb.getString(JaznArb.ROLES_PANEL_VALIDATION_TITLE));
       role.setName(name);
     }
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(110);
+      return JaznArb.getString(JaznArb.ROLES_PANEL_CREATE_TITLE);
     }
 
     private boolean roleExists(String roleName)

@@ -20,7 +20,7 @@ public class TargetDescriptorsPanel
 {
   public TargetDescriptorsPanel()
   {
-    super(JaznArb.getString(111), "need help ID");
+    super(JaznArb.getString(JaznArb.TARGET_DESCRIPTORS_PANEL_TABLE_LABEL), "need help ID");
   }
 
   /**
@@ -87,9 +87,9 @@ public class TargetDescriptorsPanel
     switch (column)
     {
       case 0:
-        return JaznArb.getString(112);
+        return JaznArb.getString(JaznArb.TARGET_DESCRIPTORS_PANEL_NAME_COLUMN);
       case 1:
-        return JaznArb.getString(113);
+        return JaznArb.getString(JaznArb.TARGET_DESCRIPTORS_PANEL_DESCRIPTION_COLUMN);
     }
     return "????";
   }
@@ -141,9 +141,9 @@ public class TargetDescriptorsPanel
     extends DetailPanel
   {
     private final JTextField _tfName =
-      addWatchedTextField(JaznArb.getString(114));
+      addWatchedTextField(JaznArb.getString(JaznArb.TARGET_DESCRIPTORS_PANEL_NAME_FIELD));
     private final JTextArea _taDescription =
-      addLabeledTextArea(JaznArb.getString(115));
+      addLabeledTextArea(JaznArb.getString(JaznArb.TARGET_DESCRIPTORS_PANEL_DESCRIPTION_FIELD));
 
     Details(boolean isForDialog)
     {
@@ -169,7 +169,7 @@ public class TargetDescriptorsPanel
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(116);
+      return JaznArb.getString(JaznArb.TARGET_DESCRIPTORS_PANEL_CREATE_TITLE);
     }
 
   }

@@ -38,7 +38,7 @@ public class UsersPanel
   /** Create the users panel. */
   public UsersPanel()
   {
-    super(JaznArb.getString(117), "f1_eos_auth_realms_inst_users_html"); // NOI18N
+    super(JaznArb.getString(JaznArb.USERS_PANEL_LABEL), "f1_eos_auth_realms_inst_users_html"); // NOI18N
   }
 
   /**
@@ -98,7 +98,7 @@ public class UsersPanel
     if (name != null && _roles != null && _roles.getRoles() != null)
     {
       // need the roles this user is part of
-      String roles = " (" + JaznArb.getString(126) + " "; // NOI18N
+      String roles = " (" + JaznArb.getString(JaznArb.USERS_PANEL_ROLES) + " "; // NOI18N
       // len is the length of the prefix alone. A longer string means a role was already added,
       // which decides both the ", " separator and whether the suffix is shown at all.
       int len = roles.length();
@@ -427,12 +427,12 @@ public class UsersPanel
     {
       super(isForDialog, "f1_eos_dlg_user_html"); // NOI18N
       _forDialog = isForDialog;
-      _tfName        = addWatchedTextField(JaznArb.getString(118));
-      _tfCredentials = addLabeledPasswordField(JaznArb.getString(119));
+      _tfName        = addWatchedTextField(JaznArb.getString(JaznArb.USERS_PANEL_NAME_FIELD));
+      _tfCredentials = addLabeledPasswordField(JaznArb.getString(JaznArb.USERS_PANEL_CREDENTIALS_FIELD));
       if (!isForDialog)
       {
-        _tfDisplayName = addLabeledNullableTextField(JaznArb.getString(120));
-        _taDescription = addLabeledTextArea(JaznArb.getString(121));
+        _tfDisplayName = addLabeledNullableTextField(JaznArb.getString(JaznArb.USERS_PANEL_DISPLAY_NAME_FIELD));
+        _taDescription = addLabeledTextArea(JaznArb.getString(JaznArb.USERS_PANEL_DESCRIPTION_FIELD));
       }
       else
       {
@@ -470,7 +470,7 @@ public class UsersPanel
 
       if (name == null || name.length() == 0)
       {
-        errors.add(JaznArb.getString(122));
+        errors.add(JaznArb.getString(JaznArb.USERS_PANEL_NO_USER_NAME_ERROR));
       }
       else
       {
@@ -478,7 +478,7 @@ public class UsersPanel
         // clashes with "scott". Renames in place are not checked.
         if (_forDialog && userExists(name))
         {
-          errors.add(JaznArb.format(180, name));
+          errors.add(JaznArb.format(JaznArb.DUPLICATE_USER_NAME_ERROR, name));
         }
         else
         {
@@ -490,9 +490,9 @@ public class UsersPanel
       // fails.
       if (getCredentialsLength() < MIN_PASSWORD_LENGTH)
       {
-        errors.add(JaznArb.getString(123));
+        errors.add(JaznArb.getString(JaznArb.USERS_PANEL_PASSWORD_TOO_SHORT_ERROR));
       }
-      maybeThrowTraversalException(errors, JaznArb.getString(124));
+      maybeThrowTraversalException(errors, JaznArb.getString(JaznArb.USERS_PANEL_VALIDATION_TITLE));
 
       if (!_forDialog)
       {
@@ -551,7 +551,7 @@ public class UsersPanel
 
     protected String getDialogTitle()
     {
-      return JaznArb.getString(125);
+      return JaznArb.getString(JaznArb.USERS_PANEL_CREATE_TITLE);
     }
 
     private String getCredentials()

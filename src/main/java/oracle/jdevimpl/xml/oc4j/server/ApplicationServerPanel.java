@@ -21,7 +21,7 @@ public class ApplicationServerPanel extends TwoColumnPanel
   public ApplicationServerPanel()
   {
     _cbRecoveryProcedure.setEditable(true);
-    addLabeledComponent(ServerArb.getString(7), _cbRecoveryProcedure);
+    addLabeledComponent(ServerArb.getString(ServerArb.APPLICATION_SERVER_PANEL_RECOVERY_PROCEDURE_COMBOBOX), _cbRecoveryProcedure);
     addFill();
     setHelpID("f1_eos_global_html");
   }
@@ -60,20 +60,20 @@ public class ApplicationServerPanel extends TwoColumnPanel
   }
 
   private final JCheckBox _cbAutoStart =
-    addCheckBox(ServerArb.getString(4));
+    addCheckBox(ServerArb.getString(ServerArb.APPLICATION_SERVER_PANEL_AUTO_START_APPLICATIONS_CHECKBOX));
   private final JCheckBox _cbAutoUnpack =
-    addCheckBox(ServerArb.getString(5));
+    addCheckBox(ServerArb.getString(ServerArb.APPLICATION_SERVER_PANEL_AUTO_UNPACK_APPLICATIONS_CHECKBOX));
   private final JCheckBox _cbLocalhostIsAdmin =
-    addCheckBox(ServerArb.getString(6));
+    addCheckBox(ServerArb.getString(ServerArb.APPLICATION_SERVER_PANEL_LOCALHOST_IS_ADMIN_CHECKBOX));
   private final JTextField _tfApplicationDir =
-    addLabeledTextField(ServerArb.getString(8));
+    addLabeledTextField(ServerArb.getString(ServerArb.APPLICATION_SERVER_PANEL_APPLICATION_DIR_FIELD));
   private final JTextField _tfDeploymentDir =
-    addLabeledTextField(ServerArb.getString(9));
+    addLabeledTextField(ServerArb.getString(ServerArb.APPLICATION_SERVER_PANEL_DEPLOYMENT_DIR_FIELD));
   private final WholeNumberTextField _tfGranularity =
-    addLabeledWholeNumberTextField(ServerArb.getString(10));
+    addLabeledWholeNumberTextField(ServerArb.getString(ServerArb.APPLICATION_SERVER_PANEL_TASKMANAGER_GRANULARITY_FIELD));
   private final WholeNumberTextField _tfInterval =
-    addLabeledWholeNumberTextField(ServerArb.getString(11));
+    addLabeledWholeNumberTextField(ServerArb.getString(ServerArb.APPLICATION_SERVER_PANEL_TASKMANAGER_INTERVAL_FIELD));
   private final WholeNumberTextField _tfKeepAliveTimeout =
-    addLabeledWholeNumberTextField(ServerArb.getString(12));
+    addLabeledWholeNumberTextField(ServerArb.getString(ServerArb.APPLICATION_SERVER_PANEL_HTTP_KEEP_ALIVE_TIMEOUT_FIELD));
   private final JComboBox _cbRecoveryProcedure = new JComboBox();
 }

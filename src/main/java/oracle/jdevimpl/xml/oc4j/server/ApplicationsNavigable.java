@@ -23,7 +23,7 @@ public class ApplicationsNavigable extends ParentNavigable
 {
   public ApplicationsNavigable()
   {
-    super(ServerArb.getString(13), Prompt.class);
+    super(ServerArb.getString(ServerArb.APPLICATIONS_NAV), Prompt.class);
   }
 
   protected Iterator getChildIterator(Namespace dataScope)
@@ -45,7 +45,7 @@ public class ApplicationsNavigable extends ParentNavigable
   {
     public Prompt()
     {
-      super(ServerArb.getString(14));
+      super(ServerArb.getString(ServerArb.APPLICATIONS_NAV_PROMPT));
     }
   }
 
@@ -54,7 +54,7 @@ public class ApplicationsNavigable extends ParentNavigable
   {
     public ApplicationPanel()
     {
-      addLabeledComponent(ServerArb.getString(3), _cbParent);
+      addLabeledComponent(ServerArb.getString(ServerArb.APPLICATION_PANEL_PARENT_APPLICATION_COMBOBOX), _cbParent);
       addFill();
     }
 
@@ -86,9 +86,9 @@ public class ApplicationsNavigable extends ParentNavigable
       app.setParent("".equals(parent) ? null : parent);
     }
 
-    private final JTextField _tfName = addLabeledTextField(ServerArb.getString(0));
-    private final JTextField _tfPath = addLabeledTextField(ServerArb.getString(1));
-    private final JCheckBox _cbAutoStart = addCheckBox(ServerArb.getString(2));
+    private final JTextField _tfName = addLabeledTextField(ServerArb.getString(ServerArb.APPLICATION_PANEL_APPLICATION_NAME_FIELD));
+    private final JTextField _tfPath = addLabeledTextField(ServerArb.getString(ServerArb.APPLICATION_PANEL_PATH_TO_EAR_FILE_FIELD));
+    private final JCheckBox _cbAutoStart = addCheckBox(ServerArb.getString(ServerArb.APPLICATION_PANEL_LOAD_ON_STARTUP_CHECKBOX));
     private final JComboBox _cbParent = new JComboBox();
   }
 }

@@ -24,13 +24,13 @@ public class JavaCompilerPanel extends TwoColumnPanel implements ActionListener
   {
     _cbCompiler.setEditable(true);
     _cbEncoding.setEditable(true);
-    addLabeledComponent(ServerArb.getString(17), _cbCompiler);
-    addLabeledComponent(ServerArb.getString(20), _cbExecutionMode);
-    ResourceUtils.resButton(_btnBrowse, ServerArb.getString(18));
+    addLabeledComponent(ServerArb.getString(ServerArb.JAVA_COMPILER_PANEL_COMPILER_COMBOBOX), _cbCompiler);
+    addLabeledComponent(ServerArb.getString(ServerArb.JAVA_COMPILER_PANEL_EXECUTION_MODE_COMBOBOX), _cbExecutionMode);
+    ResourceUtils.resButton(_btnBrowse, ServerArb.getString(ServerArb.JAVA_COMPILER_PANEL_BROWSE_BUTTON));
     _btnBrowse.addActionListener(this);
-    addLabeledPanel(ServerArb.getString(19), new java.awt.Component[] { _tfBindir, _btnBrowse });
-    addLabeledComponent(ServerArb.getString(21), _cbEncoding);
-    _tfExtdirs = addLabeledTextField(ServerArb.getString(22));
+    addLabeledPanel(ServerArb.getString(ServerArb.JAVA_COMPILER_PANEL_BIN_DIR_FIELD), new java.awt.Component[] { _tfBindir, _btnBrowse });
+    addLabeledComponent(ServerArb.getString(ServerArb.JAVA_COMPILER_PANEL_SOURCE_ENCODING_COMBOBOX), _cbEncoding);
+    _tfExtdirs = addLabeledTextField(ServerArb.getString(ServerArb.JAVA_COMPILER_PANEL_EXTENSION_DIRECTORIES_FIELD));
     addFill();
     setHelpID("f1_eos_javacompiler_html");
   }
@@ -71,7 +71,7 @@ public class JavaCompilerPanel extends TwoColumnPanel implements ActionListener
   private final JComboBox _cbCompiler =
     new JComboBox(new Object[] { "ojc", "javac", "modern", "classic" });
   private final JComboBox _cbExecutionMode =
-    new JComboBox(new Object[] { ServerArb.getString(15), ServerArb.getString(16) });
+    new JComboBox(new Object[] { ServerArb.getString(ServerArb.JAVA_COMPILER_PANEL_OUT_OF_PROCESS_CHOICE), ServerArb.getString(ServerArb.JAVA_COMPILER_PANEL_IN_PROCESS_CHOICE) });
   private final JComboBox _cbEncoding = new JComboBox();
   private final JTextField _tfBindir = new JTextField();
   private final JButton _btnBrowse = new JButton();

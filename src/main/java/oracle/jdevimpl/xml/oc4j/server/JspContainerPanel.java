@@ -24,8 +24,8 @@ public class JspContainerPanel extends TwoColumnPanel
   {
     _cbMainMode.setEditable(true);
     _cbTagReuse.setEditable(true);
-    addLabeledComponent(ServerArb.getString(25), _cbMainMode);
-    addLabeledComponent(ServerArb.getString(30), _cbTagReuse);
+    addLabeledComponent(ServerArb.getString(ServerArb.JSP_CONTAINER_PANEL_MAIN_MODE_COMBOBOX), _cbMainMode);
+    addLabeledComponent(ServerArb.getString(ServerArb.JSP_CONTAINER_PANEL_TAG_REUSE_DEFAULT_COMBOBOX), _cbTagReuse);
     addFill();
     setHelpID("f1_eos_jspcontainer_html");
   }
@@ -92,10 +92,10 @@ public class JspContainerPanel extends TwoColumnPanel
   };
 
   private final JCheckBox[] _checkBoxes = {
-    addCheckBox(ServerArb.getString(23)), addCheckBox(ServerArb.getString(24)),
-    addCheckBox(ServerArb.getString(26)), addCheckBox(ServerArb.getString(27)),
-    addCheckBox(ServerArb.getString(28)), addCheckBox(ServerArb.getString(29)),
-    addCheckBox(ServerArb.getString(31))
+    addCheckBox(ServerArb.getString(ServerArb.JSP_CONTAINER_PANEL_CHECK_PAGE_SCOPE_CHECKBOX)), addCheckBox(ServerArb.getString(ServerArb.JSP_CONTAINER_PANEL_EXTERNAL_RESOURCE_CHECKBOX)),
+    addCheckBox(ServerArb.getString(ServerArb.JSP_CONTAINER_PANEL_TLD_XML_VALIDATE_CHECKBOX)), addCheckBox(ServerArb.getString(ServerArb.JSP_CONTAINER_PANEL_PRECOMPILE_CHECK_CHECKBOX)),
+    addCheckBox(ServerArb.getString(ServerArb.JSP_CONTAINER_PANEL_REDUCE_TAG_CODE_CHECKBOX)), addCheckBox(ServerArb.getString(ServerArb.JSP_CONTAINER_PANEL_REQUEST_TIME_INTROSPECTION_CHECKBOX)),
+    addCheckBox(ServerArb.getString(ServerArb.JSP_CONTAINER_PANEL_VALIDATE_WEB_XML_CHECKBOX))
   };
   private final JComboBox _cbMainMode = new JComboBox();
   private final JComboBox _cbTagReuse = new JComboBox();

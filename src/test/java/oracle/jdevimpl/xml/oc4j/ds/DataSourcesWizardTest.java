@@ -57,7 +57,7 @@ class DataSourcesWizardTest
         Container c = (Container) page.getComponent();
         if (page instanceof DetailPanel)
         {
-          PanelDriver.click(c, DsArb.getString(61));
+          PanelDriver.click(c, DsArb.getString(DsArb.DATA_SOURCES_PANEL_DETAIL_MANAGED_DS_BTN));
           PanelDriver.type(c, "mulledDS");
           return true;
         }
