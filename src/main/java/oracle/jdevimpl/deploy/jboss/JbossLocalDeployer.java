@@ -10,6 +10,7 @@ import oracle.jdeveloper.deploy.j2ee.J2eeProfile;
 import oracle.jdeveloper.deploy.shell.JeeDeployment;
 import oracle.jdevimpl.deploy.J2eeUtil;
 import oracle.jdevimpl.deploy.common.CopyDeployer;
+import oracle.jdevimpl.deploy.oracle.MasUtil;
 import oracle.jdevimpl.deploy.oracle.OracleDeployPlanPanel;
 import oracle.jdevimpl.deploy.res.Jsr88Arb;
 
@@ -69,7 +70,7 @@ public class JbossLocalDeployer extends CopyDeployer
 
             try {
                 OracleDeployPlanPanel dialog =
-                    OracleDeployPlanPanel.createPanel(2,
+                    OracleDeployPlanPanel.createPanel(MasUtil.PLATFORM_JBOSS,
                                                       applicationName,
                                                       applicationFile, jd);
                 // A false result is treated as a cancel.

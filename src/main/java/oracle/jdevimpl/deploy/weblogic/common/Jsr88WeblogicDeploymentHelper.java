@@ -51,6 +51,7 @@ import oracle.jdeveloper.deploy.shell.weblogic.WeblogicDeployment;
 import oracle.jdeveloper.server.connection.AppServer;
 import oracle.jdevimpl.deploy.common.Jsr88DeploymentHelper;
 import oracle.jdevimpl.deploy.common.TargetSelectionItem;
+import oracle.jdevimpl.deploy.oracle.MasUtil;
 import oracle.jdevimpl.deploy.oracle.OracleDeployPlanPanel;
 import oracle.jdevimpl.deploy.res.Jsr88Arb;
 import oracle.rc.asadapter.connection.Presentation;
@@ -996,7 +997,7 @@ public class Jsr88WeblogicDeploymentHelper extends Jsr88DeploymentHelper
           }
         }
         OracleDeployPlanPanel panel  =
-         OracleDeployPlanPanel.createPanel(0, version, applicationFile, jd);
+         OracleDeployPlanPanel.createPanel(MasUtil.PLATFORM_WEBLOGIC, version, applicationFile, jd);
         // A dialog that returns false aborts the deployment. Any exception in this block,
         // including that one, reaches the caller wrapped in a DeployException.
         if (!panel.runDialog(wd.getLogger()))

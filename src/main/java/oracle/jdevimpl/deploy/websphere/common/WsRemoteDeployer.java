@@ -15,6 +15,7 @@ import oracle.jdeveloper.server.connection.AppServer;
 import oracle.jdevimpl.deploy.J2eeUtil;
 import oracle.jdevimpl.deploy.common.JavaCommandLine;
 import oracle.jdevimpl.deploy.common.RemoteDeployer;
+import oracle.jdevimpl.deploy.oracle.MasUtil;
 import oracle.jdevimpl.deploy.oracle.OracleDeployPlanPanel;
 import oracle.jdevimpl.deploy.res.Jsr88Arb;
 
@@ -87,7 +88,7 @@ public class WsRemoteDeployer extends RemoteDeployer
     {
       try
       {
-        OracleDeployPlanPanel panel = OracleDeployPlanPanel.createPanel(1, applicationName, applicationFile, jd);
+        OracleDeployPlanPanel panel = OracleDeployPlanPanel.createPanel(MasUtil.PLATFORM_WEBSPHERE, applicationName, applicationFile, jd);
         boolean b = panel.runDialog(jd.getLogger());
         // This DeployException is caught below and wrapped in another DeployException.
         if (!b)
