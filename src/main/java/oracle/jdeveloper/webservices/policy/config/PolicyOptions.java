@@ -128,7 +128,7 @@ public abstract class PolicyOptions extends HashStructureAdapter implements Copy
    */
   public String getLocation() {
 
-    String location = ( String ) _hash.getString( LOCATION );
+    String location = _hash.getString( LOCATION );
 
     if( location == null ) {
       location = getDefaultLocation();
