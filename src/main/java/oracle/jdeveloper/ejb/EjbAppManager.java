@@ -159,7 +159,7 @@ public final class EjbAppManager implements EjbConstants
 
         // Two Project objects with the same URL share one container.
         EjbModuleContainer ejbModuleContainer = 
-          (EjbModuleContainer) _projectUrlToEjbModuleContainerMap.get(project.getURL());
+          _projectUrlToEjbModuleContainerMap.get(project.getURL());
         
         // No ejb module container for this project yet so create one on the fly...
         if (ejbModuleContainer == null) {
@@ -226,7 +226,7 @@ public final class EjbAppManager implements EjbConstants
 
                 // now dispose of the module container
                 EjbModuleContainer removedContainer = 
-                  (EjbModuleContainer) _projectUrlToEjbModuleContainerMap.remove(project.getURL());
+                  _projectUrlToEjbModuleContainerMap.remove(project.getURL());
                 if (removedContainer != null) {
                   removedContainer.destroy();
                 }
@@ -244,7 +244,7 @@ public final class EjbAppManager implements EjbConstants
         // The container is unmapped before destroy, so the next getEjbModuleContainer for this URL
         // builds a new one.
         EjbModuleContainer ejbModuleContainer = 
-          (EjbModuleContainer) _projectUrlToEjbModuleContainerMap.remove(project.getURL());
+          _projectUrlToEjbModuleContainerMap.remove(project.getURL());
         if (ejbModuleContainer != null) {
           ejbModuleContainer.destroy();
         }
@@ -258,7 +258,7 @@ public final class EjbAppManager implements EjbConstants
          // A null node is ignored. A null container removes a differing earlier mapping and adds
          // nothing. Mapping the same container again keeps a single entry.
          if (ejbJarNode != null) {
-             EjbModuleContainer prevEjbModuleContainer =  (EjbModuleContainer) _ejbJarNodeToEjbModuleContainerMap.get(ejbJarNode);
+             EjbModuleContainer prevEjbModuleContainer =  _ejbJarNodeToEjbModuleContainerMap.get(ejbJarNode);
              if (prevEjbModuleContainer != null &&
                  !prevEjbModuleContainer.equals(ejbModuleContainer)) {
                  _ejbJarNodeToEjbModuleContainerMap.remove(ejbJarNode);
@@ -277,7 +277,7 @@ public final class EjbAppManager implements EjbConstants
         // that project's container. Returns null when the node has no project or the container
         // cannot be created.
         EjbModuleContainer ejbModuleContainer = 
-          (EjbModuleContainer) _ejbJarNodeToEjbModuleContainerMap.get(ejbJarNode);
+          _ejbJarNodeToEjbModuleContainerMap.get(ejbJarNode);
         if (ejbModuleContainer == null) {
             Project project = getProjectForEjbJarNode(ejbJarNode);
             if (project != null) {

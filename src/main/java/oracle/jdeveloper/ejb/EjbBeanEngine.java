@@ -425,7 +425,7 @@ public class EjbBeanEngine extends EjbClassEngine
     {
       String getter = EngineUtils.makeReaderName( ejbFieldInfo.name );
 
-      EjbMethodInfo emi = new EjbMethodInfo( (MethodInfo)
+      EjbMethodInfo emi = new EjbMethodInfo(
                             MethodEngine.addReader(
                                           this,
                                           ejbFieldInfo,
@@ -489,7 +489,7 @@ public class EjbBeanEngine extends EjbClassEngine
     {
       String setter = EngineUtils.makeWriterName( ejbFieldInfo.name );
 
-      EjbMethodInfo emi = new EjbMethodInfo( (MethodInfo)
+      EjbMethodInfo emi = new EjbMethodInfo(
                             MethodEngine.addWriter(
                                           this,
                                           ejbFieldInfo,
@@ -608,22 +608,22 @@ public class EjbBeanEngine extends EjbClassEngine
     {
       // create new getter
       EjbMethodInfo newGetter = new EjbMethodInfo(
-                                      (MethodInfo)newEfi.makeGetter( ));
+                                      newEfi.makeGetter( ));
 
       // create new setter
       EjbMethodInfo newSetter = new EjbMethodInfo(
-                                      (MethodInfo)newEfi.makeSetter( ));
+                                      newEfi.makeSetter( ));
 
       // create old getter
       EjbMethodInfo oldGetter = renameAccessors
                                   ? new EjbMethodInfo(
-                                          (MethodInfo)oldEfi.makeGetter( ))
+                                          oldEfi.makeGetter( ))
                                   : newGetter;
 
       // create old setter
       EjbMethodInfo oldSetter = renameAccessors
                                   ? new EjbMethodInfo(
-                                          (MethodInfo)oldEfi.makeSetter( ))
+                                          oldEfi.makeSetter( ))
                                   : newSetter;
 
       // get/set matches mode of corresponding ejbField
@@ -890,10 +890,10 @@ public class EjbBeanEngine extends EjbClassEngine
   {
     // bean implementation
     EjbMethodInfo getter = new EjbMethodInfo(
-                                 (MethodInfo)ejbFieldInfo.makeGetter( ));
+                                 ejbFieldInfo.makeGetter( ));
 
     EjbMethodInfo setter = new EjbMethodInfo(
-                                 (MethodInfo)ejbFieldInfo.makeSetter( ));
+                                 ejbFieldInfo.makeSetter( ));
 
     // remove bean methods first
     removeEjbMethodImpl( getter, callMode );

@@ -125,7 +125,7 @@ public abstract class EjbClassEngine extends ClassEngine implements EjbConstants
     {
       // Add the method through MethodEngine and wrap the result in an
       //  EjbMethodInfo for IDE use
-      return new EjbMethodInfo((MethodInfo)MethodEngine.addMethod(this, emi, prevEmi));
+      return new EjbMethodInfo(MethodEngine.addMethod(this, emi, prevEmi));
       
     }  
    
@@ -178,7 +178,7 @@ EjbMethodInfo updateEjbMethodImpl(EjbMethodInfo oldEmi, EjbMethodInfo newEmi, Ca
   if (callMode.execute())
   {
     // Update the method through MethodEngine and wrap the result in an EjbMethodInfo for IDE use
-    return new EjbMethodInfo((MethodInfo)MethodEngine.updateMethod(this, oldEmi, newEmi));
+    return new EjbMethodInfo(MethodEngine.updateMethod(this, oldEmi, newEmi));
   }
   
   return newEmi;

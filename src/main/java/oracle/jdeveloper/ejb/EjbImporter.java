@@ -450,7 +450,7 @@ public final class EjbImporter {
         // to the project source path, only once.
         URL projSourceDir = (URL)_namespace.get(PROJECT_SOURCEDIR);
         if (projSourceDir == null)
-            projSourceDir = (URL)EjbUtils.getProjectSourceDir(project);
+            projSourceDir = EjbUtils.getProjectSourceDir(project);
         else
         {
             // add the specified project source directory to the

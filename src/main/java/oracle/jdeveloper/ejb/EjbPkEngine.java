@@ -384,7 +384,7 @@ public class EjbPkEngine
         ((SourceBlockStatement)ifStmt.getPrimaryClause()).getBlock().getCodeElements();
       Iterator<SourceElement> iter = ifElems.iterator();
       while (iter.hasNext()) {
-        SourceElement srcElem = (SourceElement)iter.next();
+        SourceElement srcElem = iter.next();
         // Only a boolean declaration holding exactly one variable named areEqual is rewritten; the
         // first one found wins.
         if (srcElem instanceof SourceLocalVariableDeclaration) {

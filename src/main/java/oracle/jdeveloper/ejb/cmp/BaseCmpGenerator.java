@@ -356,7 +356,7 @@ public abstract class BaseCmpGenerator
                 if (el.get(ii) instanceof EntityDeployment) {
                   EntityDeployment ed = (EntityDeployment)el.get(ii);
                   //Remove cmp field mappings
-                  ElementList cms = (ElementList)ed.getCmpFieldMappings();
+                  ElementList cms = ed.getCmpFieldMappings();
                   if (cms != null) {
                     // Removing from the end keeps the remaining indices valid.
                     for (int jj = cms.size() -1; jj >= 0; jj--)
@@ -1257,7 +1257,7 @@ public abstract class BaseCmpGenerator
 
   protected boolean _isNullableColumn(String schemaDotTable, String column,
                                       DatabaseMetaData metaData) {
-    List notNullFields = (List)_getNotNullColumns(schemaDotTable,
+    List notNullFields = _getNotNullColumns(schemaDotTable,
                                                   metaData);
     // The column is converted to a field name because the cached list may hold CmpFieldMappings
     // named by field; the comparison ignores case.

@@ -237,7 +237,7 @@ public class CmpProperties extends DBRevEngineProps
      */
     public static SchemaObject[] getSchemaObject(Namespace namespace) 
     {
-        return (SchemaObject[]) (SchemaObject[])namespace.get(SCHEMAOBJECT);
+        return (SchemaObject[])namespace.get(SCHEMAOBJECT);
     }
 
     /**

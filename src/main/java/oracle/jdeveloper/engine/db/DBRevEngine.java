@@ -101,7 +101,6 @@ public abstract  class DBRevEngine
         {
             SchemaObjectDescriptor[] selectedObjects = 
                 (SchemaObjectDescriptor[])
-                (SchemaObjectDescriptor[])
                     _ns.get("SelectDBObjectsPanel.SELECTED_OBJECTS");
             if (selectedObjects != null){
                 SchemaObject[] sobjs = new SchemaObject[selectedObjects.length];
@@ -309,7 +308,7 @@ public abstract  class DBRevEngine
             sods[i] = (SchemaObjectDescriptor)dbObjDescArr[i];
         }
         TransferDescriptor transferDescriptor = buildTransferDescriptor(dbProvider.getURL(),
-                                                                        (SchemaObjectDescriptor[])sods);
+                                                                        sods);
         TransferManager transferManager = new TransferManager();
          
         transferManager.prepareAndTransfer(transferDescriptor);

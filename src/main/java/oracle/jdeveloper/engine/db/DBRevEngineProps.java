@@ -40,7 +40,7 @@ public class DBRevEngineProps
   public static Object[] getChosenTables(Namespace n)
   {
     // Callers may reorder the returned array in place. DBRevEngine sorts it, for example.
-    return (Object[])(Object[])n.get(CHOSEN_TABLES);
+    return (Object[])n.get(CHOSEN_TABLES);
   }
 
   public static void setChosenTables(Namespace n, Object[] v)

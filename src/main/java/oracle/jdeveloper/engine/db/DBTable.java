@@ -91,7 +91,7 @@ public final class DBTable
     Constraint[] con = tabOrView.getConstraints();
     if (con != null) {
       for (int i = 0; i < con.length; ++i) {
-        Constraint constr = (Constraint) con[i];
+        Constraint constr = con[i];
         if (constr.getConstraintType() == "PKConstraint") {
           PKConstraint key = (PKConstraint) constr;
           key.getRelation();
@@ -123,7 +123,7 @@ public final class DBTable
       Constraint[] con = tabOrView.getConstraints();
       if (con != null) {
         for (int i = 0; i < con.length; ++i) {
-          Constraint constr = (Constraint) con[i];
+          Constraint constr = con[i];
           if (constr.getConstraintType() == "FKConstraint") {
             FKConstraint key = (FKConstraint) constr;
             DBObjectID refID = key.getReferenceID();

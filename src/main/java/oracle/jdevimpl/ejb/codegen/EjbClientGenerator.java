@@ -147,7 +147,7 @@ public class EjbClientGenerator extends JavaClassGenerator {
                 // A failure to register the profile is only printed. The context property and the
                 // editor dialog below still run with that profile.
                 try {            
-                    DeploymentProfiles.getInstance(container).addProfile((AppClientProfile)profile);
+                    DeploymentProfiles.getInstance(container).addProfile(profile);
                 } catch (InvalidProfileException e) {
                     e.printStackTrace();
                 } catch (ProfileOperationException e) {

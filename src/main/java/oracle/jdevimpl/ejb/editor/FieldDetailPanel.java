@@ -388,7 +388,7 @@ public class FieldDetailPanel
     if (data == null) {
       ejbFieldInfo.modifiers = 1;
       ejbFieldInfo.accessorModifiers = 1;
-    } else if (((EjbFieldInfo)ejbFieldInfo).isCmrField () == true)
+    } else if (ejbFieldInfo.isCmrField () == true)
         return data;
     ejbFieldInfo.name = tfName.getText ();
     // The editor text is read first because typed text in an editable combo may not yet be the

@@ -526,7 +526,7 @@ class EntityTreeModel
         // Reads children in the old ordering, so each reported index is the position before the
         // change.
         Node[] children = (Node[])
-                  ((Node)(path[path.length - 1 ])).getChildren(wasCollated,
+                  path[path.length - 1 ].getChildren(wasCollated,
                                                               grouped).toArray(new Node[0]);
         // Leaves have no children and end the recursion here.
         if (children.length == 0)
