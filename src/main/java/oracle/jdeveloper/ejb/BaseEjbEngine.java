@@ -54,7 +54,7 @@ import oracle.jdevimpl.ejb.codegen.EjbDtoGenerator;
 abstract class BaseEjbEngine implements EjbEngine
 {
   /** The class types of the classes that hold an EJB's methods, in the order they are read. */
-  private static final int[] METHOD_CLASS_TYPES = { 2, 4, 8, 16, 32, 1 };
+  private static final int[] METHOD_CLASS_TYPES = { REMOTE, HOME, LOCAL, LOCALHOME, WEBSERVICE, BEAN };
 
   private static final Set EJB_RESERVED_METHODS = new HashSet(Arrays.asList(new String[] {
     "ejbActivate", "ejbPassivate", "ejbLoad", "ejbStore", "ejbRemove", "ejbCreate", "ejbPostCreate",
@@ -333,13 +333,13 @@ abstract class BaseEjbEngine implements EjbEngine
   {
     switch (classType)
     {
-      case 1: return getBeanEngine();
-      case 2: return getRemoteEngine();
-      case 4: return getHomeEngine();
-      case 8: return getLocalEngine();
-      case 16: return getLocalHomeEngine();
-      case 32: return getWebServiceEngine();
-      case 64: return getPkEngine();
+      case BEAN: return getBeanEngine();
+      case REMOTE: return getRemoteEngine();
+      case HOME: return getHomeEngine();
+      case LOCAL: return getLocalEngine();
+      case LOCALHOME: return getLocalHomeEngine();
+      case WEBSERVICE: return getWebServiceEngine();
+      case PRIMARYKEY: return getPkEngine();
       default: return null;
     }
   }
@@ -360,9 +360,9 @@ abstract class BaseEjbEngine implements EjbEngine
     {
       switch (classType)
       {
-        case 1: engine = new EjbBeanEngine(this, className); break;
-        case 4: case 16: engine = new EjbHomeEngine(this, className, classType); break;
-        case 64: engine = new EjbPkEngine(this, className); break;
+        case BEAN: engine = new EjbBeanEngine(this, className); break;
+        case HOME: case LOCALHOME: engine = new EjbHomeEngine(this, className, classType); break;
+        case PRIMARYKEY: engine = new EjbPkEngine(this, className); break;
         default: engine = new EjbComponentEngine(this, className, classType);
       }
       _classEngines.put(key, engine);
@@ -372,32 +372,32 @@ abstract class BaseEjbEngine implements EjbEngine
 
   public EjbBeanEngine getBeanEngine()
   {
-    return (EjbBeanEngine) classEngine(1, getEjbClass());
+    return (EjbBeanEngine) classEngine(BEAN, getEjbClass());
   }
 
   public EjbComponentEngine getRemoteEngine()
   {
-    return (EjbComponentEngine) classEngine(2, getRemote());
+    return (EjbComponentEngine) classEngine(REMOTE, getRemote());
   }
 
   public EjbHomeEngine getHomeEngine()
   {
-    return (EjbHomeEngine) classEngine(4, getHome());
+    return (EjbHomeEngine) classEngine(HOME, getHome());
   }
 
   public EjbComponentEngine getLocalEngine()
   {
-    return (EjbComponentEngine) classEngine(8, getLocal());
+    return (EjbComponentEngine) classEngine(LOCAL, getLocal());
   }
 
   public EjbHomeEngine getLocalHomeEngine()
   {
-    return (EjbHomeEngine) classEngine(16, getLocalHome());
+    return (EjbHomeEngine) classEngine(LOCALHOME, getLocalHome());
   }
 
   public EjbComponentEngine getWebServiceEngine()
   {
-    return (EjbComponentEngine) classEngine(32, getWebService());
+    return (EjbComponentEngine) classEngine(WEBSERVICE, getWebService());
   }
 
   /** The engine of the primary key class; null for beans other than entities with a key class of their own. */
@@ -409,7 +409,7 @@ abstract class BaseEjbEngine implements EjbEngine
 
   public EjbPkEngine getPkEngine(String className)
   {
-    return EjbUtils.isBasicPkClass(className) ? null : (EjbPkEngine) classEngine(64, className);
+    return EjbUtils.isBasicPkClass(className) ? null : (EjbPkEngine) classEngine(PRIMARYKEY, className);
   }
 
   public void apply()
@@ -560,7 +560,7 @@ abstract class BaseEjbEngine implements EjbEngine
 
   public EjbMethodInfo[] getMethods()
   {
-    return getMethods(1 | 2 | 4 | 8 | 16 | 32);
+    return getMethods(BEAN | REMOTE | HOME | LOCAL | LOCALHOME | WEBSERVICE);
   }
 
   /**
@@ -572,7 +572,7 @@ abstract class BaseEjbEngine implements EjbEngine
   public EjbMethodInfo[] getMethods(int classMask)
   {
     Map<String, EjbMethodInfo> methods = new LinkedHashMap<String, EjbMethodInfo>();
-    boolean homeForm = (classMask & (4 | 16)) != 0;
+    boolean homeForm = (classMask & (HOME | LOCALHOME)) != 0;
     for (int i = 0; i < METHOD_CLASS_TYPES.length; i++)
     {
       int classType = METHOD_CLASS_TYPES[i];
@@ -581,7 +581,7 @@ abstract class BaseEjbEngine implements EjbEngine
       for (int j = 0; infos != null && j < infos.length; j++)
       {
         EjbMethodInfo emi = new EjbMethodInfo(infos[j]);
-        if (homeForm && classType == 1 && isHomeBeanMethod(emi.name))
+        if (homeForm && classType == BEAN && isHomeBeanMethod(emi.name))
         {
           emi.name = EjbUtils.beanToHomeMethodName(emi.name);
         }
@@ -622,7 +622,7 @@ abstract class BaseEjbEngine implements EjbEngine
     {
       return 5;
     }
-    return classType == 4 || classType == 16 ? 4 : 1;
+    return classType == HOME || classType == LOCALHOME ? 4 : 1;
   }
 
   // ---------------------------------------------------------------- fields
@@ -731,7 +731,7 @@ abstract class BaseEjbEngine implements EjbEngine
   public EjbFieldInfo[] getFields(boolean includeInherited)
   {
     Map<String, EjbFieldInfo> fields = new LinkedHashMap<String, EjbFieldInfo>();
-    for (int classType : new int[] { 1, 2, 8, 32 })
+    for (int classType : new int[] { BEAN, REMOTE, LOCAL, WEBSERVICE })
     {
       EjbClassEngine engine = getClassEngine(classType);
       EjbFieldInfo[] infos = engine == null ? null : engine.getEjbFields();
@@ -763,7 +763,7 @@ abstract class BaseEjbEngine implements EjbEngine
 
   // ---------------------------------------------------------------- generation
 
-  /** Adds the interfaces of type (2 remote and home, 8 local and local home, 32 service endpoint) with the names derived from the bean class. */
+  /** Adds the interfaces of type (REMOTE remote and home, LOCAL local and local home, WEBSERVICE service endpoint) with the names derived from the bean class. */
   public void addComponentInterfaces(int type) throws EngineException
   {
     addComponentInterfaces(type, null, null);
@@ -785,7 +785,7 @@ abstract class BaseEjbEngine implements EjbEngine
     String base = getEjbClass().endsWith("Bean")
       ? getEjbClass().substring(0, getEjbClass().length() - 4) : getEjbClass();
     boolean withHome = getEjbVersionId() != 4;
-    if ((type & 2) != 0 && !isRemote())
+    if ((type & REMOTE) != 0 && !isRemote())
     {
       ejb.setRemote(remote != null ? remote : base);
       writeInterface(ejb.getRemote(), withHome ? "javax.ejb.EJBObject" : null, null);
@@ -795,7 +795,7 @@ abstract class BaseEjbEngine implements EjbEngine
         writeInterface(ejb.getHome(), "javax.ejb.EJBHome", ejb.getRemote());
       }
     }
-    if ((type & 8) != 0 && !isLocal())
+    if ((type & LOCAL) != 0 && !isLocal())
     {
       ejb.setLocal(local != null ? local : base + "Local");
       writeInterface(ejb.getLocal(), withHome ? "javax.ejb.EJBLocalObject" : null, null);
@@ -805,7 +805,7 @@ abstract class BaseEjbEngine implements EjbEngine
         writeInterface(ejb.getLocalHome(), "javax.ejb.EJBLocalHome", ejb.getLocal());
       }
     }
-    if ((type & 32) != 0 && !isWebService() && ejb instanceof Session)
+    if ((type & WEBSERVICE) != 0 && !isWebService() && ejb instanceof Session)
     {
       ((Session) ejb).setServiceEndpoint(base + "Service");
       writeInterface(((Session) ejb).getServiceEndpoint(), "java.rmi.Remote", null);
@@ -923,7 +923,7 @@ abstract class BaseEjbEngine implements EjbEngine
   public void validateSources(int flags) throws EngineException
   {
     List missing = new ArrayList();
-    for (int classType : new int[] { 1, 2, 4, 8, 16, 32, 64 })
+    for (int classType : new int[] { BEAN, REMOTE, HOME, LOCAL, LOCALHOME, WEBSERVICE, PRIMARYKEY })
     {
       EjbClassEngine engine = getClassEngine(classType);
       if (engine != null && engine.getSourceClass() == null)

@@ -315,7 +315,7 @@ class BaseEntityEngine extends BaseEjbEngine implements EntityEngine
       EjbFieldInfo efi = getField(mapping.getName());
       emi.addParameter(efi != null ? efi.type : EngineUtils.getJavaType(mapping.getPersistenceType()), mapping.getName());
     }
-    emi.setClassMask(1);
+    emi.setClassMask(BEAN);
     EjbBeanEngine beanEngine = getBeanEngine();
     if (beanEngine == null || beanEngine.addCustomEjbCreate(emi, cmpFields, cmrFields) == null)
     {
@@ -323,11 +323,11 @@ class BaseEntityEngine extends BaseEjbEngine implements EntityEngine
     }
     EjbMethodInfo create = new EjbMethodInfo(emi);
     create.name = "create";
-    create.setClassMask((isRemote() ? 4 : 0) | (isLocal() ? 16 : 0));
+    create.setClassMask((isRemote() ? HOME : 0) | (isLocal() ? LOCALHOME : 0));
     if (create.getClassMask() != 0)
     {
       create.setEjbMethodType(2);
-      for (int classType : new int[] { 4, 16 })
+      for (int classType : new int[] { HOME, LOCALHOME })
       {
         EjbClassEngine engine = (create.getClassMask() & classType) == 0 ? null : getClassEngine(classType);
         if (engine != null)

@@ -141,12 +141,12 @@ class BaseSessionEngine extends BaseEjbEngine implements SessionEngine
 
   public void addRemote(String remoteClass)
   {
-    addInterfaces(2, null, remoteClass);
+    addInterfaces(REMOTE, null, remoteClass);
   }
 
   public void addLocal(String className)
   {
-    addInterfaces(8, className, null);
+    addInterfaces(LOCAL, className, null);
   }
 
   private void addInterfaces(int type, String local, String remote)

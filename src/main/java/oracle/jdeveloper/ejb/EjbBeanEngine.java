@@ -272,10 +272,10 @@ public class EjbBeanEngine extends EjbClassEngine
 
     // coerce home/ component interface name back to bean class implementation method name
     int classMask = emi.getClassMask( );
-    // Names are rewritten only when class mask bit 4 or 0x10 is set. Other masks keep the name as
+    // Names are rewritten only when class mask bit HOME or LOCALHOME is set. Other masks keep the name as
     // given.
-    if (((classMask & 4)   > 0) ||
-        ((classMask & 0x10) > 0))
+    if (((classMask & HOME)   > 0) ||
+        ((classMask & LOCALHOME) > 0))
     {
       emi.name = EjbUtils.beanToHomeMethodName( emi.name );
       emi.name = EjbUtils.homeToBeanMethodName( emi.name );
@@ -377,7 +377,7 @@ public class EjbBeanEngine extends EjbClassEngine
                                 CallMode     callMode )
   throws EngineException
   {
-    // updateAccessorsImpl below may set bit 1 on the expose masks of both infos. The returned
+    // updateAccessorsImpl below may set bit BEAN on the expose masks of both infos. The returned
     // newEjbFieldInfo then carries those changed masks.
     super.updateFieldImpl( oldEjbFieldInfo, newEjbFieldInfo, callMode );
 
@@ -433,7 +433,7 @@ public class EjbBeanEngine extends EjbClassEngine
                                           ejbFieldInfo.accessorModifiers ));
 
       // add corresponding home or component method
-      if (( getterClassMask & 2 ) > 0 )
+      if (( getterClassMask & REMOTE ) > 0 )
       {
         EjbComponentEngine componentEngine = getRemoteEngine( );
         // A missing interface is created on demand and then looked up again. If it is still
@@ -441,7 +441,7 @@ public class EjbBeanEngine extends EjbClassEngine
         if ( componentEngine == null )
         {
           // add remote interface classes; error will be reported back
-          _ejbEngine.addComponentInterfaces( 2 );
+          _ejbEngine.addComponentInterfaces( REMOTE );
           componentEngine = getRemoteEngine( );
         }
         if ( componentEngine != null )
@@ -453,12 +453,12 @@ public class EjbBeanEngine extends EjbClassEngine
         }
       }
 
-      if (( getterClassMask & 8 ) > 0 )
+      if (( getterClassMask & LOCAL ) > 0 )
       {
         EjbComponentEngine componentEngine = getLocalEngine( );
         if ( componentEngine == null )
         {
-          _ejbEngine.addComponentInterfaces( 8 );
+          _ejbEngine.addComponentInterfaces( LOCAL );
           componentEngine = getLocalEngine( );
         }
         if ( componentEngine != null )
@@ -468,12 +468,12 @@ public class EjbBeanEngine extends EjbClassEngine
         }
       }
 
-      if (( getterClassMask & 0x20) > 0 )
+      if (( getterClassMask & WEBSERVICE) > 0 )
       {
         EjbComponentEngine componentEngine = getWebServiceEngine( );
         if ( componentEngine == null )
         {
-          _ejbEngine.addComponentInterfaces( 32 );
+          _ejbEngine.addComponentInterfaces( WEBSERVICE );
           componentEngine = getWebServiceEngine( );
         }
         if ( componentEngine != null )
@@ -497,13 +497,13 @@ public class EjbBeanEngine extends EjbClassEngine
                                           ejbFieldInfo.accessorModifiers ));
 
       // add corresponding home or component method
-      if (( setterClassMask & 2 ) > 0 )
+      if (( setterClassMask & REMOTE ) > 0 )
       {
         EjbComponentEngine componentEngine = getRemoteEngine( );
         if ( componentEngine == null )
         {
           // add remote interface classes; error will be reported back
-          _ejbEngine.addComponentInterfaces( 2 );
+          _ejbEngine.addComponentInterfaces( REMOTE );
           componentEngine = getRemoteEngine( );
         }
         if ( componentEngine != null )
@@ -513,12 +513,12 @@ public class EjbBeanEngine extends EjbClassEngine
         }
       }
 
-      if (( setterClassMask & 8 ) > 0 )
+      if (( setterClassMask & LOCAL ) > 0 )
       {
         EjbComponentEngine componentEngine = getLocalEngine( );
         if ( componentEngine == null )
         {
-          _ejbEngine.addComponentInterfaces( 8 );
+          _ejbEngine.addComponentInterfaces( LOCAL );
           componentEngine = getLocalEngine( );
         }
         if ( componentEngine != null )
@@ -528,13 +528,13 @@ public class EjbBeanEngine extends EjbClassEngine
         }
       }
 
-      if (( setterClassMask & 0x20) > 0 )
+      if (( setterClassMask & WEBSERVICE) > 0 )
       {
         EjbComponentEngine componentEngine = getWebServiceEngine( );
         if ( componentEngine == null )
         {
           // add web service interface classes; error will be reported back
-          _ejbEngine.addComponentInterfaces( 32 );
+          _ejbEngine.addComponentInterfaces( WEBSERVICE );
           componentEngine = getWebServiceEngine( );
         }
         if ( componentEngine != null )
@@ -573,29 +573,29 @@ public class EjbBeanEngine extends EjbClassEngine
 
     // add or remove corresponding bean class access modifier
     if (( newGetters > 0           ) &&
-        ( (newGetters & 1) == 0 ))
+        ( (newGetters & BEAN) == 0 ))
     {
-      newGetters |= 1;
+      newGetters |= BEAN;
       newEfi.setExposeGetters( newGetters );
     }
     if (( newSetters > 0           ) &&
-        ( (newSetters & 1) == 0 ))
+        ( (newSetters & BEAN) == 0 ))
     {
-      newSetters |= 1;
+      newSetters |= BEAN;
       newEfi.setExposeSetters( newSetters );
     }
 
     // all old field access modes should also have the bean mode or they will be skipped
     if (( oldGetters > 0           ) &&
-        ( (oldGetters & 1) == 0 ))
+        ( (oldGetters & BEAN) == 0 ))
     {
-      oldGetters |= 1;
+      oldGetters |= BEAN;
       oldEfi.setExposeGetters( oldGetters );
     }
     if (( oldSetters > 0           ) &&
-        ( (oldSetters & 1) == 0 ))
+        ( (oldSetters & BEAN) == 0 ))
     {
-      oldSetters |= 1;
+      oldSetters |= BEAN;
       oldEfi.setExposeSetters( oldSetters );
     }
 
@@ -659,10 +659,10 @@ public class EjbBeanEngine extends EjbClassEngine
           // bean class: check to see if we need to add/rename
           if ( callMode.execute( ))
           {
-            // Bit 1 was forced on every nonzero mask above. So this add path is taken only when
+            // Bit BEAN was forced on every nonzero mask above. So this add path is taken only when
             // the old mask was 0 and the getter is exposed for the first time.
-            if ((( oldGetters & 1      ) == 0) &&
-                (( newGetters & 1      ) >  0))
+            if ((( oldGetters & BEAN      ) == 0) &&
+                (( newGetters & BEAN      ) >  0))
             {
               MethodEngine.addReader( this,
                                       newEfi,
@@ -678,69 +678,69 @@ public class EjbBeanEngine extends EjbClassEngine
           }
 
           // remote interface: add, remove or rename as necessary
-          if ((( oldGetters & 2 ) == 0) &&
-              (( newGetters & 2 ) >  0))
+          if ((( oldGetters & REMOTE ) == 0) &&
+              (( newGetters & REMOTE ) >  0))
           {
             // The same newGetter object is reused for each interface, so its class mask has to be
             // set right before every call.
             // As in addAccessorsImpl, a missing interface is created on demand when a method is
             // added to it; removing or renaming needs the engine that the old mask's bit implies.
-            addToInterface( 2, newGetter, callMode );
+            addToInterface( REMOTE, newGetter, callMode );
           }
-          else if ((( oldGetters & 2 ) >  0) &&
-                   (( newGetters & 2 ) == 0))
+          else if ((( oldGetters & REMOTE ) >  0) &&
+                   (( newGetters & REMOTE ) == 0))
           {
-            oldGetter.setClassMask( 2 );
+            oldGetter.setClassMask( REMOTE );
             getRemoteEngine( ).removeEjbMethodImpl( oldGetter, callMode );
           }
-          else if ((( oldGetters & 2 ) >  0) &&
-                   (( newGetters & 2 ) >  0) &&
+          else if ((( oldGetters & REMOTE ) >  0) &&
+                   (( newGetters & REMOTE ) >  0) &&
                    ( renameAccessors ))
           {
-            oldGetter.setClassMask( 2 );
-            newGetter.setClassMask( 2 );
+            oldGetter.setClassMask( REMOTE );
+            newGetter.setClassMask( REMOTE );
             getRemoteEngine( ).updateEjbMethodImpl( oldGetter, newGetter, callMode  );
           }
 
           // local interface: add, remove or rename as necessary
-          if ((( oldGetters & 8  ) == 0) &&
-              (( newGetters & 8 ) >  0))
+          if ((( oldGetters & LOCAL  ) == 0) &&
+              (( newGetters & LOCAL ) >  0))
           {
-            addToInterface( 8, newGetter, callMode );
+            addToInterface( LOCAL, newGetter, callMode );
           }
-          else if ((( oldGetters & 8 ) >  0) &&
-                   (( newGetters & 8 ) == 0))
+          else if ((( oldGetters & LOCAL ) >  0) &&
+                   (( newGetters & LOCAL ) == 0))
           {
-            oldGetter.setClassMask( 8 );
+            oldGetter.setClassMask( LOCAL );
             getLocalEngine( ).removeEjbMethodImpl( oldGetter, callMode );
           }
-          else if ((( oldGetters & 8  ) >  0) &&
-                   (( newGetters & 8 ) >  0) &&
+          else if ((( oldGetters & LOCAL  ) >  0) &&
+                   (( newGetters & LOCAL ) >  0) &&
                    ( renameAccessors ))
           {
-            oldGetter.setClassMask( 8 );
-            newGetter.setClassMask( 8 );
+            oldGetter.setClassMask( LOCAL );
+            newGetter.setClassMask( LOCAL );
             getLocalEngine( ).updateEjbMethodImpl( oldGetter, newGetter, callMode );
           }
 
           // web service interface: add, remove or rename as necessary
-          if ((( oldGetters & 0x20 ) == 0) &&
-              (( newGetters & 0x20 ) >  0))
+          if ((( oldGetters & WEBSERVICE ) == 0) &&
+              (( newGetters & WEBSERVICE ) >  0))
           {
-            addToInterface( 32, newGetter, callMode );
+            addToInterface( WEBSERVICE, newGetter, callMode );
           }
-          else if ((( oldGetters & 0x20) >  0) &&
-                   (( newGetters & 0x20) == 0))
+          else if ((( oldGetters & WEBSERVICE) >  0) &&
+                   (( newGetters & WEBSERVICE) == 0))
           {
-            oldGetter.setClassMask( 32 );
+            oldGetter.setClassMask( WEBSERVICE );
             getWebServiceEngine( ).removeEjbMethodImpl( oldGetter, callMode );
           }
-          else if ((( oldGetters & 0x20) >  0) &&
-                   (( newGetters & 0x20) >  0) &&
+          else if ((( oldGetters & WEBSERVICE) >  0) &&
+                   (( newGetters & WEBSERVICE) >  0) &&
                    ( renameAccessors ))
           {
-            oldGetter.setClassMask( 32 );
-            newGetter.setClassMask( 32 );
+            oldGetter.setClassMask( WEBSERVICE );
+            newGetter.setClassMask( WEBSERVICE );
             getWebServiceEngine( ).updateEjbMethodImpl( oldGetter, newGetter, callMode );
           }
         }
@@ -766,8 +766,8 @@ public class EjbBeanEngine extends EjbClassEngine
           if ( callMode.execute( ))
           {
             // As with getters, this add path is reached only when the old setter mask was 0.
-            if ( (( oldSetters & 1      ) == 0) &&
-                 (( newSetters & 1      ) >  0))
+            if ( (( oldSetters & BEAN      ) == 0) &&
+                 (( newSetters & BEAN      ) >  0))
             {
               MethodEngine.addWriter( this,
                                       newEfi,
@@ -783,65 +783,65 @@ public class EjbBeanEngine extends EjbClassEngine
           }
 
           // remote interface: add, remove or rename as necessary
-          if ((( oldSetters & 2 ) == 0) &&
-              (( newSetters & 2 ) >  0))
+          if ((( oldSetters & REMOTE ) == 0) &&
+              (( newSetters & REMOTE ) >  0))
           {
-            addToInterface( 2, newSetter, callMode );
+            addToInterface( REMOTE, newSetter, callMode );
           }
-          else if ((( oldSetters & 2 ) >  0) &&
-                   (( newSetters & 2 ) == 0))
+          else if ((( oldSetters & REMOTE ) >  0) &&
+                   (( newSetters & REMOTE ) == 0))
           {
-            oldSetter.setClassMask( 2 );
+            oldSetter.setClassMask( REMOTE );
             getRemoteEngine( ).removeEjbMethodImpl( oldSetter, callMode );
           }
-          else if ((( oldSetters & 2 ) >  0) &&
-                   (( newSetters & 2 ) >  0) &&
+          else if ((( oldSetters & REMOTE ) >  0) &&
+                   (( newSetters & REMOTE ) >  0) &&
                    ( renameAccessors ))
           {
-            oldSetter.setClassMask( 2 );
-            newSetter.setClassMask( 2 );
+            oldSetter.setClassMask( REMOTE );
+            newSetter.setClassMask( REMOTE );
             getRemoteEngine( ).updateEjbMethodImpl( oldSetter, newSetter, callMode  );
           }
 
           // local interface: add, remove or rename as necessary
-          if ((( oldSetters & 8 ) == 0) &&
-              (( newSetters & 8 ) >  0))
+          if ((( oldSetters & LOCAL ) == 0) &&
+              (( newSetters & LOCAL ) >  0))
           {
-            addToInterface( 8, newSetter, callMode );
+            addToInterface( LOCAL, newSetter, callMode );
           }
-          else if ((( oldSetters & 8 ) >  0) &&
-                   (( newSetters & 8 ) == 0))
+          else if ((( oldSetters & LOCAL ) >  0) &&
+                   (( newSetters & LOCAL ) == 0))
           {
-            oldSetter.setClassMask( 8 );
+            oldSetter.setClassMask( LOCAL );
             getLocalEngine( ).removeEjbMethodImpl( oldSetter, callMode );
           }
-          else if ((( oldSetters & 8 ) >  0) &&
-                   (( newSetters & 8 ) >  0) &&
+          else if ((( oldSetters & LOCAL ) >  0) &&
+                   (( newSetters & LOCAL ) >  0) &&
                    ( renameAccessors ))
           {
-            oldSetter.setClassMask( 8 );
-            newSetter.setClassMask( 8 );
+            oldSetter.setClassMask( LOCAL );
+            newSetter.setClassMask( LOCAL );
             getLocalEngine( ).updateEjbMethodImpl( oldSetter, newSetter, callMode );
           }
 
           // web service interface: add, remove or rename as necessary
-          if ((( oldSetters & 0x20) == 0) &&
-              (( newSetters & 0x20) >  0))
+          if ((( oldSetters & WEBSERVICE) == 0) &&
+              (( newSetters & WEBSERVICE) >  0))
           {
-            addToInterface( 32, newSetter, callMode );
+            addToInterface( WEBSERVICE, newSetter, callMode );
           }
-          else if ((( oldSetters & 0x20) >  0) &&
-                   (( newSetters & 0x20) == 0))
+          else if ((( oldSetters & WEBSERVICE) >  0) &&
+                   (( newSetters & WEBSERVICE) == 0))
           {
-            oldSetter.setClassMask( 32 );
+            oldSetter.setClassMask( WEBSERVICE );
             getWebServiceEngine( ).removeEjbMethodImpl( oldSetter, callMode );
           }
-          else if ((( oldSetters & 0x20) >  0) &&
-                   (( newSetters & 0x20) >  0) &&
+          else if ((( oldSetters & WEBSERVICE) >  0) &&
+                   (( newSetters & WEBSERVICE) >  0) &&
                    ( renameAccessors ))
           {
-            oldSetter.setClassMask( 32 );
-            newSetter.setClassMask( 32 );
+            oldSetter.setClassMask( WEBSERVICE );
+            newSetter.setClassMask( WEBSERVICE );
             getWebServiceEngine( ).updateEjbMethodImpl( oldSetter, newSetter, callMode );
           }
         }
@@ -850,7 +850,7 @@ public class EjbBeanEngine extends EjbClassEngine
   }
 
   /**
-   * Adds emi to the interface of classMask (2, 8 or 0x20), creating a missing interface first
+   * Adds emi to the interface of classMask (REMOTE, LOCAL or WEBSERVICE), creating a missing interface first
    * when executing.
    */
   private void addToInterface( int classMask, EjbMethodInfo emi, CallMode callMode )
@@ -871,7 +871,7 @@ public class EjbBeanEngine extends EjbClassEngine
 
   private EjbComponentEngine getComponentEngine( int classMask )
   {
-    return classMask == 2 ? getRemoteEngine( ) : classMask == 8 ? getLocalEngine( ) : getWebServiceEngine( );
+    return classMask == REMOTE ? getRemoteEngine( ) : classMask == LOCAL ? getLocalEngine( ) : getWebServiceEngine( );
   }
 
   /** Remove accessor methods for an existing field from the bean class and all

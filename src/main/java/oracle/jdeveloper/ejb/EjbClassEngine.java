@@ -197,17 +197,17 @@ protected void removeEjbMethodImpl( EjbMethodInfo emi, CallMode callMode)
     if (_ejbEngine.getEjbVersionId() != 4) // EJB 3.0 no need
     { 
       String iface = null; 
-      // Types 8 and 16 use the Local interface, 2 and 4 Remote, and 32 ServiceEndpoint. Any other
+      // Types LOCAL and LOCALHOME use the Local interface, REMOTE and HOME Remote, and WEBSERVICE ServiceEndpoint. Any other
       // type skips the container transaction update.
-      if ( (_ejbClassType == 8) || (_ejbClassType == 16) )
+      if ( (_ejbClassType == LOCAL) || (_ejbClassType == LOCALHOME) )
       {
         iface = "Local";
       }
-      else if ((_ejbClassType == 2) || (_ejbClassType == 4))
+      else if ((_ejbClassType == REMOTE) || (_ejbClassType == HOME))
       {
         iface = "Remote";
       }
-      else if (_ejbClassType == 32)
+      else if (_ejbClassType == WEBSERVICE)
       {
         iface = "ServiceEndpoint";
       }

@@ -30,11 +30,11 @@ public class EjbComponentEngine extends EjbClassEngine
     EjbMethodInfo cmi = new EjbMethodInfo(mi);
     cmi.modifiers = Modifier.PUBLIC | Modifier.ABSTRACT;
 
-    // && binds tighter than ||, so the test is (type 2 and version id not 4) or type 32. Both
+    // && binds tighter than ||, so the test is (type REMOTE and version id not 4) or type WEBSERVICE. Both
     // names are removed first so the clause appears once, fully qualified. In the other branch
     // neither form remains.
-    if (_ejbClassType == 2 && _ejbEngine.getEjbVersionId() != 4 ||
-        _ejbClassType == 32)
+    if (_ejbClassType == REMOTE && _ejbEngine.getEjbVersionId() != 4 ||
+        _ejbClassType == WEBSERVICE)
     {
       cmi.removeException("RemoteException");
       cmi.addException("java.rmi.RemoteException");
@@ -62,8 +62,8 @@ public class EjbComponentEngine extends EjbClassEngine
     EjbMethodInfo cmi = new EjbMethodInfo(newEmi);
     cmi.modifiers = Modifier.PUBLIC | Modifier.ABSTRACT;
 
-    if (_ejbClassType == 2 && _ejbEngine.getEjbVersionId() != 4 ||
-        _ejbClassType == 32)
+    if (_ejbClassType == REMOTE && _ejbEngine.getEjbVersionId() != 4 ||
+        _ejbClassType == WEBSERVICE)
     {
       cmi.removeException("RemoteException");
       cmi.addException("java.rmi.RemoteException");

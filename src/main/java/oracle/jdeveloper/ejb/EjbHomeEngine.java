@@ -6,7 +6,7 @@ import oracle.jdeveloper.engine.CallMode;
 import oracle.jdeveloper.engine.EngineException;
 
 /**
- * Home-interface engine (remote home, class type 4, or local home, 16). Methods added, updated or
+ * Home-interface engine (remote home, class type HOME, or local home, LOCALHOME). Methods added, updated or
  * removed here are given in their bean or home form and turned into home form: create and find
  * names, the component interface as the type of create methods (and of finders that return the
  * primary key), the home exceptions, and public abstract.
@@ -43,7 +43,7 @@ public class EjbHomeEngine extends EjbClassEngine
     hmi.name = EjbUtils.beanToHomeMethodName(emi.name);
     if (hmi.name.startsWith("create"))
     {
-      hmi.type = _ejbClassType == 4 ? _ejbEngine.getRemote() : _ejbEngine.getLocal();
+      hmi.type = _ejbClassType == HOME ? _ejbEngine.getRemote() : _ejbEngine.getLocal();
     }
     else if (hmi.type == null || "void".equals(hmi.type))
     {

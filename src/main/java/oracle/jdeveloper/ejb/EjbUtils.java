@@ -608,10 +608,10 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
         if ( !emi.type.equals(entityPKClass) ) return emi.type;
       }
           
-      // 0x10 is the bit isLocalHome tests and 4 the bit isHome tests; with both set a single
+      // LOCALHOME is the bit isLocalHome tests and HOME the bit isHome tests; with both set a single
       // resource string is returned instead of either interface.
-      boolean isGenerateLCV = (classMask & 0x10) > 0;
-      boolean isGenerateRCV = (classMask & 4) > 0;
+      boolean isGenerateLCV = (classMask & LOCALHOME) > 0;
+      boolean isGenerateRCV = (classMask & HOME) > 0;
       if ( isGenerateLCV && isGenerateRCV )
         return EJBArb.getString(564);
       else if (isGenerateLCV)
@@ -725,7 +725,7 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
       thrown.remove("javax.ejb.FinderException");
       thrown.remove("RemoveException");
       thrown.remove("javax.ejb.RemoveException");
-      if ( (classMask & 4) > 0 )
+      if ( (classMask & HOME) > 0 )
       {
         thrown.add("java.rmi.RemoteException");
       }
@@ -1225,24 +1225,23 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
     
     public static boolean isRemote(int classMask)
     {
-      // Mask bits: 2 remote, 4 home, 8 local, 0x10 local home; the method-type and throws helpers
-      // above test the same bits.
-      return (classMask & 2) > 0;
+      // The method-type and throws helpers above test the same bits.
+      return (classMask & REMOTE) > 0;
     }
 
     public static boolean isLocal(int classMask)
     {
-      return (classMask & 8) > 0;
+      return (classMask & LOCAL) > 0;
     }
 
     public static boolean isHome(int classMask)
     {
-      return (classMask & 4) > 0;
+      return (classMask & HOME) > 0;
     }
 
     public static boolean isLocalHome(int classMask)
     {
-      return (classMask & 0x10) > 0;
+      return (classMask & LOCALHOME) > 0;
     }
 
     public static boolean isBasicPkClass(String pkClass)

@@ -594,8 +594,8 @@ public class Entity30Helper
     efi.type = newEjbState.getVersionFieldType();
     // Bit 2 makes addField add the Version annotation.
     efi.setEjbFieldType(2);
-    efi.setExposeGetters(1);
-    efi.setExposeSetters(1);
+    efi.setExposeGetters(BEAN);
+    efi.setExposeSetters(BEAN);
     // the accessors are public
     efi.accessorModifiers = 1;
     // the field's modifier is private
@@ -618,8 +618,8 @@ public class Entity30Helper
     efi.setCmpField(true);
     // Bit 1 makes addField add the Id annotation, in addition to the PK flag.
     efi.setEjbFieldType(1);
-    efi.setExposeGetters(1);
-    efi.setExposeSetters(1);
+    efi.setExposeGetters(BEAN);
+    efi.setExposeSetters(BEAN);
     // the accessors are public
     efi.accessorModifiers = 1;
     // the field's modifier is private

@@ -211,10 +211,10 @@ public class EjbDtoGenerator extends JavaClassGenerator
       // The expose flags are tested as bit sets. Any nonzero flag generates the DTO accessor. Only
       // the bit chosen here, which differs for local and remote, decides whether a copy statement
       // is generated.
-      int ifaceMask = 8;
+      int ifaceMask = LOCAL;
       if (!isLocal)
       {
-        ifaceMask = 2;
+        ifaceMask = REMOTE;
         // For a remote interface the calls are wrapped in a try/catch of RemoteException. The copy
         // blocks are replaced by the inner try blocks, so the statements land inside the try.
         copyFromEntityBlock = 

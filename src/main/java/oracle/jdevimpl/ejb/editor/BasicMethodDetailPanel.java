@@ -26,7 +26,7 @@ public class BasicMethodDetailPanel extends MethodDetailPanel {
   }
 
   protected int getClassMask() {
-    int classMask = 1;
+    int classMask = BEAN;
     return classMask;
   }
 

@@ -48,17 +48,17 @@ public class ComponentMethodDetailPanel
 
   // Helper method to get the default class mask from the EjbEngine.
   protected int getDefaultClassMask() {
-    // Uses bit 8 for local and bit 2 for remote, matching getClassMask. A bit is set only if the
+    // Uses bit LOCAL for local and bit REMOTE for remote, matching getClassMask. A bit is set only if the
     // engine supports that view and its checkbox exists.
     int classMask = 0;
     
     if (_ejbEngine != null) {
        if (_ejbEngine.isLocal() && (chLocal != null)) {
-          classMask |= 8;
+          classMask |= LOCAL;
        }
     
        if (_ejbEngine.isRemote() && (chRemote != null)) {
-          classMask |= 2;
+          classMask |= REMOTE;
        }
     }
     
@@ -66,15 +66,15 @@ public class ComponentMethodDetailPanel
   }
 
   protected int getClassMask() {
-    // Bit 1 is always set. With both boxes checked the mask is 1|8|2 = 11.
-    int classMask = 1;
+    // Bit BEAN is always set. With both boxes checked the mask is 1|8|2 = 11.
+    int classMask = BEAN;
 
     if (chLocal != null && chLocal.isSelected()) {
-      classMask |= 8;
+      classMask |= LOCAL;
     }
 
     if (chRemote != null && chRemote.isSelected()) {
-      classMask |= 2;
+      classMask |= REMOTE;
     }
 
     return classMask;
@@ -83,12 +83,12 @@ public class ComponentMethodDetailPanel
   protected void setClassMask(int classMask) {
  
     if (chLocal != null) {
-      // Each bit is tested independently, and bit 1 has no control.
-      chLocal.setSelected((classMask & 8) > 0);
+      // Each bit is tested independently, and bit BEAN has no control.
+      chLocal.setSelected((classMask & LOCAL) > 0);
     }
 
     if (chRemote != null) {
-      chRemote.setSelected((classMask & 2) > 0);
+      chRemote.setSelected((classMask & REMOTE) > 0);
     }
   }
 
@@ -97,7 +97,7 @@ public class ComponentMethodDetailPanel
     // text lacks "RemoteException" (substring match), a copy with it added is returned and
     // _ejbMethodInfo.thrown is left unchanged.
     if (_ejbVersionId != 4) {
-        if (((getClassMask() & 2) > 0) &&
+        if (((getClassMask() & REMOTE) > 0) &&
             (tfThrown.getText().indexOf("RemoteException") < 0)) {
             Set thrown = _ejbMethodInfo.thrown != null ? new TreeSet(_ejbMethodInfo.thrown) : new TreeSet();
             thrown.add("RemoteException");
@@ -171,15 +171,15 @@ public class ComponentMethodDetailPanel
     
     if (src.equals(chLocal)) {
       if (chLocal.isSelected()) {
-        // Only checking the box adds the local interfaces (8). Unchecking removes nothing.
+        // Only checking the box adds the local interfaces (LOCAL). Unchecking removes nothing.
         EjbModuleEditor.addComponentInterfaces(_ejbEngine, (JCheckBox) src,
-                                               8);
+                                               LOCAL);
       }
       remoteSelected = !chLocal.isSelected();
     } else if (src.equals(chRemote)) {
       if (chRemote.isSelected()) {
         EjbModuleEditor.addComponentInterfaces(_ejbEngine, (JCheckBox) src,
-                                               2);
+                                               REMOTE);
       }
 
       remoteSelected = chRemote.isSelected();

@@ -68,8 +68,8 @@ public class CreateMethodDetailPanel extends MethodDetailPanel
     }
 
     /**
-     * Home masks use 16 for local home and 4 for home, unlike the 8/2 bits of the component panel,
-     * and bit 1 is always set. For example, EJB 2.x with local and remote gives 16+4|1 = 21,
+     * Home masks use LOCALHOME for local home and HOME for home, unlike the LOCAL/REMOTE bits of the
+     * component panel, and bit BEAN is always set. For example, EJB 2.x with local and remote gives 16+4|1 = 21,
      * non-2.x gives 4|1 = 5, and message driven gives 1.
      */
     protected int getDefaultClassMask() {
@@ -79,19 +79,19 @@ public class CreateMethodDetailPanel extends MethodDetailPanel
             if (_isEjb2x) {
                 if (_ejbEngine != null) {
                     if (_ejbEngine.isLocal()) {
-                        classMask += 16;
+                        classMask += LOCALHOME;
                     }
                     if (_ejbEngine.isRemote()) {
-                        classMask += 4;
+                        classMask += HOME;
                     }
                 }
             }
             else {
-                classMask = 4;
+                classMask = HOME;
             }
         }
 
-        classMask = classMask | 1;
+        classMask = classMask | BEAN;
 
         return classMask;
     }
@@ -106,45 +106,44 @@ public class CreateMethodDetailPanel extends MethodDetailPanel
         if (!_isMessageDriven) {
             if (_isEjb2x) {
                 if (chLocalHome != null && chLocalHome.isSelected()) {
-                    classMask += 16;
+                    classMask += LOCALHOME;
                 }
 
                 if (chHome != null && chHome.isSelected()) {
-                    classMask += 4;
+                    classMask += HOME;
                 }
             } else {
-                classMask = 4;
+                classMask = HOME;
             }
         }
 
-        classMask = classMask | 1;
+        classMask = classMask | BEAN;
         return classMask;
     }
 
     protected void setClassMask(int classMask) {
  
         if (chLocalHome != null) {
-            // 0x10 is the local home bit (16).
-            chLocalHome.setSelected((classMask & 0x10) > 0);
+            chLocalHome.setSelected((classMask & LOCALHOME) > 0);
         }
 
 
         if (chHome != null) {
-            chHome.setSelected((classMask & 4) > 0);
+            chHome.setSelected((classMask & HOME) > 0);
         }
     }
 
     /**
-     * Without local props the method is treated as remote-home only (4). This mask must stay in
+     * Without local props the method is treated as remote-home only (HOME). This mask must stay in
      * step with getSpecMethodThrown.
      */
     protected String getSpecMethodType() {
         int classMask = 0;
         if (includeLocalProps()) {
-            classMask = (chLocalHome != null && chLocalHome.isSelected()) ? 16 : 0;
-            classMask |= (chHome != null && chHome.isSelected()) ? 4 : 0;
+            classMask = (chLocalHome != null && chLocalHome.isSelected()) ? LOCALHOME : 0;
+            classMask |= (chHome != null && chHome.isSelected()) ? HOME : 0;
         } else {
-            classMask = 4;
+            classMask = HOME;
         }
         return EjbUtils.beanToHomeMethodType(classMask, _ejbEngine,
                                               _ejbMethodInfo);
@@ -162,10 +161,10 @@ public class CreateMethodDetailPanel extends MethodDetailPanel
     protected Set getSpecMethodThrown() {
         int classMask = 0;
         if (includeLocalProps()) {
-            classMask = (chLocalHome != null && chLocalHome.isSelected()) ? 16 : 0;
-            classMask |= (chHome != null && chHome.isSelected()) ? 4 : 0;
+            classMask = (chLocalHome != null && chLocalHome.isSelected()) ? LOCALHOME : 0;
+            classMask |= (chHome != null && chHome.isSelected()) ? HOME : 0;
         } else {
-            classMask = 4;
+            classMask = HOME;
         }
        
         return EjbUtils.beanToHomeMethodThrown(classMask, _ejbMethodInfo);
@@ -180,8 +179,8 @@ public class CreateMethodDetailPanel extends MethodDetailPanel
             _ejbMethodInfo.type = getReturnType(); // used in update spec()
         } else {
             EjbMethodInfo emi = (EjbMethodInfo) data;
-            // Forces bit 1 onto the passed-in method info itself.
-            emi.setClassMask(emi.getClassMask() | 1);
+            // Forces bit BEAN onto the passed-in method info itself.
+            emi.setClassMask(emi.getClassMask() | BEAN);
         }
 
         updateSpec();
@@ -220,22 +219,22 @@ public class CreateMethodDetailPanel extends MethodDetailPanel
         Object src = e.getSource();
         int selection = -1;
 
-        // Checkbox events pass 8 and 2 to addComponentInterfaces and as the selection, not the 16
-        // and 4 used in the masks. Unchecking leaves the selection at -1.
+        // Checkbox events pass LOCAL and REMOTE to addComponentInterfaces and as the selection, not
+        // the LOCALHOME and HOME used in the masks. Unchecking leaves the selection at -1.
         if (src.equals(chLocalHome)) {
             if (chLocalHome.isSelected()) {
                 EjbModuleEditor.addComponentInterfaces(_ejbEngine, chLocalHome,
-                                                       8);
+                                                       LOCAL);
             }
             if (chLocalHome.isSelected()) {
-                selection = 8;
+                selection = LOCAL;
             }
         } else if (src.equals(chHome)) {
             if (chHome.isSelected()) {
-                EjbModuleEditor.addComponentInterfaces(_ejbEngine, chHome, 2);
+                EjbModuleEditor.addComponentInterfaces(_ejbEngine, chHome, REMOTE);
             }
             if (chHome.isSelected()) {
-                selection = 2;
+                selection = REMOTE;
             }
         }
 

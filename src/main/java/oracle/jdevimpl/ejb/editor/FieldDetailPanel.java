@@ -328,16 +328,16 @@ public class FieldDetailPanel
     int exposeGetters = ejbFieldInfo.getExposeGetters ();
     // The flag bits are 1 for exposed, 2 for remote and 8 for local. notifyGetterChanged runs
     // before the remote and local boxes are set because it clears them when the getter is off. It
-    // may also switch the setter on, which line 316 then overwrites with the stored value.
-    chGetter.setSelected ((exposeGetters & 1) > 0);
+    // may also switch the setter on, which the chSetter line below then overwrites with the stored value.
+    chGetter.setSelected ((exposeGetters & BEAN) > 0);
     notifyGetterChanged ();
     if (chRemoteGetter != null) {
-      chRemoteGetter.setSelected ((exposeGetters & 2) > 0);
+      chRemoteGetter.setSelected ((exposeGetters & REMOTE) > 0);
       if (chLocalGetter != null)
-        chLocalGetter.setSelected ((exposeGetters & 8) > 0);
+        chLocalGetter.setSelected ((exposeGetters & LOCAL) > 0);
     }
     int exposeSetters = ejbFieldInfo.getExposeSetters ();
-    chSetter.setSelected ((exposeSetters & 1) > 0);
+    chSetter.setSelected ((exposeSetters & BEAN) > 0);
     notifySetterChanged ();
     if (_isCmp) {
       boolean isCmp = ejbFieldInfo.isCmpField ();
@@ -365,9 +365,9 @@ public class FieldDetailPanel
     // Set after notifyPkChanged, which clears them for a key field of a CMP 2.0 bean: they show the
     // interfaces' setters as they are.
     if (chRemoteSetter != null) {
-      chRemoteSetter.setSelected ((exposeSetters & 2) > 0);
+      chRemoteSetter.setSelected ((exposeSetters & REMOTE) > 0);
       if (chLocalSetter != null)
-        chLocalSetter.setSelected ((exposeSetters & 8) > 0);
+        chLocalSetter.setSelected ((exposeSetters & LOCAL) > 0);
     }
 
     // The name is frozen and the type model is cut down to the current selection, so no other type
@@ -414,18 +414,18 @@ public class FieldDetailPanel
     // The remote and local bits are kept only when the base box is checked. For example, getter
     // plus remote plus local gives 1|2|8 = 11, and an unchecked getter gives 0 whatever the other
     // boxes show.
-    int exposeGetters = chGetter.isSelected () ? 1 : 0;
+    int exposeGetters = chGetter.isSelected () ? BEAN : 0;
     if ((exposeGetters > 0) && (chRemoteGetter != null)) {
-      exposeGetters |= chRemoteGetter.isSelected () ? 2 : 0;
+      exposeGetters |= chRemoteGetter.isSelected () ? REMOTE : 0;
       if (chLocalGetter != null)
-        exposeGetters |= chLocalGetter.isSelected () ? 8 : 0;
+        exposeGetters |= chLocalGetter.isSelected () ? LOCAL : 0;
     }
     ejbFieldInfo.setExposeGetters (exposeGetters);
-    int exposeSetters = chSetter.isSelected () ? 1 : 0;
+    int exposeSetters = chSetter.isSelected () ? BEAN : 0;
     if ((exposeSetters > 0) && (chRemoteSetter != null)) {
-      exposeSetters |= chRemoteSetter.isSelected () ? 2 : 0;
+      exposeSetters |= chRemoteSetter.isSelected () ? REMOTE : 0;
       if (chLocalSetter != null)
-        exposeSetters |= chLocalSetter.isSelected () ? 8 : 0;
+        exposeSetters |= chLocalSetter.isSelected () ? LOCAL : 0;
     }
     ejbFieldInfo.setExposeSetters (exposeSetters);
     // Every change is validated first, so a rejected edit throws before anything is executed. An
@@ -498,13 +498,13 @@ public class FieldDetailPanel
              ((src.equals (chLocalSetter)) &&
               chLocalSetter.isSelected ()))
       EjbModuleEditor.addComponentInterfaces (
-                                              _ejbEngine, (JCheckBox) src, 8);
+                                              _ejbEngine, (JCheckBox) src, LOCAL);
     else if (((src.equals (chRemoteGetter)) &&
               chRemoteGetter.isSelected ()) ||
              ((src.equals (chRemoteSetter)) &&
               chRemoteSetter.isSelected ()))
       EjbModuleEditor.addComponentInterfaces (
-                                              _ejbEngine, (JCheckBox) src, 2);
+                                              _ejbEngine, (JCheckBox) src, REMOTE);
   }
 
   /**

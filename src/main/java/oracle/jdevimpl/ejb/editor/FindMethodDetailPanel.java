@@ -118,7 +118,7 @@ public class FindMethodDetailPanel
 
 
   /**
-   * Bit 1 is always set. A local engine adds 0x10 and a remote one adds 4, so a local and remote
+   * Bit BEAN is always set. A local engine adds LOCALHOME and a remote one adds HOME, so a local and remote
    * engine gives 0x10|4|1 = 21, and a null engine gives 1.
    */
   protected int getDefaultClassMask()
@@ -127,41 +127,41 @@ public class FindMethodDetailPanel
     if (_ejbEngine != null)
     {
       if (_ejbEngine.isLocal())
-        classMask |= 0x10;
+        classMask |= LOCALHOME;
 
       if (_ejbEngine.isRemote())
-        classMask |= 4;
+        classMask |= HOME;
     }
 
-    return classMask | 1;
+    return classMask | BEAN;
   }
 
   protected int getClassMask()
   {
     int classMask = 0;
 
-    // The local home box adds 16 and the home box adds 4. The bits don't overlap, so += acts as
+    // The local home box adds LOCALHOME and the home box adds HOME. The bits don't overlap, so += acts as
     // OR. Before 2.x the result is always 4|1 = 5.
     if (_isEjb2x)
     {
       if (chLocalHome != null && chLocalHome.isSelected())
-        classMask += 16;
+        classMask += LOCALHOME;
 
       if (chHome != null && chHome.isSelected())
-        classMask += 4;
+        classMask += HOME;
     }
     else
-      classMask = 4;
+      classMask = HOME;
 
-    return classMask | 1;
+    return classMask | BEAN;
   }
 
   protected void setClassMask(int classMask)
   {
     if (_isEjb2x)
     {
-      chLocalHome.setSelected((classMask & 0x10) > 0);
-      chHome.setSelected((classMask & 4) > 0);
+      chLocalHome.setSelected((classMask & LOCALHOME) > 0);
+      chHome.setSelected((classMask & HOME) > 0);
     }
   }
 
@@ -173,18 +173,18 @@ public class FindMethodDetailPanel
 
   protected String getSpecMethodType()
   {
-    // Unlike getClassMask, bit 1 is not added here. Without local props only 4 is passed, for
+    // Unlike getClassMask, bit BEAN is not added here. Without local props only HOME is passed, for
     // example 16|4 = 20 when both boxes are checked.
     int classMask = 0;
     if (includeLocalProps())
     {
       classMask =
-        (chLocalHome != null && chLocalHome.isSelected() ? 16 : 0);
+        (chLocalHome != null && chLocalHome.isSelected() ? LOCALHOME : 0);
       classMask |=
-        (chHome != null && chHome.isSelected() ? 4 : 0);
+        (chHome != null && chHome.isSelected() ? HOME : 0);
     }
     else
-      classMask = 4;
+      classMask = HOME;
 
     return EjbUtils.beanToHomeMethodType(classMask, _ejbEngine, _ejbMethodInfo);
   }
@@ -202,12 +202,12 @@ public class FindMethodDetailPanel
     if (includeLocalProps())
     {
       classMask =
-        (chLocalHome != null && chLocalHome.isSelected() ? 16 : 0);
+        (chLocalHome != null && chLocalHome.isSelected() ? LOCALHOME : 0);
       classMask |=
-        (chHome != null && chHome.isSelected() ? 4 : 0);
+        (chHome != null && chHome.isSelected() ? HOME : 0);
     }
     else
-      classMask = 4;
+      classMask = HOME;
 
     return EjbUtils.beanToHomeMethodThrown(classMask, _ejbMethodInfo);
   }
@@ -374,15 +374,15 @@ public class FindMethodDetailPanel
       if (chLocalHome.isSelected())
       {
         EjbModuleEditor.addComponentInterfaces(_ejbEngine, (JCheckBox)src,
-                                               8);
+                                               LOCAL);
         if (chLocalHome.isSelected())
-          selection = 8;
+          selection = LOCAL;
       }
       else
       {
         chHome.setSelected(true);
         if (!EjbModuleEditor.addComponentInterfaces(_ejbEngine, chHome,
-                                                    2))
+                                                    REMOTE))
         {
           chLocalHome.setSelected(true);
         }
@@ -393,15 +393,15 @@ public class FindMethodDetailPanel
       if (chHome.isSelected())
       {
         EjbModuleEditor.addComponentInterfaces(_ejbEngine, (JCheckBox)src,
-                                               2);
+                                               REMOTE);
         if (chHome.isSelected())
-          selection = 2;
+          selection = REMOTE;
       }
       else
       {
         chLocalHome.setSelected(true);
         if (!EjbModuleEditor.addComponentInterfaces(_ejbEngine, chLocalHome,
-                                                    8))
+                                                    LOCAL))
         {
           chHome.setSelected(true);
         }

@@ -52,7 +52,7 @@ public class HomeMethodDetailPanel
 
 
   /**
-   * This is the same mask as the finder panel: 0x10 local, 4 remote, 1 always. A remote-only
+   * This is the same mask as the finder panel: LOCALHOME local, HOME remote, BEAN always. A remote-only
    * engine gives 4|1 = 5.
    */
   protected int getDefaultClassMask()
@@ -63,45 +63,45 @@ public class HomeMethodDetailPanel
     if (ejbEngine != null)
     {
       if (ejbEngine.isLocal())
-        classMask |= 0x10;
+        classMask |= LOCALHOME;
 
       if (ejbEngine.isRemote())
-        classMask |= 4;
+        classMask |= HOME;
     }
 
-    return classMask | 1;
+    return classMask | BEAN;
   }
 
   protected int getClassMask()
   {
     int classMask = 0;
 
-    // Message-driven beans ignore the boxes and get 1.
+    // Message-driven beans ignore the boxes and get BEAN.
     if (!_isMessageDriven)
     {
       if (_isEjb2x)
       {
         if (chLocalHome != null && chLocalHome.isSelected())
-          classMask += 16;
+          classMask += LOCALHOME;
 
         if (chHome != null && chHome.isSelected())
-          classMask += 4;
+          classMask += HOME;
       }
       else
-        classMask = 4;
+        classMask = HOME;
     }
 
-    return classMask | 1;
+    return classMask | BEAN;
   }
 
   protected void setClassMask(int classMask)
   {
     // The boxes exist only when includeLocalProps is true, so each one is checked for null.
     if (chLocalHome != null)
-      chLocalHome.setSelected((classMask & 0x10) > 0);
+      chLocalHome.setSelected((classMask & LOCALHOME) > 0);
 
     if (chHome != null)
-      chHome.setSelected((classMask & 4) > 0);
+      chHome.setSelected((classMask & HOME) > 0);
   }
 
 
@@ -119,12 +119,12 @@ public class HomeMethodDetailPanel
     if (includeLocalProps())
     {
       classMask =
-        (chLocalHome != null && chLocalHome.isSelected() ? 16 : 0);
+        (chLocalHome != null && chLocalHome.isSelected() ? LOCALHOME : 0);
       classMask |=
-        (chHome != null && chHome.isSelected() ? 4 : 0);
+        (chHome != null && chHome.isSelected() ? HOME : 0);
     }
     else
-      classMask = 4;
+      classMask = HOME;
 
     return EjbUtils.beanToHomeMethodThrown(classMask, _ejbMethodInfo);
   }
@@ -145,8 +145,8 @@ public class HomeMethodDetailPanel
     else
     {
       EjbMethodInfo emi = (EjbMethodInfo)data;
-      // This sets bit 1 directly on the method info that was passed in, not on a copy.
-      emi.setClassMask(emi.getClassMask() | 1);
+      // This sets bit BEAN directly on the method info that was passed in, not on a copy.
+      emi.setClassMask(emi.getClassMask() | BEAN);
     }
 
     updateSpec();
@@ -198,10 +198,10 @@ public class HomeMethodDetailPanel
       if (chLocalHome.isSelected())
       {
         EjbModuleEditor.addComponentInterfaces(_ejbEngine, chLocalHome,
-                                               8);
+                                               LOCAL);
 
         if (chLocalHome.isSelected())
-          selection = 8;
+          selection = LOCAL;
 
       }
     }
@@ -210,10 +210,10 @@ public class HomeMethodDetailPanel
       if (chHome.isSelected())
       {
         EjbModuleEditor.addComponentInterfaces(_ejbEngine, chHome,
-                                               2);
+                                               REMOTE);
 
         if (chHome.isSelected())
-          selection = 2;
+          selection = REMOTE;
       }
     }
 

@@ -653,7 +653,7 @@ public abstract class MethodDetailPanel extends DetailPanel
     }
     int classMask = 0;
     if(isEjbSelectMethod()) {
-      classMask = 1;
+      classMask = BEAN;
     } else {
       classMask = getClassMask();      
     }
@@ -736,11 +736,11 @@ public abstract class MethodDetailPanel extends DetailPanel
       if(includeLocalProps())
       {
         String transAttr;
-        // If the mask has neither local bit (8 or 0x10), the default empty value is written.
+        // If the mask has neither local bit (LOCAL or LOCALHOME), the default empty value is written.
         // updateTransAttr turns it into null, so the local entry is dropped rather than kept for
         // an interface the method no longer belongs to.
-        if(( (classMask & 8) == 0 ) &&
-            ( (classMask & 0x10) == 0 ))
+        if(( (classMask & LOCAL) == 0 ) &&
+            ( (classMask & LOCALHOME) == 0 ))
         {
           transAttr = DEFAULT_TRANS_ATTR;
         } else {
@@ -760,8 +760,8 @@ public abstract class MethodDetailPanel extends DetailPanel
       if(includeRemoteProps())
       {
         String transAttr;
-        if(( (classMask & 2) == 0 ) &&
-            ( (classMask & 4) == 0 ))
+        if(( (classMask & REMOTE) == 0 ) &&
+            ( (classMask & HOME) == 0 ))
         {
           transAttr = DEFAULT_TRANS_ATTR;
         } else {
@@ -799,14 +799,14 @@ public abstract class MethodDetailPanel extends DetailPanel
         EngineUtils.addImport("javax.ejb.TransactionAttributeType",
                               _ejbEngine.getBeanEngine().getSourceFile());
         AnnotationUtils.addAnnotationFromText(
-          MethodEngine.findSourceMethod(_ejbEngine.getClassEngine(1),
+          MethodEngine.findSourceMethod(_ejbEngine.getClassEngine(BEAN),
                                   _ejbMethodInfo.name,
                                   _ejbMethodInfo.parameters),
           "javax.ejb.TransactionAttribute",
           strBuf.toString());
       } else {
         AnnotationUtils.removeSourceAnnotation(
-          MethodEngine.findSourceMethod(_ejbEngine.getClassEngine(1),
+          MethodEngine.findSourceMethod(_ejbEngine.getClassEngine(BEAN),
                                   _ejbMethodInfo.name,
                                   _ejbMethodInfo.parameters),
           "javax.ejb.TransactionAttribute");
@@ -840,8 +840,8 @@ public abstract class MethodDetailPanel extends DetailPanel
       ElementList securityRoleList;
       // With neither local bit set, null roles are passed for the local side. Otherwise the roles
       // read at load time are carried over unchanged, since this panel only displays roles.
-      if((classMask & 8) == 0 &&
-          (classMask & 0x10) == 0)
+      if((classMask & LOCAL) == 0 &&
+          (classMask & LOCALHOME) == 0)
         securityRoleList = null;
       else
         securityRoleList = _prevLocalSecurityRoleList;
@@ -862,8 +862,8 @@ public abstract class MethodDetailPanel extends DetailPanel
     if(includeRemoteProps())
     {
       ElementList securityRoleList;
-      if((classMask & 2) == 0 &&
-          (classMask & 4) == 0)
+      if((classMask & REMOTE) == 0 &&
+          (classMask & HOME) == 0)
         securityRoleList = null;
       else
         securityRoleList = _prevRemoteSecurityRoleList;
@@ -883,10 +883,10 @@ public abstract class MethodDetailPanel extends DetailPanel
   
   private void commitExcludeProp(int classMask, EjbEngine ejbEngine)
   {
-    // Bit 8 is checked before 0x10, so a mask with both set uses "Local". The remote side below
-    // likewise prefers 2 over 4.
-    String methodIntf = (classMask & 8) > 0 ? "Local" :
-                        (classMask & 0x10) > 0 ? "LocalHome" :
+    // Bit LOCAL is checked before LOCALHOME, so a mask with both set uses "Local". The remote side
+    // below likewise prefers REMOTE over HOME.
+    String methodIntf = (classMask & LOCAL) > 0 ? "Local" :
+                        (classMask & LOCALHOME) > 0 ? "LocalHome" :
                         null;
     if(methodIntf != null) 
     {
@@ -899,8 +899,8 @@ public abstract class MethodDetailPanel extends DetailPanel
       setExcludeList(EjbJarHelper.findExcludeList(ejbJar));
     }
 
-    methodIntf = (classMask & 2) > 0 ? "Remote" :
-                 (classMask & 4) > 0 ? "Home" : null;
+    methodIntf = (classMask & REMOTE) > 0 ? "Remote" :
+                 (classMask & HOME) > 0 ? "Home" : null;
     if(methodIntf != null) 
     {
       EjbJar ejbJar = ejbEngine.getEjbJar();
@@ -1144,15 +1144,15 @@ public abstract class MethodDetailPanel extends DetailPanel
       for(int i=0; i<comps.length; i++) 
         comps[i].setEnabled(enableLocal);
     }
-    // Selection 2 shows the remote tab and 8 the local tab, the same values as the remote and
+    // Selection REMOTE shows the remote tab and LOCAL the local tab, the same values as the remote and
     // local mask bits. Anything else falls back to the EJB 3.0 tab, then local if enabled, then
     // remote.
     switch (selection) {
-      case 2: {
+      case REMOTE: {
         tpDescriptorProps.setSelectedComponent(paRemoteDescriptorProps);
         break;
       }
-      case 8: {
+      case LOCAL: {
         tpDescriptorProps.setSelectedComponent(paLocalDescriptorProps);
         break;
       }
