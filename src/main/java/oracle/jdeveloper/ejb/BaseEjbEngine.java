@@ -784,7 +784,7 @@ abstract class BaseEjbEngine implements EjbEngine
     }
     String base = getEjbClass().endsWith("Bean")
       ? getEjbClass().substring(0, getEjbClass().length() - 4) : getEjbClass();
-    boolean withHome = getEjbVersionId() != 4;
+    boolean withHome = getEjbVersionId() != EJB30;
     if ((type & REMOTE) != 0 && !isRemote())
     {
       ejb.setRemote(remote != null ? remote : base);
@@ -898,7 +898,7 @@ abstract class BaseEjbEngine implements EjbEngine
                                                  String getInitialContextString, boolean runnable)
   {
     EjbClientGenerator generator;
-    if (getEjbVersionId() != 4)
+    if (getEjbVersionId() != EJB30)
     {
       generator = new EjbClientGenerator(ctx, project, this);
     }

@@ -577,7 +577,7 @@ public class BaseEjbModuleContainer
   /** The persistence manager registered as the default of EJB 2.1. */
   public String getEjb21DefaultCmpProvider()
   {
-    return PersistenceManager.getDefaultPersistenceManager(EjbUtils.getEjbVersion(3));
+    return PersistenceManager.getDefaultPersistenceManager(EjbUtils.getEjbVersion(EJB21));
   }
 
   public String getDbConnection()

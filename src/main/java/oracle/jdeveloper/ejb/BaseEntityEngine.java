@@ -60,7 +60,7 @@ class BaseEntityEngine extends BaseEjbEngine implements EntityEngine
   {
     Entity entity = getEntity();
     int versionId = getEjbVersionId();
-    return isCmp() && (versionId == 2 || versionId == 3)
+    return isCmp() && (versionId == EJB20 || versionId == EJB21)
       && (entity.getCmpVersion() == null || !entity.getCmpVersion().startsWith("1"));
   }
 

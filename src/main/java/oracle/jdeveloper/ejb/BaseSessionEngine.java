@@ -38,7 +38,7 @@ class BaseSessionEngine extends BaseEjbEngine implements SessionEngine
   {
     try
     {
-      if (getEjbVersionId() == 4)
+      if (getEjbVersionId() == EJB30)
       {
         new SessionFacade30(this, namespace).generateSessionFacadeMethods();
         getBeanEngine().apply();

@@ -629,8 +629,8 @@ public class EjbBeanEngine extends EjbClassEngine
       // get/set matches mode of corresponding ejbField
       int modifiers = 1;
       // Abstract-style modifier 0x400 is added for CMP or CMR fields unless getEjbVersionId() is
-      // 4. Only the new accessors receive these modifiers.
-      if (_ejbEngine.getEjbVersionId() != 4                 &&
+      // EJB30. Only the new accessors receive these modifiers.
+      if (_ejbEngine.getEjbVersionId() != EJB30             &&
           (newEfi.isCmpField( ) || newEfi.isCmrField( )))
       {
         modifiers |= 0x400;

@@ -194,7 +194,7 @@ protected void removeEjbMethodImpl( EjbMethodInfo emi, CallMode callMode)
   if (callMode.execute()){
 
     // remove container transactions for the ejb method
-    if (_ejbEngine.getEjbVersionId() != 4) // EJB 3.0 no need
+    if (_ejbEngine.getEjbVersionId() != EJB30) // EJB 3.0 no need
     { 
       String iface = null; 
       // Types LOCAL and LOCALHOME use the Local interface, REMOTE and HOME Remote, and WEBSERVICE ServiceEndpoint. Any other

@@ -70,7 +70,7 @@ public class EjbPkEngine
     FieldInfo fi = new FieldInfo();
     fi.name = fieldName;
     fi.type = fieldType;
-    fi.modifiers = _ejbEngine.getEjbVersionId() == 4 ? Modifier.PRIVATE : Modifier.PUBLIC; // 2.x: container-set
+    fi.modifiers = _ejbEngine.getEjbVersionId() == EJB30 ? Modifier.PRIVATE : Modifier.PUBLIC; // 2.x: container-set
 
     // add the field
     FieldEngine.addField(this, fi);
@@ -118,7 +118,7 @@ public class EjbPkEngine
     FieldInfo fi = new FieldInfo();
     fi.name = newName;
     fi.type = newType;
-    fi.modifiers = _ejbEngine.getEjbVersionId() == 4 ? Modifier.PRIVATE : Modifier.PUBLIC;
+    fi.modifiers = _ejbEngine.getEjbVersionId() == EJB30 ? Modifier.PRIVATE : Modifier.PUBLIC;
 
     // add the field
     FieldEngine.addField(this, fi);

@@ -274,12 +274,12 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
 
     public static void addEjbLibrariesToProject(Project project) {
         
-        // Version id 4 (3.0) gets one library and any other known id another; -1 adds nothing. The
+        // Version id EJB30 gets one library and any other known id another; EJB_VERSION_UNKNOWN adds nothing. The
         // module container must not be null.
         int ejbVersionId = EjbAppManager.getEjbModuleContainer(project).getEjbVersionId();
-        if(ejbVersionId == 4){
+        if(ejbVersionId == EJB30){
             addLibrariesToProject(project, new String[]{"EJB 3.0"});
-        }else if(ejbVersionId != -1){ 
+        }else if(ejbVersionId != EJB_VERSION_UNKNOWN){ 
             addLibrariesToProject(project, new String[] {"Java EE 1.5 API"});
         } 
     }
@@ -1084,11 +1084,11 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
     {
         // Ids 1 to 4 and -1 are shared with getEjbVersion, getEjbVersionNumFromId and
         // getEjbVersionIdFromNum, so the three conversions round-trip.
-        if ( isEjb11(ejbVersion) ) return 1;
-        if ( isEjb20(ejbVersion) ) return 2;
-        if ( isEjb21(ejbVersion) ) return 3;
-        if ( isEjb30(ejbVersion) ) return 4;
-        return -1;               
+        if ( isEjb11(ejbVersion) ) return EJB11;
+        if ( isEjb20(ejbVersion) ) return EJB20;
+        if ( isEjb21(ejbVersion) ) return EJB21;
+        if ( isEjb30(ejbVersion) ) return EJB30;
+        return EJB_VERSION_UNKNOWN;               
     }
     
     /**
@@ -1100,16 +1100,16 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
     public static String getEjbVersion(int ejbVersionId) 
     {
       switch (ejbVersionId) {
-        case 1:
+        case EJB11:
           return "http://java.sun.com/j2ee/dtds/ejb-jar_1_1.dtd";
          
-        case 2:
+        case EJB20:
           return "http://java.sun.com/dtd/ejb-jar_2_0.dtd";
           
-        case 3:
+        case EJB21:
           return "http://java.sun.com/xml/ns/j2ee/ejb-jar_2_1.xsd";
 
-        case 4:
+        case EJB30:
           return "http://java.sun.com/xml/ns/javaee/ejb-jar_3_0.xsd";
        }
        
@@ -1122,16 +1122,16 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
     public static String getEjbVersionNumFromId(int ejbVersionId)
     {
       switch (ejbVersionId) {
-        case 1:
+        case EJB11:
           return "1.1";
          
-        case 2:
+        case EJB20:
           return "2.0";
           
-        case 3:
+        case EJB21:
           return "2.1";
 
-        case 4:
+        case EJB30:
           return "3.0";
       }
       // Unknown ids give this text, whereas getEjbVersion returns null; getEjbVersionIdFromNum
@@ -1146,15 +1146,15 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
     public static int getEjbVersionIdFromNum(String ejbVersionNum){
       if ( ModelUtil.hasLength(ejbVersionNum) ){
         if ( "3.0".equals(ejbVersionNum) )
-          return 4;
+          return EJB30;
         if ( "2.1".equals(ejbVersionNum) )
-          return 3;
+          return EJB21;
         if ( "2.0".equals(ejbVersionNum) )
-          return 2;
+          return EJB20;
         if ( "1.1".equals(ejbVersionNum) )
-          return 1;
+          return EJB11;
       }
-      return -1;
+      return EJB_VERSION_UNKNOWN;
     }
     
     /**
@@ -1356,7 +1356,7 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
         if ( ejbModuleEngine == null ) return false;
         
         // for version 3.0 compare file name with ejb name
-        if ( ejbModuleEngine.getEjbVersionId() == 4 ) {
+        if ( ejbModuleEngine.getEjbVersionId() == EJB30 ) {
             Collection<EjbEngine> engines = ejbModuleEngine.getEjbEngines();
             for(EjbEngine engine : engines) {
                 if(isFileNameEqual(ejbName, engine.getEjbName())) {

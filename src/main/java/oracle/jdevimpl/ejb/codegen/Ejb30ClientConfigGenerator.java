@@ -117,8 +117,8 @@ public class Ejb30ClientConfigGenerator extends JavaClassGenerator
                 continue;
             }
             
-            // Only modules with version id 4 are scanned, and within them only engines of type 2.
-            if (eme.getEjbVersionId() == 4)
+            // Only modules with version id EJB30 are scanned, and within them only engines of type 2.
+            if (eme.getEjbVersionId() == EJB30)
             {
               Iterator iter = eme.getEjbEngines().iterator();
               EjbEngine ejbEngine = null;                    

@@ -39,8 +39,8 @@ public class EntityCodegenOptions implements EjbConstants
     if (!ModelUtil.hasLength(collType))
     {
       String ejbVersion = CmpProperties.getEjbVersion(parent);
-      // EJB version id 4 defaults to List, others to Collection
-      if (EjbUtils.getEjbVersionId (ejbVersion) == 4)
+      // EJB version id EJB30 defaults to List, others to Collection
+      if (EjbUtils.getEjbVersionId (ejbVersion) == EJB30)
         return "java.util.List";
       return "java.util.Collection";
     }

@@ -93,10 +93,10 @@ public class ComponentMethodDetailPanel
   }
 
   protected Set getSpecMethodThrown() {
-    // Version id 4 never adds RemoteException. Otherwise, if the remote bit is set and the thrown
+    // Version id EJB30 never adds RemoteException. Otherwise, if the remote bit is set and the thrown
     // text lacks "RemoteException" (substring match), a copy with it added is returned and
     // _ejbMethodInfo.thrown is left unchanged.
-    if (_ejbVersionId != 4) {
+    if (_ejbVersionId != EJB30) {
         if (((getClassMask() & REMOTE) > 0) &&
             (tfThrown.getText().indexOf("RemoteException") < 0)) {
             Set thrown = _ejbMethodInfo.thrown != null ? new TreeSet(_ejbMethodInfo.thrown) : new TreeSet();
@@ -151,8 +151,8 @@ public class ComponentMethodDetailPanel
   }
 
   protected String getDialogTitle() {
-    // Version id 4 shares its title with the basic method panel.
-    if (_ejbVersionId == 4) {
+    // Version id EJB30 shares its title with the basic method panel.
+    if (_ejbVersionId == EJB30) {
       return EJBArb.getString(822);
     }
     return EJBArb.getString(821);

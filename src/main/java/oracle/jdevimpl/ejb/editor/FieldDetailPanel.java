@@ -98,8 +98,8 @@ public class FieldDetailPanel
 
   /**
    * With a null engine, nothing is built. The remote getter and setter boxes are built for any
-   * bean except an entity of version 4. The local ones need the same condition and also a version
-   * other than 1. So a local box exists only when the matching remote box does, and the layout
+   * bean except an entity of version EJB30. The local ones need the same condition and also a
+   * version other than EJB11. So a local box exists only when the matching remote box does, and the layout
    * nests it under that check.
    */
   private void init (boolean isForDialog) {
@@ -141,14 +141,14 @@ public class FieldDetailPanel
       chGetter = new JCheckBox ();
       ResourceUtils.resButton (chGetter,
                                EJBArb.getString (847));
-      if ((_ejbVersionId != 4) ||
+      if ((_ejbVersionId != EJB30) ||
           (! _isEntity)) {
         chRemoteGetter = new JCheckBox ();
         ResourceUtils.resButton (chRemoteGetter,
                                  EJBArb.getString (848));
       }
-      if ((_ejbVersionId != 1) &&
-          ((_ejbVersionId != 4) ||
+      if ((_ejbVersionId != EJB11) &&
+          ((_ejbVersionId != EJB30) ||
            (! _isEntity))) {
         chLocalGetter = new JCheckBox ();
         ResourceUtils.resButton (chLocalGetter,
@@ -160,14 +160,14 @@ public class FieldDetailPanel
       chSetter = new JCheckBox ();
       ResourceUtils.resButton (chSetter,
                                EJBArb.getString (851));
-      if ((_ejbVersionId != 4) ||
+      if ((_ejbVersionId != EJB30) ||
           (! _isEntity)) {
         chRemoteSetter = new JCheckBox ();
         ResourceUtils.resButton (chRemoteSetter,
                                  EJBArb.getString (852));
       }
-      if ((_ejbVersionId != 1) &&
-          ((_ejbVersionId != 4) ||
+      if ((_ejbVersionId != EJB11) &&
+          ((_ejbVersionId != EJB30) ||
            (! _isEntity))) {
         chLocalSetter = new JCheckBox ();
         ResourceUtils.resButton (chLocalSetter,
@@ -549,7 +549,7 @@ public class FieldDetailPanel
   }
 
   /**
-   * Except for version 4, at least one of getter and setter stays selected, so unchecking the
+   * Except for version EJB30, at least one of getter and setter stays selected, so unchecking the
    * getter forces the setter on. The call back into this method only runs with the setter on, so
    * it stops there. The remote and local boxes are enabled only while the getter is checked.
    */
@@ -562,7 +562,7 @@ public class FieldDetailPanel
           chLocalGetter.setSelected (false);
       }
       if ((! chSetter.isSelected ()) &&
-          (_ejbVersionId != 4)) {
+          (_ejbVersionId != EJB30)) {
         chSetter.setSelected (true);
         notifySetterChanged ();
       }
@@ -586,7 +586,7 @@ public class FieldDetailPanel
           chLocalSetter.setSelected (false);
       }
       if ((! chGetter.isSelected ()) &&
-          (_ejbVersionId != 4)) {
+          (_ejbVersionId != EJB30)) {
         chGetter.setSelected (true);
         notifyGetterChanged ();
       }

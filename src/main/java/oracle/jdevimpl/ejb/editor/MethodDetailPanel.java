@@ -181,7 +181,7 @@ public abstract class MethodDetailPanel extends DetailPanel
     };
     addLabeledComponent(EJBArb.getString(805), lblSpec);
     addInterfaceControls();
-    if(_ejbVersionId == 4)
+    if(_ejbVersionId == EJB30)
     {
       paEjb30DescriptorProps = new JPanel();
       paEjb30DescriptorProps.setLayout(new GridBagLayout());
@@ -407,13 +407,13 @@ public abstract class MethodDetailPanel extends DetailPanel
   }
 
   /**
-   * Version id 1 has no local tab. Message-driven beans, and version 4 with type 2, get neither
+   * Version id EJB11 has no local tab. Message-driven beans, and version EJB30 with type 2, get neither
    * local nor remote tabs.
    */
   protected boolean includeLocalProps()
   {
-    return _ejbVersionId != 1 && !_isMessageDriven &&
-            !(_ejbVersionId == 4 && _ejbType == 2);
+    return _ejbVersionId != EJB11 && !_isMessageDriven &&
+            !(_ejbVersionId == EJB30 && _ejbType == 2);
   }
   
   protected String getLocalPropsLabel()
@@ -424,7 +424,7 @@ public abstract class MethodDetailPanel extends DetailPanel
   protected boolean includeRemoteProps()
   {
     return !_isMessageDriven &&
-            !(_ejbVersionId == 4 && _ejbType == 2);
+            !(_ejbVersionId == EJB30 && _ejbType == 2);
   }
 
   protected String getRemotePropsLabel()
@@ -438,12 +438,12 @@ public abstract class MethodDetailPanel extends DetailPanel
   }
 
   /**
-   * Version 4 shows no permissions row. Its roles are always null in load.
+   * Version EJB30 shows no permissions row. Its roles are always null in load.
    */
   protected boolean includeMethodPermissionProp()
   {
     return !_isMessageDriven &&
-           _ejbVersionId != 4;
+           _ejbVersionId != EJB30;
   }
 
   protected boolean includeExcludeProp()
@@ -492,7 +492,7 @@ public abstract class MethodDetailPanel extends DetailPanel
 
     if(includeContainerTransactionProp())
     {
-      if(_ejbVersionId == 4)
+      if(_ejbVersionId == EJB30)
       {
         // The EJB 3.0 attribute comes from the bean source's annotation. Without a method name
         // there is nothing to look up, and the previous value stays as it was.
@@ -542,7 +542,7 @@ public abstract class MethodDetailPanel extends DetailPanel
 
     if(includeMethodPermissionProp())
     {
-      if(_ejbVersionId == 4)
+      if(_ejbVersionId == EJB30)
       {
         ElementList roles = null;
         _prevEjb30SecurityRoleList = roles;
@@ -720,7 +720,7 @@ public abstract class MethodDetailPanel extends DetailPanel
   private void commitTransAttr(String methodSpec, String prevMethodSpec,
                                int classMask, EjbEngine ejbEngine)
   {
-    if(_ejbVersionId == 4)
+    if(_ejbVersionId == EJB30)
     {
       String transAttr = (String)cmbEjb30TransAttr.getSelectedItem();
       // A write happens only when the selection differs from what load read. The first condition
@@ -781,7 +781,7 @@ public abstract class MethodDetailPanel extends DetailPanel
   private void updateTransAttr(EjbEngine ejbEngine, String transAttr,
                                String methodIntf)
   {
-    if(_ejbVersionId == 4)
+    if(_ejbVersionId == EJB30)
     {
       if(ModelUtil.hasLength(transAttr))
       {
@@ -1157,7 +1157,7 @@ public abstract class MethodDetailPanel extends DetailPanel
         break;
       }
       default:
-        if(_ejbVersionId == 4) 
+        if(_ejbVersionId == EJB30) 
         {
           tpDescriptorProps.setSelectedComponent(paEjb30DescriptorProps);
         }

@@ -122,11 +122,11 @@ public class EjbWizUtils extends CmpProperties implements EjbConstants
         }
         else if (EJB_30.equals(params[i]))
         {
-          setEjbVersion(namespace, EjbUtils.getEjbVersion(4));
+          setEjbVersion(namespace, EjbUtils.getEjbVersion(EJB30));
         }
         else if (EJB_21.equals(params[i]))
         {
-          setEjbVersion(namespace, EjbUtils.getEjbVersion(3));
+          setEjbVersion(namespace, EjbUtils.getEjbVersion(EJB21));
         }
         else if (OPENINEDITOR.equals(params[i]))
         {

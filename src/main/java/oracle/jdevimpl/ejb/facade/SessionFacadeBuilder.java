@@ -138,7 +138,7 @@ public abstract class SessionFacadeBuilder implements EjbConstants
    */
   public static void validateEjb(Namespace n) throws FacadeValidationException
   {
-    if (EjbUtils.getEjbVersion(4).equals(EjbWizUtils.getEjbVersion(n)))
+    if (EjbUtils.getEjbVersion(EJB30).equals(EjbWizUtils.getEjbVersion(n)))
     {
       SessionFacadeBuilder sessionBuilder = SessionFacadeHelper.getSessionFacadeBuilder(n);
 

@@ -107,11 +107,11 @@ public class EntityOptionsPanel
       EntityCodegenOptions.setUseGenericCollectionTypes(context, 
         _useGenericCollTypes.isSelected());
     } else {
-      // With the checkbox hidden, generic types are only forced on when the version id is 4.
+      // With the checkbox hidden, generic types are only forced on when the version id is EJB30.
       // Otherwise the stored option is left unchanged.
       String ejbVersion = CmpProperties.getEjbVersion(context);
       _ejbVersionId     = EjbUtils.getEjbVersionId(ejbVersion);
-      if (_ejbVersionId == 4)
+      if (_ejbVersionId == EJB30)
         EntityCodegenOptions.setUseGenericCollectionTypes(context, true);
     }
     
