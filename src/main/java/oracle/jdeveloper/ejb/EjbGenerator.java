@@ -201,20 +201,20 @@ public class EjbGenerator
         case 1:
           // stateful ?
           ejb30Type = "Stateful".equals(_newEjbState.getSessionType())
-                      ? 3
-                      : 2;
+                      ? EJB30STATEFUL
+                      : EJB30STATELESS;
           break;
 
         case 2:
-          ejb30Type = 1;
+          ejb30Type = EJB30ENTITY;
           break;
 
         case 4:
-          ejb30Type = 4;
+          ejb30Type = EJB30MESSAGEDRIVEN;
           break;
 
         default:
-          ejb30Type = 0;
+          ejb30Type = EJB30NOT_AN_EJB;
           break;
       }
       
@@ -539,20 +539,20 @@ public class EjbGenerator
                     case 1:
                       // stateful ?
                       iconType = "Stateful".equals(_newEjbState.getSessionType())
-                                 ? 3
-                                 : 2;
+                                 ? EJB30STATEFUL
+                                 : EJB30STATELESS;
                       break;
 
                     case 2:
-                      iconType = 1;
+                      iconType = EJB30ENTITY;
                       break;
 
                     case 4:
-                      iconType = 4;
+                      iconType = EJB30MESSAGEDRIVEN;
                       break;
 
                     default:
-                      iconType = 0;
+                      iconType = EJB30NOT_AN_EJB;
                       break;
                   }
 

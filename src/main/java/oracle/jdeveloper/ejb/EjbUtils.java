@@ -199,27 +199,27 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
     }
 
     /**
-     * Maps an annotation name to 0 (none or unknown), 1 Entity, 2 Stateless, 3 Stateful, 4
-     * MessageDriven; _assignEjbIcon switches on these same codes.
+     * Maps an annotation name to EJB30NOT_AN_EJB (none or unknown), EJB30ENTITY, EJB30STATELESS,
+     * EJB30STATEFUL or EJB30MESSAGEDRIVEN; _assignEjbIcon switches on these same codes.
      */
     protected static int getEjb30Type(String annoType) {
         // check the ejb type and return the appropriate value
         if(annoType == null) {
-            return 0;
+            return EJB30NOT_AN_EJB;
         }
         if("javax.persistence.Entity".equals(annoType)) {
-            return 1;
+            return EJB30ENTITY;
         }
         if("javax.ejb.Stateless".equals(annoType)) {
-            return 2;
+            return EJB30STATELESS;
         }
         if("javax.ejb.Stateful".equals(annoType)) {
-            return 3;
+            return EJB30STATEFUL;
         }
         if("javax.ejb.MessageDriven".equals(annoType)) {
-            return 4;
+            return EJB30MESSAGEDRIVEN;
         }
-        return 0;
+        return EJB30NOT_AN_EJB;
     }
 
     /**
@@ -249,14 +249,14 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
 
     private static void _assignEjbIcon(JavaSourceNode javaSourceNode, int ejb30Type) {
         switch (ejb30Type) {
-            case 1:
+            case EJB30ENTITY:
                 javaSourceNode.setIcon(EJBArb.getIcon(171));
                 break;
-            case 2:
-            case 3:
+            case EJB30STATELESS:
+            case EJB30STATEFUL:
                 javaSourceNode.setIcon(EJBArb.getIcon(173));
                 break;
-            case 4:
+            case EJB30MESSAGEDRIVEN:
                 javaSourceNode.setIcon(EJBArb.getIcon(172));
                 break;
             // Only an icon this method could have set is cleared, so a node that stopped being a
