@@ -152,8 +152,7 @@ public abstract class SessionFacadeFactory
      */
     protected Traversable buildEditorPanel(Namespace namespace)
     {
-        Traversable panel = new SessionFacadePanel();
-        return panel;
+        return new SessionFacadePanel();
     }
 
 

@@ -630,8 +630,7 @@ public class EjbClientGenerator extends JavaClassGenerator {
     }
 
     private String[] getCMPFields( String ejbClass ) {
-        String[] result = null;
-        return result;
+        return null;
     }
 
     /**

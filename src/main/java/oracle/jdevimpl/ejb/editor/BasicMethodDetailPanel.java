@@ -18,16 +18,14 @@ public class BasicMethodDetailPanel extends MethodDetailPanel {
 
   /**
    * This panel has no interface checkboxes. The default mask is 0 and the current mask is always
-   * 1, whatever was loaded.
+   * BEAN, whatever was loaded.
    */
   protected int getDefaultClassMask() {
-    int classMask = 0;
-    return classMask;
+    return 0;
   }
 
   protected int getClassMask() {
-    int classMask = BEAN;
-    return classMask;
+    return BEAN;
   }
 
    

@@ -251,8 +251,7 @@ public class CmpMappingWizard extends Wizard
         }
         catch (Exception e)
         {
-          boolean flag = false;   
-          return flag;
+          return false;
         }
         // Constructor arguments are used only when both arrays are given; otherwise the
         // no-argument form is used.
