@@ -136,7 +136,7 @@ public abstract class BaseCmpGenerator
       _getExistingEjbNames(oldEnterpriseBeans, ejbStates);
     // A table that was already mapped has its package and interface flags refreshed. If no state
     // matches it ignoring case, the outer loop moves on.
-    l1:
+    nextTable:
       for (int i = 0; i < len; i++) {
         String schemaDotTable = chosenTables[i].toString();
         if (mappedTables != null && mappedTables.contains(schemaDotTable)) {
@@ -144,7 +144,7 @@ public abstract class BaseCmpGenerator
           NewEjbState ejbState;
           do {
             if (!iter.hasNext())
-              continue l1;
+              continue nextTable;
             ejbState = (NewEjbState)iter.next();
           } while (!schemaDotTable.equalsIgnoreCase(ejbState.getTable()));
           ejbState.resetPackage(null, basePackage, useSubPackage);
