@@ -15,6 +15,7 @@ import oracle.ide.util.Namespace;
 import oracle.javatools.dialogs.ExceptionDialog;
 import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.util.ModelUtil;
+import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbContainer;
 import oracle.jdeveloper.ejb.EjbEngine;
 import oracle.jdeveloper.ejb.EjbModuleEngine;
@@ -195,26 +196,26 @@ public class EjbModuleEditor {
                                           JToggleButton src, int interfaceType) {
 
         // Returns at once, without asking, when the engine already reports the kind that pairs
-        // with the type: 2 with isRemote, 8 with isLocal, 32 with isWebService.
-        if (interfaceType == 2 &&
+        // with the type: REMOTE with isRemote, LOCAL with isLocal, WEBSERVICE with isWebService.
+        if (interfaceType == EjbConstants.REMOTE &&
             ejbEngine.isRemote() ||
-            interfaceType == 8 && ejbEngine.isLocal() ||
-            interfaceType == 32 &&
+            interfaceType == EjbConstants.LOCAL && ejbEngine.isLocal() ||
+            interfaceType == EjbConstants.WEBSERVICE &&
             ejbEngine.isWebService())
             return true;
 
-        // Any type other than 8 or 2 uses the third message and title pair.
+        // Any type other than LOCAL or REMOTE uses the third message and title pair.
         String msg =
-            interfaceType == 8 ? EJBArb.getString(759) :
-            interfaceType == 2 ? EJBArb.getString(757) :
+            interfaceType == EjbConstants.LOCAL ? EJBArb.getString(759) :
+            interfaceType == EjbConstants.REMOTE ? EJBArb.getString(757) :
             EJBArb.getString(761);
         String title =
-            interfaceType == 8 ? EJBArb.getString(758) :
-            interfaceType == 2 ? EJBArb.getString(756) :
+            interfaceType == EjbConstants.LOCAL ? EJBArb.getString(758) :
+            interfaceType == EjbConstants.REMOTE ? EJBArb.getString(756) :
             EJBArb.getString(760);
 
-        // Unless the version id is 4, ask whether interfaces may be added
-        if (ejbEngine.getEjbVersionId() != 4) {
+        // Unless the version id is EJB30, ask whether interfaces may be added
+        if (ejbEngine.getEjbVersionId() != EjbConstants.EJB30) {
             try {
                 EjbVetoableMessage.fireCanAddEjbInterfaces(ejbEngine.getEjbJarNode(),
                                                            ejbEngine.getEjbContainer());

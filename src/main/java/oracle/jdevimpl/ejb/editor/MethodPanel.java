@@ -22,6 +22,7 @@ import oracle.ide.panels.TraversalException;
 import oracle.ide.util.ResourceUtils;
 import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.xml.bind.ElementList;
+import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbEngine;
 import oracle.jdeveloper.ejb.EjbMethodInfo;
 import oracle.jdeveloper.ejb.EjbUtils;
@@ -196,10 +197,10 @@ public class MethodPanel extends MasterPanel implements ActionListener {
     EjbModuleEditor.gatherEjbJar(context);
     _ejbEngine   = EjbModuleEditor.getEjbEngine(context);
     _ejbVersionId = EjbUtils.getEjbVersionId(_ejbEngine.getEjbVersion());
-    // Version ids 2 and 3 both count as 2.x; only 3 sets the 2.1 flag.
-    _isEjb2x     = (_ejbVersionId == 2) ||
-                   (_ejbVersionId == 3);
-    _isEjb21     = _ejbVersionId == 3;
+    // Version ids EJB20 and EJB21 both count as 2.x; only EJB21 sets the 2.1 flag.
+    _isEjb2x     = (_ejbVersionId == EjbConstants.EJB20) ||
+                   (_ejbVersionId == EjbConstants.EJB21);
+    _isEjb21     = _ejbVersionId == EjbConstants.EJB21;
     _containerTransactions = EjbJarEditor.getContainerTransactions(context);
     _methodPermissions     = EjbJarEditor.getMethodPermissions(context);
     _excludeList           = EjbJarEditor.getExcludeList(context);
@@ -235,7 +236,7 @@ public class MethodPanel extends MasterPanel implements ActionListener {
       methods = filterMethods(21, 4);
       break;
     case 5:
-      methods = filterMethods(1, 5);
+      methods = filterMethods(EjbConstants.BEAN, 5);
       break;
     default:
       // Component interfaces do not need to contain ejb* 
@@ -273,11 +274,11 @@ public class MethodPanel extends MasterPanel implements ActionListener {
   private void initMethodCategories() {
     String[] methodCategories;
     // A bean type without a case returns early and leaves the combo model unchanged. For entities,
-    // CMP 2.0 is tested first, so it wins over any version id; id 4 is reached only when the
+    // CMP 2.0 is tested first, so it wins over any version id; id EJB30 is reached only when the
     // version is not 2.x.
     switch(_ejbEngine.getEjbType()) {
     case 1:
-      if (_ejbVersionId == 4) {
+      if (_ejbVersionId == EjbConstants.EJB30) {
         methodCategories = _ejb30MethodCategories;        
       }
       else {
@@ -291,7 +292,7 @@ public class MethodPanel extends MasterPanel implements ActionListener {
       else if (_isEjb2x) {
         methodCategories = _entity20MethodCategories;
       }
-      else if (_ejbVersionId == 4) {
+      else if (_ejbVersionId == EjbConstants.EJB30) {
          methodCategories = _ejb30MethodCategories;
       }
       else {
@@ -299,7 +300,7 @@ public class MethodPanel extends MasterPanel implements ActionListener {
       }
       break;
     case 4:
-      if (_ejbVersionId == 4) {
+      if (_ejbVersionId == EjbConstants.EJB30) {
         methodCategories = _messageDriven30MethodCategories;        
       }
       else {
@@ -437,8 +438,8 @@ public class MethodPanel extends MasterPanel implements ActionListener {
         // Work on a copy so curData still names the interface method removed below.
         EjbMethodInfo ejbMethodInfo = new EjbMethodInfo((EjbMethodInfo)curData);
         ejbMethodInfo.name = EjbUtils.getBeanMethodName(ejbMethodInfo.name);
-        // Add bit 1 and keep the other bits: a mask of 20 becomes 21, and 21 stays 21.
-        ejbMethodInfo.setClassMask(1 | ejbMethodInfo.getClassMask());
+        // Add bit BEAN and keep the other bits: a mask of 20 becomes 21, and 21 stays 21.
+        ejbMethodInfo.setClassMask(EjbConstants.BEAN | ejbMethodInfo.getClassMask());
         _ejbEngine.removeEjbMethod(ejbMethodInfo);
       }
       _ejbEngine.removeEjbMethod((EjbMethodInfo)curData);
@@ -460,7 +461,7 @@ public class MethodPanel extends MasterPanel implements ActionListener {
   EjbEngine getEjbEngine() { return _ejbEngine; }
 
   /**
-   * True for version ids 2 and 3, including 2.1.
+   * True for version ids EJB20 and EJB21, including 2.1.
    */
   boolean isEjb20() { return _isEjb2x; }
 
