@@ -11,6 +11,7 @@ import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceFieldDeclaration;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.jdeveloper.deploy.DeployException;
+import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbUtils;
 import oracle.jdeveloper.engine.AnnotationUtils;
 import oracle.jdeveloper.engine.ClassEngine;
@@ -107,14 +108,14 @@ public class MessageDrivenBeanMigrator
 
   /**
    * Get ClassEngine according to the parameter given.
-   * @param type 1 for the bean class engine
+   * @param type BEAN for the bean class engine
    */
     @Override
     public ClassEngine getClassEngine(int type) {
       ClassEngine classEngine = null;
-      // Only type 1 is known. Other values give null.
+      // Only type BEAN is known. Other values give null.
       switch(type) {
-        case 1:
+        case EjbConstants.BEAN:
           classEngine = _beanClassEngine;
           break;   
       }
@@ -137,7 +138,7 @@ public class MessageDrivenBeanMigrator
    */
   protected void handleBean() {
 
-    ClassEngine beanClassEngine = getClassEngine(1);
+    ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
     // Without an engine the source is left alone, but migrate still updates the descriptor.
     if(beanClassEngine == null) return;
     
@@ -173,7 +174,7 @@ public class MessageDrivenBeanMigrator
 
   }
   private void addRemoveImports() {
-   SourceFile srcBeanFile = getClassEngine(1).getSourceFile();
+   SourceFile srcBeanFile = getClassEngine(EjbConstants.BEAN).getSourceFile();
    
    EngineUtils.removeImport(srcBeanFile, "javax.ejb.EJBException");
    EngineUtils.removeImport(srcBeanFile, "javax.ejb.MessageDrivenBean");
@@ -184,7 +185,7 @@ public class MessageDrivenBeanMigrator
   }
  
  private void addAnnotations() {
-   SourceClass srcBeanClass = getClassEngine(1).getSourceClass();
+   SourceClass srcBeanClass = getClassEngine(EjbConstants.BEAN).getSourceClass();
    
    List exprList = new ArrayList();
    
@@ -205,7 +206,7 @@ public class MessageDrivenBeanMigrator
   
   private void addResourceAnnotation(){
     
-    SourceClass srcBeanClass = getClassEngine(1).getSourceClass();
+    SourceClass srcBeanClass = getClassEngine(EjbConstants.BEAN).getSourceClass();
     List srcFields = srcBeanClass.getSourceFieldDeclarations();
     if(srcFields != null) {
       for(int i=0; i < srcFields.size(); i++) {
@@ -227,7 +228,7 @@ public class MessageDrivenBeanMigrator
   
   
   private void removeSpecificMethods() {
-    ClassEngine beanClassEngine = getClassEngine(1);
+    ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
     
     EjbMigrationHelper.removeMethod(beanClassEngine, "setMessageDrivenContext");
     
@@ -241,7 +242,7 @@ public class MessageDrivenBeanMigrator
     
   }
   private void addRemoveInterfaces() {
-    SourceClass srcBeanClass = getClassEngine(1).getSourceClass();
+    SourceClass srcBeanClass = getClassEngine(EjbConstants.BEAN).getSourceClass();
     
     EjbMigrationHelper.removeObjectImpl(srcBeanClass);
     
@@ -253,7 +254,7 @@ public class MessageDrivenBeanMigrator
   
    
   private void removeLifeCycleCallBacks() {
-    ClassEngine beanClassEngine = getClassEngine(1); 
+    ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN); 
     
     EjbMigrationHelper.removeMethods(beanClassEngine, "ejbCreate");
     EjbMigrationHelper.removeMethods(beanClassEngine, "ejbRemove");

@@ -10,6 +10,7 @@ import oracle.ide.util.Namespace;
 import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.jdeveloper.deploy.DeployException;
+import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbUtils;
 import oracle.jdeveloper.engine.AnnotationUtils;
 import oracle.jdeveloper.engine.ClassEngine;
@@ -163,22 +164,22 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     public ClassEngine getClassEngine(int type) {
         ClassEngine classEngine = null;
         switch (type) {
-        case 2:
+        case EjbConstants.REMOTE:
             classEngine = _remoteClassEngine;
             break;
-        case 8:
+        case EjbConstants.LOCAL:
             classEngine = _localClassEngine;
             break;
-        case 4:
+        case EjbConstants.HOME:
             classEngine = _homeClassEngine;
             break;
-        case 16:
+        case EjbConstants.LOCALHOME:
             classEngine = _localHomeClassEngine;
             break;
-        case 1:
+        case EjbConstants.BEAN:
             classEngine = _beanClassEngine;
             break;
-        case 32:
+        case EjbConstants.WEBSERVICE:
             classEngine = _serviceEndpointClassEngine;
             break;
         }
@@ -204,7 +205,7 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     protected void handleBean() {
         if (!containBean())
             return;
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         addCommentToClass(beanClassEngine, "/* Done */");
         addRemoveBeanImport();
         addAnnotations();
@@ -230,7 +231,7 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     }
     
     protected void handleLocalInterface() {
-        ClassEngine localClassEngine = getClassEngine(8);
+        ClassEngine localClassEngine = getClassEngine(EjbConstants.LOCAL);
         if (localClassEngine == null)
             return;
         addCommentToClass(localClassEngine, "/* Done */");
@@ -247,7 +248,7 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     }
 
     protected void handleRemoteInterface() {
-        ClassEngine remoteClassEngine = getClassEngine(2);
+        ClassEngine remoteClassEngine = getClassEngine(EjbConstants.REMOTE);
         if (remoteClassEngine == null)
             return;
         addCommentToClass(remoteClassEngine, "/* Done */");
@@ -268,7 +269,7 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
      *
      */
     protected void handleServiceEndpointInterface() {
-        ClassEngine serviceEndpointClassEngine = getClassEngine(32);
+        ClassEngine serviceEndpointClassEngine = getClassEngine(EjbConstants.WEBSERVICE);
         if (serviceEndpointClassEngine == null)
             return;
         addServiceEndpointAnnotation();
@@ -278,7 +279,7 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     }
 
     private void addRemoveBeanImport() {
-        SourceFile srcBeanFile = getClassEngine(1).getSourceFile();
+        SourceFile srcBeanFile = getClassEngine(EjbConstants.BEAN).getSourceFile();
         EngineUtils.removeImport(srcBeanFile, "javax.ejb.EJBException");
         EngineUtils.removeImport(srcBeanFile, "javax.ejb.SessionBean");
         EngineUtils.removeImport(srcBeanFile, "javax.ejb.SessionContext");
@@ -288,7 +289,7 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     }
     
     private void addAnnotations() {
-        SourceClass srcBeanClass = getClassEngine(1).getSourceClass();
+        SourceClass srcBeanClass = getClassEngine(EjbConstants.BEAN).getSourceClass();
         List exprList = new ArrayList();
         // With _ejbName "Cart", the annotation gets name = "Cart" and mappedName = "Cart". The
         // value goes between the quotes exactly as it is.
@@ -308,13 +309,13 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     }
 
     private void addBusinessInterfaceImpl() {
-        SourceClass srcBeanClass = getClassEngine(1).getSourceClass();
+        SourceClass srcBeanClass = getClassEngine(EjbConstants.BEAN).getSourceClass();
         if (containRemote()) {
-            SourceClass srcRemoteClass = getClassEngine(2).getSourceClass();
+            SourceClass srcRemoteClass = getClassEngine(EjbConstants.REMOTE).getSourceClass();
             EngineUtils.addInterface(_javaManager, srcBeanClass, srcRemoteClass.getName());
         }
         if (containLocal()) {
-            SourceClass srcLocalClass = getClassEngine(8).getSourceClass();
+            SourceClass srcLocalClass = getClassEngine(EjbConstants.LOCAL).getSourceClass();
             EngineUtils.addInterface(_javaManager, srcBeanClass, srcLocalClass.getName());
         }
         if (containServiceEndpoint())
@@ -322,22 +323,22 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     }
 
     private void addWSBusinessInterfaceImpl() {
-        SourceFile srcBeanFile = getClassEngine(1).getSourceFile();
-        SourceClass srcBeanClass = getClassEngine(1).getSourceClass();
-        SourceClass srcServiceEndpointClass = getClassEngine(32).getSourceClass();
+        SourceFile srcBeanFile = getClassEngine(EjbConstants.BEAN).getSourceFile();
+        SourceClass srcBeanClass = getClassEngine(EjbConstants.BEAN).getSourceClass();
+        SourceClass srcServiceEndpointClass = getClassEngine(EjbConstants.WEBSERVICE).getSourceClass();
         
         EngineUtils.addImport("javax.jws.WebService", srcBeanFile);
         List exprList = new ArrayList();
         // The endpoint interface comes from the engine's class name. For "com.acme.FooSEI" the
         // attribute reads endpointInterface = "com.acme.FooSEI".
-        exprList.add("endpointInterface = \"" + getClassEngine(32).getClassName() + "\"");
+        exprList.add("endpointInterface = \"" + getClassEngine(EjbConstants.WEBSERVICE).getClassName() + "\"");
         AnnotationUtils.addAnnotation(srcBeanClass, "javax.jws.WebService", exprList);
         EngineUtils.addInterface(_javaManager, srcBeanClass, srcServiceEndpointClass.getName());
     }    
     
 
     private void removeBeanLifeCycleCallBacks() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         
         // ejbCreate and ejbRemove are removed by name through the helper. ejbActivate and
         // ejbPassivate are removed by the signature built in MethodInfo.
@@ -352,12 +353,12 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     }
     
     private void removeBeanSpecificMethods() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         EjbMigrationHelper.removeMethod(beanClassEngine, "setSessionContext");
     }
     
     private void removeBeanSpecificFields() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         EjbMigrationHelper.removeField(beanClassEngine, "SessionContext");
     }
     
@@ -376,7 +377,7 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
      * remote interface gets the same treatment with its own types.
      */
     private void addRemoveLocalImport() {
-        SourceFile srcLocalFile = getClassEngine(8).getSourceFile();
+        SourceFile srcLocalFile = getClassEngine(EjbConstants.LOCAL).getSourceFile();
         EngineUtils.removeImport(srcLocalFile, "javax.ejb.EJBLocalObject");
         EngineUtils.addImport("javax.ejb.Local", srcLocalFile);
         EngineUtils.removeImport(srcLocalFile, "javax.ejb.CreateException");
@@ -386,12 +387,12 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     }
     
     private void addLocalAnnotation() {
-        SourceClass srcLocalClass = getClassEngine(8).getSourceClass();
+        SourceClass srcLocalClass = getClassEngine(EjbConstants.LOCAL).getSourceClass();
         AnnotationUtils.addAnnotation(srcLocalClass, "javax.ejb.Local", null);
     }
     
     private void addRemoveRemoteImport() {
-        SourceFile srcRemoteFile = getClassEngine(2).getSourceFile();
+        SourceFile srcRemoteFile = getClassEngine(EjbConstants.REMOTE).getSourceFile();
         EngineUtils.removeImport(srcRemoteFile, "javax.ejb.EJBObject");
         EngineUtils.addImport("javax.ejb.Remote", srcRemoteFile);
         EngineUtils.removeImport(srcRemoteFile, "javax.ejb.CreateException");
@@ -409,14 +410,14 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
         if (!containRemote())
             return;
 
-        SourceFile srcRemoteFile = getClassEngine(2).getSourceFile();
-        SourceClass srcRemoteClass = getClassEngine(2).getSourceClass();
+        SourceFile srcRemoteFile = getClassEngine(EjbConstants.REMOTE).getSourceFile();
+        SourceClass srcRemoteClass = getClassEngine(EjbConstants.REMOTE).getSourceClass();
         EngineUtils.removeImport(srcRemoteFile, "java.rmi.RemoteException");
         EjbMigrationHelper.addCommentToMethod(srcRemoteClass, "*", "/* RemoteException removed */");
     }
     
     private void addRemoteAnnotation() {
-        SourceClass srcRemoteClass = getClassEngine(2).getSourceClass();
+        SourceClass srcRemoteClass = getClassEngine(EjbConstants.REMOTE).getSourceClass();
         AnnotationUtils.addAnnotation(srcRemoteClass, "javax.ejb.Remote", null);
     }
 
@@ -442,35 +443,35 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     }
 
     private void addServiceEndpointAnnotation() {
-        SourceFile srcServiceEndpointFile = getClassEngine(32).getSourceFile();
-        SourceClass srcServiceEndpointClass = getClassEngine(32).getSourceClass();
+        SourceFile srcServiceEndpointFile = getClassEngine(EjbConstants.WEBSERVICE).getSourceFile();
+        SourceClass srcServiceEndpointClass = getClassEngine(EjbConstants.WEBSERVICE).getSourceClass();
         
         EngineUtils.addImport("javax.jws.WebService", srcServiceEndpointFile);
         AnnotationUtils.addAnnotation(srcServiceEndpointClass, "javax.jws.WebService", null);
     }
 
     private boolean containBean() {
-        return (getClassEngine(1) != null);
+        return (getClassEngine(EjbConstants.BEAN) != null);
     }
     
     private boolean containHome() {
-        return (getClassEngine(4) != null);
+        return (getClassEngine(EjbConstants.HOME) != null);
     }
 
     private boolean containLocal() {
-        return (getClassEngine(8) != null);
+        return (getClassEngine(EjbConstants.LOCAL) != null);
     }
 
     private boolean containLocalHome () {
-        return (getClassEngine(16) != null);
+        return (getClassEngine(EjbConstants.LOCALHOME) != null);
     }
 
     private boolean containRemote () {
-        return (getClassEngine(2) != null);
+        return (getClassEngine(EjbConstants.REMOTE) != null);
     }
 
     private boolean containServiceEndpoint() {
-        return (getClassEngine(32) != null);
+        return (getClassEngine(EjbConstants.WEBSERVICE) != null);
     }
     
     /**
@@ -490,13 +491,13 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
      * longer exists. Only the home and local-home sources are deleted.
      */
     private void cleanUp() {
-        ClassEngine homeClassEngine = getClassEngine(4);
+        ClassEngine homeClassEngine = getClassEngine(EjbConstants.HOME);
         if (homeClassEngine != null && homeClassEngine.getSourceFile() != null) {
             URL url = homeClassEngine.getSourceFile().getURL();
             if (url != null && URLFileSystem.exists(url))
                 URLFileSystem.delete(url);
         }
-        ClassEngine localHomeClassEngine = getClassEngine(16);
+        ClassEngine localHomeClassEngine = getClassEngine(EjbConstants.LOCALHOME);
         if (localHomeClassEngine != null && localHomeClassEngine.getSourceFile() != null) {
             URL url = localHomeClassEngine.getSourceFile().getURL();
             if (url != null && URLFileSystem.exists(url))
