@@ -34,6 +34,7 @@ import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.ejb.Ejb3RelInfo;
 import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.ejb.EjbBeanEngine;
+import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbEngine;
 import oracle.jdeveloper.ejb.EjbFieldInfo;
 import oracle.jdeveloper.ejb.EjbUtils;
@@ -276,24 +277,24 @@ public class EntityBeanMigrator
         return _localDTOClassEngine;
     }
 
-    // type: 1 bean, 2 remote, 4 home, 8 local, 16 local home
+    // type: BEAN bean, REMOTE remote, HOME home, LOCAL local, LOCALHOME local home
     public ClassEngine getClassEngine(int type) {
         ClassEngine classEngine = null;
 
         switch (type) {
-        case 1:
+        case EjbConstants.BEAN:
             classEngine = _beanClassEngine;
             break;
-        case 2:
+        case EjbConstants.REMOTE:
             classEngine = _remoteClassEngine;
             break;
-        case 4:
+        case EjbConstants.HOME:
             classEngine = _homeClassEngine;
             break;
-        case 8:
+        case EjbConstants.LOCAL:
             classEngine = _localClassEngine;
             break;
-        case 16:
+        case EjbConstants.LOCALHOME:
             classEngine = _localHomeClassEngine;
             break;
         default:
@@ -317,7 +318,7 @@ public class EntityBeanMigrator
      * in cleanUp, after the bean class engine has been applied.
      */
     protected void handleBean() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         if (null == beanClassEngine)
             return;
 
@@ -360,7 +361,7 @@ public class EntityBeanMigrator
      * migration goes on.
      */
     private void createPersistenceUnit(final Project project) {
-        final ClassEngine beanClassEngine = getClassEngine(1);
+        final ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         XMLSourceNode persistenceXmlNode =
             EjbAppManager.findOrCreatePersistenceXml(project);
         Context context =
@@ -443,7 +444,7 @@ public class EntityBeanMigrator
      * whitespace collapse to single spaces.
      */
     private String getModifyQl(String ql) {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         String beanClassName =
             EngineUtils.getShortName(beanClassEngine.getClassName());
 
@@ -565,8 +566,8 @@ public class EntityBeanMigrator
         ejbRelInfo.thisEndFieldInfo.modifiers = Modifier.PRIVATE;
         ejbRelInfo.thisEndFieldInfo.accessorModifiers = Modifier.PUBLIC;
         ejbRelInfo.thisEndFieldInfo.setCmpField(true);
-        ejbRelInfo.thisEndFieldInfo.setExposeSetters(1);
-        ejbRelInfo.thisEndFieldInfo.setExposeGetters(1);
+        ejbRelInfo.thisEndFieldInfo.setExposeSetters(EjbConstants.BEAN);
+        ejbRelInfo.thisEndFieldInfo.setExposeGetters(EjbConstants.BEAN);
 
         // add the field without its column, then restore the column
         try {
@@ -600,7 +601,7 @@ public class EntityBeanMigrator
     }
 
     private void addCmrAnnotations(Ejb3RelInfo ejbRelInfo, String cmrFieldType, String fkFieldName) {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         SourceElement srcElem =
             Entity30Helper.getSourceProperty(beanClassEngine.getSourceClass(),
                                              ejbRelInfo.thisEndFieldInfo, true);
@@ -657,7 +658,7 @@ public class EntityBeanMigrator
         EntityEngine entityEngine = getEntityEngine();
         String methodRoot =
             EngineUtils.getShortName(ejbRelInfo.thatEndBeanClass);
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         SourceFactory factory = beanClassEngine.getFactory();
         List srcMethods = beanClassEngine.getSourceClass().getSourceMethods();
         String otherBeanName =
@@ -775,7 +776,7 @@ public class EntityBeanMigrator
 
     
     private void addAnnotations() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         List exprList = new ArrayList();
         AnnotationUtils.addAnnotation(beanClassEngine.getSourceClass(),
                                       "javax.persistence.Entity", exprList);
@@ -798,7 +799,7 @@ public class EntityBeanMigrator
     // Add Named Query to the methods dealing with abstract schema
     private void addNamedQuery() {
         Entity entity = getEntityEngine().getEntity();
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         String beanName =
             EngineUtils.getShortName(beanClassEngine.getClassName());
         List exprList = new ArrayList();
@@ -852,7 +853,7 @@ public class EntityBeanMigrator
 
     // annotate primary key field
     private void addAnnotationsForPk(EjbFieldInfo efi) {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         SourceElement srcElem = Entity30Helper.getSourceProperty(beanClassEngine.
                 getSourceClass(), efi, true);
         // Nothing is annotated when the property is not found. @Id carries no members, and @Column
@@ -868,13 +869,13 @@ public class EntityBeanMigrator
     }
 
     private void addAndRemoveInterace() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         EjbMigrationHelper.removeObjectImpl(beanClassEngine.getSourceClass());
         addInterface("java.io.Serializable");
     }
 
     private void addInterface(String ifaceName) {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         SourceFile srcFile = beanClassEngine.getSourceFile();
         EngineUtils.addImport(ifaceName, srcFile);
         SourceFactory factory = srcFile.getFactory();
@@ -886,7 +887,7 @@ public class EntityBeanMigrator
      * that declares one already keeps it.
      */
     private void addDefaultConstructor() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         if (beanClassEngine.getSourceClass().getSourceConstructor(JavaType.EMPTY_ARRAY) != null)
             return;
         SourceMethod defaultConstructor =
@@ -900,7 +901,7 @@ public class EntityBeanMigrator
 
     
     private void commentOnClass() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         EjbMigrationHelper.addCommentToClass(beanClassEngine.getSourceClass(),
                 "/* Done */");
     }
@@ -915,7 +916,7 @@ public class EntityBeanMigrator
     // remove javax.ejb.* import statement
     private void removeImports() {
 
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         EngineUtils.removeImport(beanClassEngine.getSourceFile(),
                                   "javax.ejb.EJBException");
         EngineUtils.removeImport(beanClassEngine.getSourceFile(),
@@ -927,12 +928,12 @@ public class EntityBeanMigrator
     }
 
     private void removeFields() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         EjbMigrationHelper.removeField(beanClassEngine, "EntityContext");
     }
 
     private void removeMethods() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         // An EJB 2.x CMP bean class is abstract. The migrated entity gets concrete fields and
         // accessors, so the modifier is dropped.
         beanClassEngine.getSourceClass().removeModifiers(Modifier.ABSTRACT);
@@ -947,7 +948,7 @@ public class EntityBeanMigrator
 
     // Remove life cycle call back methods
     private void removeLifeCycleCallBacks() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         EjbMigrationHelper.removeMethods(beanClassEngine, "ejbCreate");
         EjbMigrationHelper.removeMethods(beanClassEngine, "ejbPostCreate");
         EjbMigrationHelper.removeMethods(beanClassEngine, "ejbRemove");
@@ -972,7 +973,7 @@ public class EntityBeanMigrator
     
     // Removed the old getter and setter methods
     private void removeOldAccessorMethods() {
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         Entity entity = getEntityEngine().getEntity();
         ElementList cmpFields = entity.getCmpFields();
         for(int i = 0; i < cmpFields.size(); i++){
@@ -1021,7 +1022,7 @@ public class EntityBeanMigrator
     
     // Return type of the field's getter, or an empty string if none is found
     private String getFieldType(String fieldName){
-        ClassEngine beanClassEngine = getClassEngine(1);
+        ClassEngine beanClassEngine = getClassEngine(EjbConstants.BEAN);
         StringBuffer str = new StringBuffer();
         List srcMethod =
             beanClassEngine.getSourceClass().getSourceMethods();
@@ -1076,7 +1077,7 @@ public class EntityBeanMigrator
     private void cleanUp() {
         // Each old interface and the DTO are removed from the project and their files deleted from
         // disk. A missing engine or source file is skipped.
-        ClassEngine localClassEngine = getClassEngine(8);
+        ClassEngine localClassEngine = getClassEngine(EjbConstants.LOCAL);
         Node node = null;
         if (localClassEngine != null &&
             localClassEngine.getSourceFile() != null) {
@@ -1087,7 +1088,7 @@ public class EntityBeanMigrator
                 URLFileSystem.delete(url);
         }
 
-        ClassEngine localHomeClassEngine = getClassEngine(16);
+        ClassEngine localHomeClassEngine = getClassEngine(EjbConstants.LOCALHOME);
         if (localHomeClassEngine != null &&
             localHomeClassEngine.getSourceFile() != null) {
             URL url = localHomeClassEngine.getSourceFile().getURL();
@@ -1097,7 +1098,7 @@ public class EntityBeanMigrator
                 URLFileSystem.delete(url);
         }
 
-        ClassEngine homeClassEngine = getClassEngine(4);
+        ClassEngine homeClassEngine = getClassEngine(EjbConstants.HOME);
         if (homeClassEngine != null &&
             homeClassEngine.getSourceFile() != null) {
             URL url = homeClassEngine.getSourceFile().getURL();
@@ -1107,7 +1108,7 @@ public class EntityBeanMigrator
                 URLFileSystem.delete(url);
         }
 
-        ClassEngine remoteClassEngine = getClassEngine(2);
+        ClassEngine remoteClassEngine = getClassEngine(EjbConstants.REMOTE);
         if (remoteClassEngine != null &&
             remoteClassEngine.getSourceFile() != null) {
             URL url = remoteClassEngine.getSourceFile().getURL();
