@@ -26,6 +26,7 @@ import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceElement;
 import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbEngine;
 import oracle.jdeveloper.ejb.EjbFieldInfo;
 import oracle.jdeveloper.ejb.EjbGenerator;
@@ -295,7 +296,7 @@ public class Entity30RevEngine extends DBRevEngine
                       DBRevEngineProps.getBasePackage(_ns),
                       Boolean.TRUE.equals(DBRevEngineProps.getUseSubPackage(_ns)), schemaDotTable, _dataSource,
                       existingEjbNames);
-    state.setEjbVersion(EjbUtils.getEjbVersion(4));
+    state.setEjbVersion(EjbUtils.getEjbVersion(EjbConstants.EJB30));
     state.setRemote(false);
     state.setLocal(false);
     if (dbTable.primaryKeyList.size() > 1)
@@ -357,8 +358,8 @@ public class Entity30RevEngine extends DBRevEngine
       efi.accessorModifiers = Modifier.PUBLIC;
       efi.setCmpField(true);
       efi.setPkField(pk);
-      efi.setExposeGetters(1);
-      efi.setExposeSetters(1);
+      efi.setExposeGetters(EjbConstants.BEAN);
+      efi.setExposeSetters(EjbConstants.BEAN);
       efi.setDBColumn(column);
       entityEngine.addField(efi);
       if (pk && pkEngine != null)
@@ -455,8 +456,8 @@ public class Entity30RevEngine extends DBRevEngine
     efi.accessorModifiers = Modifier.PUBLIC;
     efi.setCmpField(true);
     efi.setEjbFieldType(ejbFieldType);
-    efi.setExposeGetters(1);
-    efi.setExposeSetters(1);
+    efi.setExposeGetters(EjbConstants.BEAN);
+    efi.setExposeSetters(EjbConstants.BEAN);
     return efi;
   }
 

@@ -1,5 +1,6 @@
 package oracle.jdevimpl.ejb.migration;
 
+import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbFieldInfo;
 import oracle.jdeveloper.ejb.EjbUtils;
 import oracle.jdeveloper.engine.db.DBColumn;
@@ -22,8 +23,8 @@ public class EjbMigrationFieldInfo extends EjbFieldInfo {
         name = fieldName;
         type = fieldType;
         setCmpField(true);
-        setExposeGetters(1);
-        setExposeSetters(1);
+        setExposeGetters(EjbConstants.BEAN);
+        setExposeSetters(EjbConstants.BEAN);
         setDBColumn(new DBColumn());
     }
 
@@ -39,8 +40,8 @@ public class EjbMigrationFieldInfo extends EjbFieldInfo {
             type = EjbUtils.getJavaType(dbColumn.renderedValue);
         }
         setCmpField(true);
-        setExposeGetters(1);
-        setExposeSetters(1);
+        setExposeGetters(EjbConstants.BEAN);
+        setExposeSetters(EjbConstants.BEAN);
         setDBColumn(dbColumn);
         getDBColumn().IS_NULLABLE = "YES";
     }
