@@ -32,6 +32,7 @@ import oracle.jdbc.OracleConnection;
 import oracle.jdeveloper.db.AppDatabaseConnections;
 import oracle.jdeveloper.db.DatabaseConnections;
 import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbDescriptorManager;
 import oracle.jdeveloper.ejb.EjbEngine;
 import oracle.jdeveloper.ejb.EjbFieldInfo;
@@ -822,10 +823,10 @@ public abstract class BaseCmpGenerator
           if (primkeyFields != null &&
               _isPrimkeyField(cmpFieldMapping, primkeyFields))
             efi.setPkField(true);
-          // bean class always, plus the remote (2) and local (8) interfaces
-          int classMask = 1;
-          classMask |= entityEngine.isRemote() ? 2 : 0;
-          classMask |= entityEngine.isLocal() ? 8 : 0;
+          // bean class always, plus the remote (REMOTE) and local (LOCAL) interfaces
+          int classMask = EjbConstants.BEAN;
+          classMask |= entityEngine.isRemote() ? EjbConstants.REMOTE : 0;
+          classMask |= entityEngine.isLocal() ? EjbConstants.LOCAL : 0;
           efi.setExposeGetters(classMask);
           efi.setExposeSetters(classMask);
           efi.accessorModifiers = java.lang.reflect.Modifier.PUBLIC |
