@@ -185,7 +185,7 @@ class BaseEjbModuleEngine implements EjbModuleEngine
   {
     if (_annotatedEjbJar == null)
     {
-      _annotatedEjbJar = (EjbJar) new EjbJarIO().create(EjbUtils.getEjbVersion(4));
+      _annotatedEjbJar = (EjbJar) new EjbJarIO().create(EjbUtils.getEjbVersion(EjbConstants.EJB30));
     }
     return _annotatedEjbJar;
   }
@@ -543,7 +543,7 @@ class BaseEjbModuleEngine implements EjbModuleEngine
     efi.setEjbFieldType(many ? (roleMany ? 64 : 16) : (roleMany ? 32 : 8));
     // The accessors are in the bean class and in the local interface the relation is used through.
     EjbEngine engine = getEjbEngine(role.getRelationshipRoleSource().getEjbName());
-    int classMask = engine != null && engine.isLocal() ? 9 : 1;
+    int classMask = engine != null && engine.isLocal() ? 9 : EjbConstants.BEAN;
     efi.setExposeGetters(classMask);
     efi.setExposeSetters(classMask);
     efi.accessorModifiers = java.lang.reflect.Modifier.PUBLIC | java.lang.reflect.Modifier.ABSTRACT;
