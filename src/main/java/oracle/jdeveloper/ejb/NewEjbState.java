@@ -301,13 +301,13 @@ Comparable {
     }
 
     /**
-     * Resolved lazily from the project's EJB module. A version id of -1 selects the application
-     * default.
+     * Resolved lazily from the project's EJB module. A version id of EJB_VERSION_UNKNOWN selects the
+     * application default.
      */
     public String getEjbVersion() {
         if (this._ejbVersion == null) {
             int ejbVersionId = EjbAppManager.getEjbModuleContainer(this.getProject()).getEjbVersionId();
-            if (ejbVersionId == -1) {
+            if (ejbVersionId == EjbConstants.EJB_VERSION_UNKNOWN) {
                 this.setEjbVersion(EjbAppManager.getDefaultEjbVersion());
             } else {
                 this.setEjbVersion(EjbUtils.getEjbVersion(ejbVersionId));

@@ -8,6 +8,7 @@ import oracle.ide.util.Namespace;
 import oracle.ide.wizard.Step;
 import oracle.jdeveloper.db.AppDatabaseConnections;
 import oracle.jdeveloper.ejb.EjbAppManager;
+import oracle.jdeveloper.ejb.EjbConstants;
 import oracle.jdeveloper.ejb.EjbUtils;
 import oracle.jdeveloper.ejb.cmp.CmpGenerator;
 import oracle.jdeveloper.ejb.cmp.CmpProperties;
@@ -43,7 +44,7 @@ public abstract class EntitiesFromTablesWizard extends EjbWizard
     {
       if (!EjbWizUtils.isEjbVersionFrozen(namespace))
       {
-        EjbWizUtils.setEjbVersion(namespace, EjbUtils.getEjbVersion(3));
+        EjbWizUtils.setEjbVersion(namespace, EjbUtils.getEjbVersion(EjbConstants.EJB21));
       }
       super.addSteps(steps, namespace);
       steps.add(new Step(EntityOptionsPanel.class));
