@@ -197,8 +197,8 @@ protected void removeEjbMethodImpl( EjbMethodInfo emi, CallMode callMode)
     if (_ejbEngine.getEjbVersionId() != EJB30) // EJB 3.0 no need
     { 
       String iface = null; 
-      // Types LOCAL and LOCALHOME use the Local interface, REMOTE and HOME Remote, and WEBSERVICE ServiceEndpoint. Any other
-      // type skips the container transaction update.
+      // Types LOCAL and LOCALHOME use the Local interface, REMOTE and HOME Remote, and WEBSERVICE
+      // ServiceEndpoint. Any other type skips the container transaction update.
       if ( (_ejbClassType == LOCAL) || (_ejbClassType == LOCALHOME) )
       {
         iface = "Local";

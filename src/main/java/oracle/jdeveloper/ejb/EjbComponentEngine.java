@@ -30,9 +30,9 @@ public class EjbComponentEngine extends EjbClassEngine
     EjbMethodInfo cmi = new EjbMethodInfo(mi);
     cmi.modifiers = Modifier.PUBLIC | Modifier.ABSTRACT;
 
-    // && binds tighter than ||, so the test is (type REMOTE and version id not EJB30) or type WEBSERVICE. Both
-    // names are removed first so the clause appears once, fully qualified. In the other branch
-    // neither form remains.
+    // && binds tighter than ||, so the test is (type REMOTE and version id not EJB30) or type
+    // WEBSERVICE. Both names are removed first so the clause appears once, fully qualified. In the
+    // other branch neither form remains.
     if (_ejbClassType == REMOTE && _ejbEngine.getEjbVersionId() != EJB30 ||
         _ejbClassType == WEBSERVICE)
     {

@@ -274,8 +274,8 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
 
     public static void addEjbLibrariesToProject(Project project) {
         
-        // Version id EJB30 gets one library and any other known id another; EJB_VERSION_UNKNOWN adds nothing. The
-        // module container must not be null.
+        // Version id EJB30 gets one library and any other known id another; EJB_VERSION_UNKNOWN adds
+        // nothing. The module container must not be null.
         int ejbVersionId = EjbAppManager.getEjbModuleContainer(project).getEjbVersionId();
         if(ejbVersionId == EJB30){
             addLibrariesToProject(project, new String[]{"EJB 3.0"});

@@ -823,7 +823,7 @@ public abstract class BaseCmpGenerator
           if (primkeyFields != null &&
               _isPrimkeyField(cmpFieldMapping, primkeyFields))
             efi.setPkField(true);
-          // bean class always, plus the remote (REMOTE) and local (LOCAL) interfaces
+          // bean class always, plus the remote and local interfaces
           int classMask = EjbConstants.BEAN;
           classMask |= entityEngine.isRemote() ? EjbConstants.REMOTE : 0;
           classMask |= entityEngine.isLocal() ? EjbConstants.LOCAL : 0;

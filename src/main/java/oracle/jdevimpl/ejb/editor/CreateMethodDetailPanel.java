@@ -69,8 +69,8 @@ public class CreateMethodDetailPanel extends MethodDetailPanel
 
     /**
      * Home masks use LOCALHOME for local home and HOME for home, unlike the LOCAL/REMOTE bits of the
-     * component panel, and bit BEAN is always set. For example, EJB 2.x with local and remote gives 16+4|1 = 21,
-     * non-2.x gives 4|1 = 5, and message driven gives 1.
+     * component panel, and bit BEAN is always set. For example, EJB 2.x with local and remote gives
+     * 16+4|1 = 21, non-2.x gives 4|1 = 5, and message driven gives 1.
      */
     protected int getDefaultClassMask() {
         int classMask = 0;

@@ -99,8 +99,8 @@ public class FieldDetailPanel
   /**
    * With a null engine, nothing is built. The remote getter and setter boxes are built for any
    * bean except an entity of version EJB30. The local ones need the same condition and also a
-   * version other than EJB11. So a local box exists only when the matching remote box does, and the layout
-   * nests it under that check.
+   * version other than EJB11. So a local box exists only when the matching remote box does, and the
+   * layout nests it under that check.
    */
   private void init (boolean isForDialog) {
     if (_ejbEngine != null) {
