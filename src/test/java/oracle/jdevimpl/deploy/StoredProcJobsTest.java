@@ -35,6 +35,7 @@ import oracle.javatools.parser.java.v2.model.JavaClass;
 import oracle.javatools.parser.java.v2.model.JavaMethod;
 import oracle.jdeveloper.db.DatabaseConnections;
 import oracle.jdeveloper.deploy.dt.Deployment;
+import oracle.jdeveloper.deploy.sp.InvokerRights;
 import oracle.jdeveloper.deploy.sp.PlsqlMethod;
 import oracle.jdeveloper.deploy.sp.PlsqlTopLevelFunction;
 import oracle.jdeveloper.deploy.sp.PlsqlTopLevelProcedure;
@@ -43,6 +44,7 @@ import oracle.jdeveloper.deploy.tools.LoadjavaOptions;
 import oracle.jdeveloper.deploy.tools.OracleLoadjava;
 import oracle.jdeveloper.java.JavaManager;
 import oracle.jdevimpl.deploy.res.ToolsArb;
+import oracle.jdevimpl.deploy.sp.InvokerRightsEditor;
 import oracle.jdevimpl.deploy.sp.MethodSignatureFactory;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -94,6 +96,18 @@ class StoredProcJobsTest
                          + "CREATE OR REPLACE PROCEDURE logVisit(param1 IN VARCHAR2, param2 IN NUMBER) AUTHID CURRENT_USER"
                          + " AS LANGUAGE JAVA NAME 'demo.sp.Greetings.logVisit(java.lang.String, int)';\n\n"),
                  shown);
+  }
+
+  @Test
+  void invokerRightsChosenFromThePopupReachTheEditorsListeners()
+  {
+    InvokerRightsEditor editor = new InvokerRightsEditor();
+    List<String> seen = new ArrayList<String>();
+    editor.addPropertyChangeListener(e -> seen.add(editor.getAsText()));
+    editor.setValue(new InvokerRights());
+    editor.setAsText(InvokerRights.DEFINER);
+
+    assertEquals(List.of(InvokerRights.CURRENT_USER, InvokerRights.DEFINER), seen);
   }
 
   @Test

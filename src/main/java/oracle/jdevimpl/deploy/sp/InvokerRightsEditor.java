@@ -28,6 +28,7 @@ public class InvokerRightsEditor extends PropertyEditorSupport
     // The editor keeps a new instance instead of the caller's, so setAsText changes that instance
     // in place. A null value becomes a default InvokerRights.
     _value = (value != null)? new InvokerRights((InvokerRights)value) : new InvokerRights();
+    firePropertyChange();
   }
 
   public String getAsText()
@@ -42,6 +43,7 @@ public class InvokerRightsEditor extends PropertyEditorSupport
       _value = new InvokerRights();
 	
     _value.setValue(text);
+    firePropertyChange();
   }
 
   /**
