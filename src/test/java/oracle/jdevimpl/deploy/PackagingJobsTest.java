@@ -2,12 +2,14 @@ package oracle.jdevimpl.deploy;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -315,6 +317,24 @@ public class PackagingJobsTest
       DeploymentManager.deploy(JeeDeploymentConstants.ASSEMBLY_SEQUENCE, ArchiveProfileDt.getDeployShell(ear, context)));
     assertEquals(EarArb.getString(40), refusal.getMessage());
     assertFalse(Files.exists(dir.resolve("deployapp/deploy/application1.ear")));
+  }
+
+  @Test
+  void aProjectNoLongerOpenIsNotKeptInMemoryByItsProfiles() throws Exception
+  {
+    Project project = new Project();
+    Profile war = new Profile();
+    war.setName("webapp");
+    DeploymentProfiles.getInstance(project).addProfile(war);
+    WeakReference<Project> closed = new WeakReference<Project>(project);
+    project = null;
+    war = null;
+    for (int i = 0; i < 50 && closed.get() != null; i++)
+    {
+      System.gc();
+      Thread.sleep(20);
+    }
+    assertNull(closed.get());
   }
 
   @Test

@@ -1,5 +1,6 @@
 package oracle.jdeveloper.deploy.dt;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -27,12 +28,12 @@ public class DeploymentProfiles
   private static final Map<DataContainer, DeploymentProfiles> s_instances =
     new WeakHashMap<DataContainer, DeploymentProfiles>();
 
-  private final DataContainer _container;
+  private final WeakReference<DataContainer> _container;
   private final List<Profile> _profiles = new ArrayList<Profile>();
 
   private DeploymentProfiles(DataContainer container)
   {
-    _container = container;
+    _container = new WeakReference<DataContainer>(container);
     HashStructure data = getData(false);
     if (data == null)
     {
@@ -104,7 +105,7 @@ public class DeploymentProfiles
     HashStructure data = getData(true);
     if (data == null)
     {
-      throw new ProfileOperationException("Deployment profiles cannot be stored in " + _container);
+      throw new ProfileOperationException("Deployment profiles cannot be stored in " + _container.get());
     }
     if (hasStoredProfile(name))
     {
@@ -112,11 +113,11 @@ public class DeploymentProfiles
     }
     data.getOrCreateHashStructure(DEFINITIONS).putHashStructure(name, profile.getHashStructure());
     data.getOrCreateListStructure(LIST).add(name);
-    profile.setDataContainer(_container);
+    profile.setDataContainer(_container.get());
     _profiles.add(profile);
-    if (_container instanceof Node)
+    if (_container.get() instanceof Node)
     {
-      ((Node) _container).markDirty(true);
+      ((Node) _container.get()).markDirty(true);
     }
   }
 
@@ -130,11 +131,11 @@ public class DeploymentProfiles
 
   private HashStructure getData(boolean create)
   {
-    if (!(_container instanceof PropertyStorage))
+    if (!(_container.get() instanceof PropertyStorage))
     {
       return null;
     }
-    HashStructure props = ((PropertyStorage) _container).getProperties();
+    HashStructure props = ((PropertyStorage) _container.get()).getProperties();
     return create ? props.getOrCreateHashStructure(DATA_KEY) : props.getHashStructure(DATA_KEY);
   }
 

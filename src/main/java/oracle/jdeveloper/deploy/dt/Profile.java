@@ -1,5 +1,6 @@
 package oracle.jdeveloper.deploy.dt;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class Profile extends DefaultLinkedDirtyable implements Element, Copyable
   /** The settings of the profile. */
   protected final HashStructure _hash;
 
-  private transient DataContainer _dataContainer;
+  private transient WeakReference<DataContainer> _dataContainer;
 
   /** A new profile, made in memory. */
   public Profile()
@@ -69,12 +70,12 @@ public class Profile extends DefaultLinkedDirtyable implements Element, Copyable
   /** The project or workspace the profile belongs to. */
   public DataContainer getDataContainer()
   {
-    return _dataContainer;
+    return _dataContainer == null ? null : _dataContainer.get();
   }
 
   public void setDataContainer(DataContainer dataContainer)
   {
-    _dataContainer = dataContainer;
+    _dataContainer = dataContainer == null ? null : new WeakReference<DataContainer>(dataContainer);
   }
 
   /** The profiles and files the profile depends on. */
