@@ -267,7 +267,7 @@ public class DTDMetadataFileGenerator
     if (!"id".equals(attrName))
     {
       String parentName = _getName(node.getParentNode());
-      String key = parentName + _ATTR_SEPARATOR + attrName;
+      String key = _SHORT_DESC + _SEPARATOR + parentName + _ATTR_SEPARATOR + attrName;
       _setNodeDesc(node, bundle, key);
     }
   }
