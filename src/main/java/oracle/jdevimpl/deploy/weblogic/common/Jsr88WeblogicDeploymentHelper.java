@@ -788,7 +788,11 @@ public class Jsr88WeblogicDeploymentHelper extends Jsr88DeploymentHelper
                                                    applicationName + version,
                                                    conn, conn);
                 }
-                helper.addMapping(connUser, connUser, connPass);
+                try {
+                  helper.addMapping(connUser, connUser, connPass);
+                } finally {
+                  helper.close();
+                }
               }
             }
           }

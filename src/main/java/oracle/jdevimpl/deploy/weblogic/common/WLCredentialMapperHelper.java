@@ -59,29 +59,42 @@ public class WLCredentialMapperHelper {
     // Lets JMXConnectorFactory find a client for the t3 protocol; without a provider, connect
     // fails with MalformedURLException.
     h.put("jmx.remote.protocol.provider.pkgs", "weblogic.management.remote");
-    // The connector stays open for the life of this helper, and every call below goes through it.
+    // The connector stays open until close(), and every call below goes through it; a failed
+    // lookup closes it before the exception leaves the constructor.
     connector = JMXConnectorFactory.connect(serviceURL, h);
-    connection = connector.getMBeanServerConnection();
+    try {
+      connection = connector.getMBeanServerConnection();
 
-    /*
-     *  Find the Credential Mapper
-     */
-    ObjectName onDomainConfig =
-      (ObjectName)connection.getAttribute(onService, "DomainConfiguration");
-    // Walks domain, then security configuration, then default realm, then the mapper named
-    // DefaultCredentialMapper. A missing link throws out of the constructor.
-    ObjectName onSecConfig =
-      (ObjectName)connection.getAttribute(onDomainConfig, "SecurityConfiguration");
-    ObjectName onDefaultRealm =
-      (ObjectName)connection.getAttribute(onSecConfig, "DefaultRealm");
-    onCredentialMapper =
-        (ObjectName)connection.invoke(onDefaultRealm, "lookupCredentialMapper",
-                                      new Object[] { "DefaultCredentialMapper" },
-                                      new String[] { "java.lang.String" });
+      /*
+       *  Find the Credential Mapper
+       */
+      ObjectName onDomainConfig =
+        (ObjectName)connection.getAttribute(onService, "DomainConfiguration");
+      // Walks domain, then security configuration, then default realm, then the mapper named
+      // DefaultCredentialMapper. A missing link throws out of the constructor.
+      ObjectName onSecConfig =
+        (ObjectName)connection.getAttribute(onDomainConfig, "SecurityConfiguration");
+      ObjectName onDefaultRealm =
+        (ObjectName)connection.getAttribute(onSecConfig, "DefaultRealm");
+      onCredentialMapper =
+          (ObjectName)connection.invoke(onDefaultRealm, "lookupCredentialMapper",
+                                        new Object[] { "DefaultCredentialMapper" },
+                                        new String[] { "java.lang.String" });
+    } catch (Exception e) {
+      connector.close();
+      throw e;
+    }
 
     /*  Get the weblogic resource id.  This is used to identify the DS */
     resourceId =
         getJDBCResourceId(applicationName, moduleName, poolName);
+  }
+
+  /**
+   * Closes the JMX connector; the helper is not usable afterwards.
+   */
+  public void close() throws IOException {
+    connector.close();
   }
 
   /**
@@ -280,6 +293,7 @@ public class WLCredentialMapperHelper {
     helper.removeMapping("foo");
     helper.removeMapping("indirect1");
     System.out.println(Arrays.toString(helper.getMappingKeys()));
+    helper.close();
   }
 
 }
