@@ -45,7 +45,16 @@ public class WlsStarter extends JStarter {
         JRunProcess jRunProcess = _oc4jAdmin.getJRunProcess();
         // The run process label shows the server instance name, not the default label.
         jRunProcess.setLabelOverride(_oc4jAdmin.getInstanceName());
+        _oc4jHome = new File(_oc4jAdmin.getOc4jHomeURL().getPath());
         _jProject = jRunProcess.getJProject();
+
+        // Each credential falls back separately when the admin object returns null; the password
+        // is looked up for the chosen user.
+        String adminUser = _oc4jAdmin.getAdminUser();
+        String adminPassword = _oc4jAdmin.getAdminPassword();
+        _adminUser = adminUser != null ? adminUser : getAdminUser();
+        _adminPassword =
+                adminPassword != null ? adminPassword : getPassword(_adminUser);
     }
 
     public File getStartDirectory() {
@@ -492,7 +501,7 @@ public class WlsStarter extends JStarter {
     private static final String UPDATE_CONFIG_SWITCH = "-updateConfig";
 
     private final File _confDir = null;
-    private final File _oc4jHome = null;
+    private final File _oc4jHome;
     private final File _oc4jJarFile = null;
     
 

@@ -257,7 +257,7 @@ class EmbeddedServerRunTest
   }
 
   /** Copies the sample folder of this package named name to target. */
-  private static Path copy(String name, Path target) throws Exception
+  static Path copy(String name, Path target) throws Exception
   {
     Path source = Paths.get(EmbeddedServerRunTest.class.getResource(name).toURI());
     try (Stream<Path> paths = Files.walk(source))
@@ -271,7 +271,7 @@ class EmbeddedServerRunTest
   }
 
   /** Writes the files under dir (or, with a main class, its classes named after it) to jar. */
-  private static void jar(Path jar, Path dir, String mainClass) throws Exception
+  static void jar(Path jar, Path dir, String mainClass) throws Exception
   {
     Manifest manifest = new Manifest();
     manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
