@@ -414,14 +414,16 @@ public class WlsStarter extends JStarter {
             "{bea.home}/{wlserver}/common/eval/pointbase/lib/pbclient57.jar;"                       +
             "{bea.home}/{wlserver}/server/lib/xqrl.jar";
         
-        // The placeholders are replaced with fixed values. Only '/' is converted to the platform
-        // separator, and the ';' list separator is left unchanged. Example:
+        // {bea.home} is the bea.home setting (C:/bea when unset) and {wlserver} is wlserver_10.3;
+        // '/' becomes the platform's file separator and ';' its path separator. Example:
         // {bea.home}/{wlserver}/server/lib/weblogic.jar becomes
         // C:/bea/wlserver_10.3/server/lib/weblogic.jar, with backslashes on Windows.
-        cpath = cpath.replaceAll("\\{bea.home\\}","C:/bea");
+        String beaHome = Ide.getProperty("bea.home");
+        cpath = cpath.replace("{bea.home}", beaHome != null ? beaHome : "C:/bea");
         cpath = cpath.replaceAll("\\{wlserver\\}","wlserver_10.3");
         
         cpath = cpath.replace('/', File.separatorChar);
+        cpath = cpath.replace(';', File.pathSeparatorChar);
 
         return cpath;
     }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,7 +21,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The WebLogic starter: a hot redeploy onto the running server runs the admin command that
- * updates its configuration, as the server's admin account.
+ * updates its configuration, as the server's admin account; the server's class path lies under
+ * the bea.home setting.
  */
 class WlsStarterTest
 {
@@ -38,7 +40,7 @@ class WlsStarterTest
   }
 
   @Test
-  void hotRedeployRunsTheUpdateConfigCommandAsTheAdmin() throws Exception
+  void hotRedeployUpdatesTheConfigAsTheAdminAndTheClassPathIsUnderTheBeaHome() throws Exception
   {
     Path home = EmbeddedServerRunTest.copy("oracle-home", m_tmp.resolve("oh"));
     EmbeddedServerRunTest.jar(home.resolve("jdev/lib/jdev-embedded-oc4j.jar"), home.resolve("jdev/lib/jdev-embedded-oc4j"), null);
@@ -60,9 +62,16 @@ class WlsStarterTest
       assertFalse(starter.prepareToStart());
       assertEquals("fmwadmin welcome -updateConfig",
                    Files.readString(home.resolve("j2ee/home/admin-args.txt")).replaceFirst("^ormi://\\S+ ", ""));
+
+      // The server's class path lies under the bea.home setting, in the platform's path form.
+      System.setProperty("bea.home", home.toString());
+      String[] classPath = starter.getClassPath().split(File.pathSeparator);
+      assertEquals(16, classPath.length);
+      assertEquals(home.resolve("wlserver_10.3/server/lib/weblogic.jar").toString(), classPath[7]);
     }
     finally
     {
+      System.clearProperty("bea.home");
       WlsStarter._curStarter = null;
       System.clearProperty("ide.oracle.home");
       System.clearProperty("ide.system.dir");
