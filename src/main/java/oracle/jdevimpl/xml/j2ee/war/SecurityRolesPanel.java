@@ -289,17 +289,14 @@ public class SecurityRolesPanel extends AbstractFlatEditorTablePanel
           }
         }
         
-        // delete leaf nodes and then parent nodes whose children list is empty
+        // delete the leaf nodes; an auth-constraint left with no role-name stays, as it then
+        // denies every role, while removing it would open the resource to all
         if (nodesToDelete.size() > 0)
         {
           for (Node n : nodesToDelete)
           {
             Node parent = n.getParentNode();
             parent.removeChild(n);
-            // The auth-constraint is removed only when it has no child nodes at all after its
-            // role-name goes. Any remaining node, text included, keeps it in place.
-            if (parent.getChildNodes().getLength() == 0)
-              parent.getParentNode().removeChild(parent);
           }
         }
       }

@@ -224,6 +224,26 @@ class WebEditorTest
     assertEquals(1, xml.split("<welcome-file-list>", -1).length - 1, xml);
   }
 
+  /** Deleting the only role a constraint lets in leaves the constraint denying everyone. */
+  @Test
+  void deletingTheOnlyRoleOfAnAuthConstraintKeepsTheAuthConstraint() throws Exception
+  {
+    WebAppNode node = openOther("  <security-constraint>\n    <web-resource-collection>\n"
+      + "      <web-resource-name>admin</web-resource-name>\n      <url-pattern>/admin/*</url-pattern>\n"
+      + "    </web-resource-collection>\n    <auth-constraint><role-name>admin</role-name></auth-constraint>\n"
+      + "  </security-constraint>\n  <security-role>\n    <role-name>admin</role-name>\n  </security-role>\n");
+    AbstractFlatEditorTable roles = table("WEB_SECURITY", "SecurityRoleTable");
+    SwingUtilities.invokeAndWait(() -> {
+      roles.changeSelection(0, 0, false, false);
+      roles.getDeleteAction().actionPerformed(null);
+    });
+    node.save();
+
+    String xml = Files.readString(_file);
+    assertTrue(xml.matches("(?s).*</web-resource-collection>\\s*<auth-constraint\\s*/>\\s*</security-constraint>.*")
+               && !xml.contains("role-name"), xml);
+  }
+
   /** Opens the editor on the web.xml of another project, whose web-app holds the lines. */
   private WebAppNode openOther(String lines) throws Exception
   {
