@@ -434,8 +434,8 @@ public class EjbUtils extends EngineUtils implements EjbConstants {
             title = EJBArb.getString(557);
         }
         
-        // option type 0 shows a plain message dialog
-        if(optionType == 0) {
+        // The default option type shows a plain message dialog
+        if(optionType == JOptionPane.DEFAULT_OPTION) {
             JOptionPane.showMessageDialog(component, textArea, title, messageType);
             // A plain message dialog always returns 0; other option types return the confirm
             // dialog's selection.
