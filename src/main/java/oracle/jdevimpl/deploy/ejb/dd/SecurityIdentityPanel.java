@@ -88,12 +88,11 @@ public class SecurityIdentityPanel
     initCombos(tc);
     Ejb ejb = EjbJarEditor.getEjb(tc);
 
-    // For EJB type 4, caller identity is deselected and disabled, and nothing is loaded from the
-    // descriptor.
+    // For EJB type 4, caller identity is deselected and disabled; the stored identity is still
+    // loaded below.
     if (ejb.type() == 4) {
       useCallerIdentityRadio.setSelected(false);
       useCallerIdentityRadio.setEnabled(false);
-      return;
     }
 
     SecurityIdentity securityIdentity = ejb.getSecurityIdentity();

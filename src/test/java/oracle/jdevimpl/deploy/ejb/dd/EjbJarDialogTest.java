@@ -1,5 +1,7 @@
 package oracle.jdevimpl.deploy.ejb.dd;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -10,7 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JRadioButton;
 import javax.swing.text.JTextComponent;
 
 import oracle.ide.model.NodeFactory;
@@ -23,6 +27,7 @@ import oracle.ide.panels.TraversableContext;
 import oracle.jdeveloper.ejb.EjbAppManager;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarHelper;
 import oracle.jdeveloper.xml.j2ee.ejb.EjbJarNode;
+import oracle.jdevimpl.deploy.res.EjbArb;
 import oracle.jdevimpl.ejb.editor.EjbModuleEditor;
 import oracle.jdevimpl.xml.j2ee.SampleProject;
 
@@ -34,7 +39,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Job C4: ejb-jar.xml made by its gallery wizard and edited in the EJB module dialog, the user
  * played by a headless dialog user: the new session bean's page, a new security role and a new
  * method permission on the dialog's pages land in ejb-jar.xml when the dialog is left with OK; a
- * container transaction on a message-driven bean's onMessage names its javax.jms.Message.
+ * container transaction on a message-driven bean's onMessage names its javax.jms.Message; the
+ * security identity page of a message-driven bean shows the stored run-as role.
  */
 class EjbJarDialogTest
 {
@@ -95,6 +101,36 @@ class EjbJarDialogTest
     assertTrue(xml.matches("(?s).*<method>\\s*<ejb-name>Orders</ejb-name>\\s*<method-name>onMessage</method-name>\\s*"
                            + "<method-params>\\s*<method-param>javax.jms.Message</method-param>\\s*"
                            + "</method-params>\\s*</method>.*"), xml);
+  }
+
+  @Test
+  void aMessageDrivenBeanShowsItsRunAsRoleAndGetsNoEmptySecurityIdentity() throws Exception
+  {
+    Project project = SampleProject.open(dir);
+    EjbJarNode node = newEjbJarWith("Audit", 3, "demo.AuditBean");
+    EjbJarHelper.findOrCreateEjb(node.getEjbJar(), "Orders", 3, false)
+      .getOrCreateSecurityIdentity().getOrCreateRunAs().setRoleName("clerk");
+    node.commit();
+    List<String> shown = new ArrayList<String>();
+
+    TDialogLauncher.setHeadlessUser((page, tc) -> {
+      MDDPanel mdd = find(page.getComponent(), MDDPanel.class).get(0);
+      for (String bean : new String[] { "Orders", "Audit" })
+      {
+        mdd.setTree1SelectionPath(new String[] { EjbArb.getString(17), bean, EjbArb.getString(19) });
+        SecurityIdentityPanel panel = find(mdd, SecurityIdentityPanel.class).get(0);
+        for (JRadioButton b : find(panel, JRadioButton.class))
+          shown.add(b.isSelected() ? b.getText() + " " + find(panel, JComboBox.class).get(0).getSelectedItem() : "-");
+      }
+      return true;
+    });
+    assertTrue(EjbModuleEditor.showDialog(null, EjbAppManager.getEjbModuleEngine(project), null));
+    node.save();
+
+    assertEquals("[-, Run As clerk, -, -, -, Undefined null]", shown.toString());
+    String xml = Files.readString(dir.resolve("src/META-INF/ejb-jar.xml"));
+    assertTrue(xml.matches("(?s).*<run-as>\\s*<role-name>clerk</role-name>\\s*</run-as>.*"), xml);
+    assertFalse(xml.contains("<security-identity/>"), xml);
   }
 
   /** ejb-jar.xml made by its gallery wizard in the project of dir, with a bean of that kind (1 session, 3 message-driven). */
