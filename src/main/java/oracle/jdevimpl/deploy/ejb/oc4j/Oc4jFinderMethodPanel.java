@@ -69,6 +69,10 @@ public class Oc4jFinderMethodPanel extends MasterPanel {
     private final JRadioButton rbRemote = new JRadioButton();
     private final ButtonGroup group = new ButtonGroup();
 
+    {
+      addLabeledPanel(EjbArb.getString(526), new JRadioButton[] { rbHome, rbRemote });
+    }
+
     private final JTextField partialField =
       this.addLabeledNullableTextField(EjbArb.getString(260));
 

@@ -16,6 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job D5: a CMP field mapping added from the start to an entity deployment of orion-ejb-jar.xml;
+ * a finder method on the Remote interface added to it;
  * the message-destination-ref page that a 10.0 file shows for a session bean.
  */
 class Oc4jEjbJarEditorTest
@@ -52,6 +53,31 @@ class Oc4jEjbJarEditorTest
     assertTrue(xml.matches("(?s).*<cmp-field-mapping name=\"dname\"[^>]*/>\\s*"
                            + "<cmp-field-mapping name=\"loc\" persistence-name=\"LOC\" persistence-type=\"VARCHAR2\\(13\\)\"/>.*"),
                xml);
+  }
+
+  @Test
+  void addsARemoteFinderMethodThroughTheNewDialog() throws Exception
+  {
+    PanelDriver.copySample(dir);
+    Path file = dir.resolve("src/META-INF/orion-ejb-jar.xml");
+
+    PanelDriver.runSettings(dir, file, (page, tc) -> {
+      Container c = (Container) page.getComponent();
+      if (page instanceof DetailPanel)
+      {
+        PanelDriver.type(c, "Dept", "findByName");
+        PanelDriver.click(c, EjbArb.getString(259));
+        return true;
+      }
+      MDDPanel mdd = PanelDriver.find(c, MDDPanel.class);
+      mdd.setTree1SelectionPath(new String[] { "OC4J Enterprise JavaBeans", "Dept", EjbArb.getString(201) });
+      PanelDriver.find(mdd, Oc4jFinderMethodPanel.class).create(tc);
+      return true;
+    });
+
+    String xml = PanelDriver.read(file);
+    assertTrue(xml.matches("(?s).*<finder-method>\\s*<method>\\s*<ejb-name[^>]*>Dept</ejb-name>\\s*"
+                           + "<method-intf[^>]*>Remote</method-intf>\\s*<method-name[^>]*>findByName</method-name>.*"), xml);
   }
 
   @Test
