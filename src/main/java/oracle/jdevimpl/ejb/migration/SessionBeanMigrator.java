@@ -431,9 +431,9 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
             WeblogicEjbJarNode wlEjbJarNode =
                 WeblogicEjbJarNode.findOrCreateIn(_project, true, false);
             WeblogicEjbJar wlEjbJar = wlEjbJarNode.getWeblogicEjbJar();
-            // This clears every entry in the WebLogic enterprise-beans list, not just the entry
-            // for this bean, and then commits the descriptor.
-            wlEjbJar.getWeblogicEnterpriseBeans().clear();
+            // This removes the entry for this bean from the WebLogic enterprise-beans list, and
+            // then commits the descriptor.
+            wlEjbJar.getWeblogicEnterpriseBeans().remove(wlEjbJar.findWeblogicEnterpriseBean(_ejbName));
             EjbUtils.commitDescriptorNode(wlEjbJarNode, false, true);
         } catch (DeployException e) {
             throw new IllegalStateException(e);
