@@ -307,8 +307,8 @@ public class EntityBeanMigrator
     // Start the migration process
     public void migrate() {
 
-        // The WebLogic descriptor is cleared even when handleBean returned early for lack of a
-        // bean engine.
+        // This bean's WebLogic descriptor entry is removed even when handleBean returned early for
+        // lack of a bean engine.
         handleBean();
         addDescriptors();
     }
@@ -1057,16 +1057,16 @@ public class EntityBeanMigrator
         
     }
 
-    // Clear the enterprise bean entries in weblogic-ejb-jar.xml
+    // Remove this bean's enterprise bean entry from weblogic-ejb-jar.xml
     private void addDescriptors() {
         WeblogicEjbJarNode wlEjbJarNode;
         try {
             wlEjbJarNode =
                     WeblogicEjbJarNode.findOrCreateIn(_project, true, false);
             WeblogicEjbJar wlEjbJar = wlEjbJarNode.getWeblogicEjbJar();
-            // Clears every weblogic-enterprise-bean entry in the project descriptor, not only this
-            // bean's. Any failure is swallowed.
-            wlEjbJar.getWeblogicEnterpriseBeans().clear();
+            // Removes this bean's weblogic-enterprise-bean entry from the project descriptor. Any
+            // failure is swallowed.
+            wlEjbJar.getWeblogicEnterpriseBeans().remove(wlEjbJar.findWeblogicEnterpriseBean(_ejbName));
             EjbUtils.commitDescriptorNode(wlEjbJarNode, false, true);
         } catch (DeployException e) {
         } catch (Exception e) {
