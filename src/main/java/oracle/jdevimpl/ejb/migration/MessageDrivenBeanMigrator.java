@@ -23,8 +23,8 @@ import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJar;
 import oracle.jdeveloper.xml.wl.ejb.WeblogicEjbJarNode;
 
 /**
- * Rewrites an EJB 2.x message-driven bean class into the annotated EJB 3.0 form. It also empties
- * the WebLogic enterprise-bean entries.
+ * Rewrites an EJB 2.x message-driven bean class into the annotated EJB 3.0 form. It also removes
+ * its WebLogic enterprise-bean entry.
  */
 public class MessageDrivenBeanMigrator 
   implements EjbMigrator, Ejb2xTo30Migrator {
@@ -152,7 +152,7 @@ public class MessageDrivenBeanMigrator
     beanClassEngine.apply();
   }
   /**
-   * Clears the enterprise beans in weblogic-ejb-jar and commits the descriptor.
+   * Removes this bean's enterprise bean in weblogic-ejb-jar and commits the descriptor.
    * Failures are ignored.
    */
   private void addDescriptors() {
@@ -162,8 +162,8 @@ public class MessageDrivenBeanMigrator
 
       WeblogicEjbJar wlEjbJar = wlEjbJarNode.getWeblogicEjbJar();
 
-      // This removes every WebLogic enterprise-bean entry, not only this bean's.
-      wlEjbJar.getWeblogicEnterpriseBeans().clear();
+      // This removes this bean's WebLogic enterprise-bean entry alone.
+      wlEjbJar.getWeblogicEnterpriseBeans().remove(wlEjbJar.findWeblogicEnterpriseBean(_ejbName));
 
       EjbUtils.commitDescriptorNode(wlEjbJarNode, false, true);
     }
