@@ -6,13 +6,21 @@ import static oracle.jdeveloper.ejb.EjbTestProject.copy;
 import static oracle.jdeveloper.ejb.EjbTestProject.execute;
 import static oracle.jdeveloper.ejb.EjbTestProject.open;
 import static oracle.jdeveloper.ejb.EjbTestProject.read;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
+import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
 import oracle.ide.panels.TDialogLauncher;
+import oracle.ide.util.Namespace;
+import oracle.jdevimpl.ejb.migration.EjbMigrator30;
+import oracle.jdevimpl.ejb.migration.MigrationProperties;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -87,5 +95,44 @@ class MigrateTo30PanelTest
     assertTrue(empBean.contains("@JoinColumn(name = \"DEPTNO\")"), empBean);
     assertTrue(read(dir.resolve("hr/Project1/src/META-INF/persistence.xml")).contains("value=\"java:app/jdbc/f6DS\""));
     compile(dir.resolve("hr/Project1/src"), dir.resolve("classes"));
+  }
+
+  /**
+   * A bean migrated alone takes out its own entry of weblogic-ejb-jar.xml and leaves the other beans'
+   * (an entity bean whose engine is missing, a message-driven and a session bean, in turn).
+   */
+  @Test
+  void migratingOneBeanKeepsTheOtherBeansWeblogicEntries() throws Exception
+  {
+    Path folder = dir.resolve("hr21");
+    Project project = open(folder, "hr21");
+    execute("run", "ejb.ExportToWeblogic", folder.toString(), "src/META-INF/ejb-jar.xml");
+    execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.NewEjbWizard$MessageDriven", folder.toString(), "HrListener");
+    Path weblogic = folder.resolve("src/META-INF/weblogic-ejb-jar.xml");
+    assertEquals("HrService Dept HrListener", ejbNames(weblogic));
+    migrateAlone(project, 2, "Gone", null);
+    assertEquals("HrService Dept HrListener", ejbNames(weblogic));
+    migrateAlone(project, 4, "HrListener", "HrListenerBean");
+    assertEquals("HrService Dept", ejbNames(weblogic));
+    migrateAlone(project, 1, "HrService", "hr.HrServiceBean");
+    assertEquals("Dept", ejbNames(weblogic));
+  }
+
+  private static void migrateAlone(Project project, int ejbType, String ejbName, String beanName) throws Exception
+  {
+    Namespace namespace = new Namespace();
+    MigrationProperties.setEjbName(namespace, ejbName);
+    MigrationProperties.setBeanName(namespace, beanName);
+    MigrationProperties.setSessionType(namespace, "Stateless");
+    MigrationProperties.setEjbJarUrl(namespace, URLFactory.newURL(project.getURL(), "src/META-INF/ejb-jar.xml"));
+    EjbMigrator30 migrator = new EjbMigrator30(project, namespace);
+    migrator.setEjbType(ejbType);
+    migrator.migrate();
+  }
+
+  private static String ejbNames(Path descriptor) throws Exception
+  {
+    return Pattern.compile("<ejb-name>(\\w+)</ejb-name>").matcher(read(descriptor)).results().map(m -> m.group(1))
+      .collect(Collectors.joining(" "));
   }
 }
