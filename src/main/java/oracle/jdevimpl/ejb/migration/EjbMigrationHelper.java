@@ -15,6 +15,7 @@ import oracle.javatools.parser.java.v2.model.SourceClass;
 import oracle.javatools.parser.java.v2.model.SourceFieldDeclaration;
 import oracle.javatools.parser.java.v2.model.SourceFile;
 import oracle.javatools.parser.java.v2.model.SourceMethod;
+import oracle.javatools.parser.java.v2.model.SourceTypeReference;
 import oracle.javatools.util.ModelUtil;
 import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.ejb.EjbAppManager;
@@ -92,8 +93,8 @@ public class EjbMigrationHelper {
 
     /**
      * The name "*" matches every method, and name must not be null. Each matched method gets the
-     * comment and has its throws clause removed. Returns true for any non-null class, even when
-     * nothing matched.
+     * comment and has RemoteException removed from its throws clause. Returns true for any non-null
+     * class, even when nothing matched.
      */
     public static boolean addCommentToMethod(SourceClass srcClass,
                                              String name,
@@ -112,7 +113,12 @@ public class EjbMigrationHelper {
                 if (name.equals("*") || (sm.getName().equals(name))) {
                     EngineUtils.openTransaction(srcFile);
                     sm.setDocComment(remoteFactory.createDocComment(comment));
-                    sm.getThrowsClause().removeSelf();
+                    List exceptions = sm.getSourceExceptions();
+                    for (int j = exceptions.size() - 1; j >= 0; j--) {
+                        SourceTypeReference exception = (SourceTypeReference)exceptions.get(j);
+                        if (exception.getSimplifiedName().equals("RemoteException"))
+                            exception.removeSelf();
+                    }
                 }
             }
         }

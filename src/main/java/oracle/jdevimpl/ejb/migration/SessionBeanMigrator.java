@@ -403,8 +403,8 @@ public class SessionBeanMigrator implements EjbMigrator, Ejb2xTo30Migrator {
     
 
     /**
-     * Only the RemoteException import is removed. Every method is then given a marker comment by
-     * the "*" selector.
+     * The RemoteException import is removed. Every method, by the "*" selector, is then given a
+     * marker comment and loses RemoteException from its throws clause.
      */
     private void removeRemoteException() {
         if (!containRemote())

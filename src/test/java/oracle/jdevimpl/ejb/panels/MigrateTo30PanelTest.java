@@ -45,7 +45,12 @@ class MigrateTo30PanelTest
   @Test
   void migratesA21ModuleTo30() throws Exception
   {
-    open(dir.resolve("hr21"), "hr21");
+    Path hr = dir.resolve("hr21/src/hr");
+    copy(dir.resolve("hr21"), "hr21");
+    Files.writeString(hr.resolve("HrException.java"), "package hr;\n\npublic class HrException extends Exception {\n}\n");
+    Files.writeString(hr.resolve("HrService.java"), read(hr.resolve("HrService.java")).replace("throws RemoteException;", "throws RemoteException, HrException;"));
+    Files.writeString(hr.resolve("HrServiceBean.java"), read(hr.resolve("HrServiceBean.java")).replace("name) {", "name) throws HrException {"));
+    open(dir.resolve("hr21"), null);
     execute("wizard", "oracle.jdevimpl.ejb.ejbwiz.NewEjbWizard$Entity", dir.resolve("hr21").toString(), "Location");
     TDialogLauncher.setHeadlessUser((page, tc) -> page instanceof MigrateTo30Panel);  // OK
     execute("run", "ejb.MigrateTo30", dir.resolve("hr21").toString(), "src/META-INF/ejb-jar.xml");
@@ -53,7 +58,8 @@ class MigrateTo30PanelTest
     Path target = dir.resolve("hr21/Project1/src");
     String service = read(target.resolve("hr/HrServiceBean.java"));
     assertTrue(service.contains("@Stateless(name = \"HrService\"") && !service.contains("SessionBean"), service);
-    assertTrue(read(target.resolve("hr/HrService.java")).contains("@Remote"));
+    String remote = read(target.resolve("hr/HrService.java"));
+    assertTrue(remote.contains("@Remote") && remote.contains("String greet(String name) throws HrException;"), remote);
     String dept = read(target.resolve("hr/DeptBean.java"));
     assertTrue(dept.contains("@Entity") && dept.contains("@Table(name = \"DEPT\")") && dept.contains("private Long deptno;"),
                dept);
