@@ -102,10 +102,11 @@ public class DeploymentProfiles
     {
       throw new InvalidProfileException("There is already a deployment profile named " + name);
     }
+    DataContainer container = _container.get();
     HashStructure data = getData(true);
     if (data == null)
     {
-      throw new ProfileOperationException("Deployment profiles cannot be stored in " + _container.get());
+      throw new ProfileOperationException("Deployment profiles cannot be stored in " + container);
     }
     if (hasStoredProfile(name))
     {
@@ -113,11 +114,11 @@ public class DeploymentProfiles
     }
     data.getOrCreateHashStructure(DEFINITIONS).putHashStructure(name, profile.getHashStructure());
     data.getOrCreateListStructure(LIST).add(name);
-    profile.setDataContainer(_container.get());
+    profile.setDataContainer(container);
     _profiles.add(profile);
-    if (_container.get() instanceof Node)
+    if (container instanceof Node)
     {
-      ((Node) _container.get()).markDirty(true);
+      ((Node) container).markDirty(true);
     }
   }
 
@@ -131,11 +132,12 @@ public class DeploymentProfiles
 
   private HashStructure getData(boolean create)
   {
-    if (!(_container.get() instanceof PropertyStorage))
+    DataContainer container = _container.get();
+    if (!(container instanceof PropertyStorage))
     {
       return null;
     }
-    HashStructure props = ((PropertyStorage) _container.get()).getProperties();
+    HashStructure props = ((PropertyStorage) container).getProperties();
     return create ? props.getOrCreateHashStructure(DATA_KEY) : props.getHashStructure(DATA_KEY);
   }
 
